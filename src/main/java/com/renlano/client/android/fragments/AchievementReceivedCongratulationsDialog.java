@@ -1,0 +1,97 @@
+package com.renlano.client.android.fragments;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.renlano.client.android.app.activities.AppServiceDialogFragment;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.statistics.IUserAchievementInfo;
+
+import unnamed.ActionHandler;
+import unnamed.AlertDialogBuilder;
+import unnamed.AppService2;
+import unnamed.DialogShowListener;
+import unnamed.PendingDialogListener;
+
+/**
+ * Congratulation dialog for a newly received achievement. Unlike the info dialog, touching outside
+ * does not close it, and it reports its showing through DialogShowListener.
+ */
+public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFragment implements PendingDialogListener, ActionHandler {
+
+    public PendingDialogActivity pendingDialogActivity;
+
+    @Override
+    public final void onAppServiceDisconnected() {
+        appService = null;
+    }
+
+    @Override
+    public final void onAppServiceConnected(AppService2 service) {
+        appService = service;
+        try {
+            service.getImageService();
+        } catch (RemoteException e) {
+        }
+    }
+
+    @Override
+    public final void setPendingDialogActivity(PendingDialogActivity activity) {
+        this.pendingDialogActivity = activity;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Requires an arguments bundle; a fragment created without one throws here.
+        final Bundle args = getArguments();
+        final IUserAchievementInfo achievement = (IUserAchievementInfo) args.getParcelable("achievement");
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // inflate(resource, root) returns the FrameLayout root, so the custom view is that wrapper
+        // around the layout.
+        View view = inflater.inflate(R.layout.achievement_received_congratulations_dialog, new FrameLayout(getActivity()));
+
+        AlertDialogBuilder b = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
+        b.setTitle(R.string.achievement_received_congratulations_dialog_title);
+        b.customView = view;
+        b.setPositiveButton(R.string.btn_ok, null);
+        Dialog dialog = b.create();
+
+        // Outside touches are ignored, so the user has to close the dialog explicitly.
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnShowListener(new DialogShowListener(this, 0));
+        return dialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // The superclass handles dismissal first. The activity is notified only if one was
+        // supplied.
+        super.onDismiss(dialog);
+
+        if (pendingDialogActivity != null) {
+            pendingDialogActivity.onDismiss(dialog);
+        }
+    }
+
+    @Override
+    public final void onNegativeAction() {
+        throw null;
+    }
+
+    @Override
+    public final void onPositiveAction() {
+        throw null;
+    }
+}

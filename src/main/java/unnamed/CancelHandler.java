@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class CancelHandler {
+    public boolean mCancelInProgress;
+    public CancelListener mOnCancelListener;
+    public boolean mStarted;
+
+    public final void setOnCancelListener(CancelListener listener) {
+        synchronized (this) {
+            // Waits out any cancel in progress; an interrupt is swallowed and the wait retried.
+            while (this.mCancelInProgress) {
+                try {
+                    wait();
+                } catch (InterruptedException e) {
+                }
+            }
+            if (this.mOnCancelListener == listener) {
+                return;
+            }
+            this.mOnCancelListener = listener;
+            // Only a started handler calls the new listener immediately.
+            if (!this.mStarted) {
+                return;
+            }
+        }
+        // Notified outside the lock.
+        listener.onCancel();
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond SourceBase.
+ */
+public interface DataSource2 extends SourceBase {
+}

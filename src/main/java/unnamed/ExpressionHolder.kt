@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps an ExpressionContent as the ExpressionVariant case.
+ */
+class ExpressionHolder(@JvmField val value: ExpressionContent) : ExpressionVariant()

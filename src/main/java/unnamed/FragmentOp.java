@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * One fragment operation. Both old and new states start at RESUMED.
+ */
+public final class FragmentOp {
+
+    public int cmd;
+    public LifecycleState oldState;
+    public LifecycleState newState;
+    public Fragment fragment;
+    public boolean detached;
+    public int enterAnim;
+    public int exitAnim;
+    public int popEnterAnim;
+    public int popExitAnim;
+
+    public FragmentOp(Fragment fragment, int cmd) {
+        this.cmd = cmd;
+        this.fragment = fragment;
+        this.detached = false;
+        oldState = LifecycleState.RESUMED;
+        newState = LifecycleState.RESUMED;
+    }
+
+    public FragmentOp(Fragment fragment, int cmd, int variant)
+    {
+        this.cmd = cmd;
+        this.fragment = fragment;
+        // This constructor differs from the first only in marking the operation as detached.
+        this.detached = true;
+        oldState = LifecycleState.RESUMED;
+        newState = LifecycleState.RESUMED;
+    }
+
+    public FragmentOp() {}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import io.bidmachine.media3.exoplayer.MediaClock;
+
+public abstract class MediaClockUtils {
+    /**
+     * Always returns false; the clock is never read.
+     */
+    public static boolean isClockAdvancing(MediaClock mediaClock) {
+        return false;
+    }
+}

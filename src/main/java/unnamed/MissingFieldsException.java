@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Unchecked exception that takes no arguments and carries a fixed message.
+ */
+public final class MissingFieldsException extends RuntimeException {
+    private static final long serialVersionUID = -7466929953374883507L;
+
+    public MissingFieldsException() {
+        super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+    }
+}

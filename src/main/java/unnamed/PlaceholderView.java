@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no behaviour beyond ViewComponent.
+ */
+public final class PlaceholderView extends ViewComponent {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps one HeldRef, fixed when constructed and never reassigned.
+ */
+public class SimpleRefHolder(public val value: HeldRef) : RefHolderBase()

@@ -1,0 +1,3 @@
+package unnamed
+
+class TextValueHolder(@JvmField val value: TextContent) : TextVariant()

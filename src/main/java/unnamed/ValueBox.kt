@@ -1,0 +1,3 @@
+package unnamed
+
+class ValueBox(val value: ContainerValue) : ValueContainer()

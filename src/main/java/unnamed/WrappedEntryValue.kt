@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps one EntryValue as a BaseEntryWrapper.
+ */
+class WrappedEntryValue(val value: EntryValue) : BaseEntryWrapper()
