@@ -21,7 +21,7 @@ public abstract class AuthAwareComponent extends ProfileServiceHost {
         this.requiresAuth = requiresAuth;
 
         if (requiresAuth) {
-            AuthManager authManager = (AuthManager) appService.services.getService(3);
+            AuthManager authManager = (AuthManager) appService.serviceRegistry.getService(3);
             Log.d("mq", "add auth listener: " + this);
             ArrayList authListeners = authManager.authListeners;
             // Keeps the shared listener list free of duplicate entries for this component.

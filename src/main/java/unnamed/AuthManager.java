@@ -183,7 +183,7 @@ public final class AuthManager extends AuthAwareComponent
                         versionedMsg.hasName = true;
                         versionedMsg.name = userExternalId;
                         versionedMsg.hasKey = true;
-                        versionedMsg.key = AppUtils.buildDefaultParams(getBaseApplication().getApplicationContext());
+                        versionedMsg.payload = AppUtils.buildDefaultParams(getBaseApplication().getApplicationContext());
                         Long idInviterId = AppUtils.getInviterId(getBaseApplication());
                         if (idInviterId != null) {
                             versionedMsg.hasPayload = true;
@@ -289,7 +289,7 @@ public final class AuthManager extends AuthAwareComponent
                 if (VK.isLoggedIn()) {
                     VkProfile vkProfile = VkScopes.getCurrentProfile();
                     if (vkProfile != null) {
-                        VKAccessToken vkAccessToken = VKAccessToken.Companion.restore(VkScopes.SCOPES);
+                        VKAccessToken vkAccessToken = VKAccessToken.Companion.restore(VkScopes.storage);
                         // A token that can't be restored is sent as a null label.
                         String accessToken = (vkAccessToken != null) ? vkAccessToken.getAccessToken() : null;
                         // The external id is the profile id prefixed with "vk:", for example
@@ -304,7 +304,7 @@ public final class AuthManager extends AuthAwareComponent
                         versionedMsg.hasName = true;
                         versionedMsg.name = userExternalId;
                         versionedMsg.hasKey = true;
-                        versionedMsg.key = AppUtils.buildDefaultParams(getBaseApplication().getApplicationContext());
+                        versionedMsg.payload = AppUtils.buildDefaultParams(getBaseApplication().getApplicationContext());
                         Long idInviterId = AppUtils.getInviterId(getBaseApplication());
                         if (idInviterId != null) {
                             versionedMsg.hasPayload = true;
@@ -414,7 +414,7 @@ public final class AuthManager extends AuthAwareComponent
                         versionedMsg.hasName = true;
                         versionedMsg.name = externalId;
                         versionedMsg.hasKey = true;
-                        versionedMsg.key = AppUtils.buildDefaultParams(getBaseApplication().getApplicationContext());
+                        versionedMsg.payload = AppUtils.buildDefaultParams(getBaseApplication().getApplicationContext());
                         Long idInviterId = AppUtils.getInviterId(getBaseApplication());
                         if (idInviterId != null) {
                             versionedMsg.hasPayload = true;
@@ -664,7 +664,7 @@ public final class AuthManager extends AuthAwareComponent
             versionedMsg.hasName = true;
             versionedMsg.name = externalId;
             versionedMsg.hasKey = true;
-            versionedMsg.key = AppUtils.buildDefaultParams(getBaseApplication().getApplicationContext());
+            versionedMsg.payload = AppUtils.buildDefaultParams(getBaseApplication().getApplicationContext());
 
             Long inviterId = AppUtils.getInviterId(getBaseApplication());
             if (inviterId != null) {

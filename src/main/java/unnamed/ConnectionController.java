@@ -27,10 +27,12 @@ public final class ConnectionController extends BaseConnectionController {
     public long reconnectStartTime;
     public IConnectionConfiguration configuration;
     public ServerConnection connection;
-    public byte[] pendingData;
+    public byte[] sessionData;
     public int retryCount;
     public long lastAttemptTime;
     public AtomicBoolean authenticated;
+    public int nextReconnectDelay;
+    public int autoReconnectDuration;
 
     public void closeConnection() {
         synchronized (lock) {
@@ -69,12 +71,12 @@ public final class ConnectionController extends BaseConnectionController {
         setAuthenticated(false);
         // Each service's failure is logged and skipped, so one throwing service does not stop the
         // others.
-        ServiceRegistry serviceRegistry = appService.serviceRegistry;
+        ServiceRegistry2 serviceRegistry = appService.serviceRegistry;
         Log.d("AppService", "connection is lost - sending unavailable event to all JAG services");
         // notify every registered service that the connection is gone
         for (int i = 0; i < serviceRegistry.services.size(); i++) {
             SparseArray services = serviceRegistry.services;
-            JagService service = (JagService) services.valueAt(i);
+            ProfileServiceHost service = (ProfileServiceHost) services.valueAt(i);
             try {
                 service.onConnectionClosed();
             } catch (Exception e) {
@@ -82,7 +84,7 @@ public final class ConnectionController extends BaseConnectionController {
             }
         }
         // The auth state change is posted through the executor, not delivered inline.
-        serviceRegistry.owner.connectionController.postAuthState(false);
+        serviceRegistry.owner.connectionHelper.postAuthState(false);
     }
 
     public void postAuthState(final boolean isAuthenticated) {
@@ -132,7 +134,7 @@ public final class ConnectionController extends BaseConnectionController {
             // Clears pending data and stops reconnecting, which also cancels a running reconnect
             // task. It always returns true.
             connected = false;
-            pendingData = null;
+            sessionData = null;
             setReconnecting2(false);
             closeConnection();
         }
@@ -182,7 +184,7 @@ public final class ConnectionController extends BaseConnectionController {
     public int getSessionId() {
         final SessionInfo authResult = ((AuthManager) appService.serviceRegistry.getService(3)).authResult;
         // Returns -1 while no auth result exists.
-        return authResult != null ? authResult.sessionId : -1;
+        return authResult != null ? authResult.value : -1;
     }
 
     @Override

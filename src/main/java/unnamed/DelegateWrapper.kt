@@ -284,7 +284,7 @@ class DelegateWrapper(var delegate: Any?) :
             val context = activity.activity ?: return
             // Names starting with "_spa_" play a spine animation. All others are shown as a
             // drawable on the overlay with the flip animation.
-            if (emoticonRec.resourceName.startsWith("_spa_")) {
+            if (emoticonRec.name.startsWith("_spa_")) {
                 // анимация spine
                 val animator = plaView.getFlipAnimator()
                 // The running flip is cancelled and the overlay hidden so it doesn't remain over
@@ -315,7 +315,7 @@ class DelegateWrapper(var delegate: Any?) :
             }
             val assetsStream = context.resources.getDrawable(
                 activity.getApp().getResourcesManager()
-                .getResourceId("smiles", emoticonRec.resourceName))
+                .getResourceId("smiles", emoticonRec.name))
 
             val animator = plaView.getFlipAnimator()
             if (animator.isStarted) {

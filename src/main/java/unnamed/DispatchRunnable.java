@@ -226,12 +226,12 @@ public final class DispatchRunnable implements Runnable {
                 inviteOwner.getClass();
                 IInvitationResponse invitationResponse = (IInvitationResponse) argument;
                 // The reply and its operationInfo must be non-null here.
-                OperationInfo operationInfo = ((InvitationReply) invitationResponse.reply).operationInfo;
+                OperationInfo operationInfo = ((InvitationResponseProto) invitationResponse.reply).operationInfo;
                 String userName = (String) extra;
                 BaseAppServiceActivity inviteActivity = (BaseAppServiceActivity) inviteOwner.activity;
                 // OK shows the success text with the user name. Any other result code shows the
                 // error text with the name and the error message.
-                AppUtils.makeStyledToast(inviteActivity, operationInfo.resultCode == ResultCode.OK ? inviteActivity.getString(R.string.invite_user_to_table_success, userName) : inviteActivity.getString(R.string.invite_user_to_table_error, userName, operationInfo.errorMessage), 1).show();
+                AppUtils.makeStyledToast(inviteActivity, operationInfo.code == ResultCode.OK ? inviteActivity.getString(R.string.invite_user_to_table_success, userName) : inviteActivity.getString(R.string.invite_user_to_table_error, userName, operationInfo.errorMessage), 1).show();
                 break;
             case 22:
                 Util.e((DelegatingFuture) target, (Runnable) argument, extra);

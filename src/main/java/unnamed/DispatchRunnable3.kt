@@ -110,7 +110,7 @@ class DispatchRunnable constructor(
         controller.reconnectTask = task
         task.executeOnExecutor(
           AsyncTask.THREAD_POOL_EXECUTOR,
-          null, null, controller, controller.connectionConfig, false
+          null, null, controller, controller.configuration, false
         )
       }
       21 -> CodelessMatcher.a(target as CodelessMatcher)

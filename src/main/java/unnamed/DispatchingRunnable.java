@@ -109,7 +109,7 @@ public final class DispatchingRunnable implements Runnable {
                         // Anything that reads this bundle looks up the invitation data by these
                         // key strings, so renaming one here loses that field for the reader.
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("tableInfo", new ITableInfo(event.tableInfo));
+                        bundle.putParcelable("tableInfo", new ITableInfo(event.tableDetails));
                         bundle.putLong("inviterUserIdKey", event.inviterUserId);
                         bundle.putString("inviterNick", inviterNick);
                         NotificationHelper notificationHelper = appService.notificationHelper;
@@ -175,7 +175,7 @@ public final class DispatchingRunnable implements Runnable {
                                     if (result.resultCode == ResultCode2.ORDER_CREATED_SUCCESSFUL) {
                                         success = true;
                                     } else {
-                                        paymentSystem.showError(((ContentBuyResponseProto) message).result.description);
+                                        paymentSystem.showError(((ContentBuyResponseProto) message).result.errorMessage);
                                     }
                                 }
                             }
@@ -204,7 +204,7 @@ public final class DispatchingRunnable implements Runnable {
                     PaymentDataParametersProto purchaseData = null;
                     // If several parameters are named INAPP_PURCHASE_DATA, the last one wins.
                     for (PaymentDataParametersProto parameter : (List<PaymentDataParametersProto>) event.parameters) {
-                        if ("INAPP_PURCHASE_DATA".equals(parameter.name)) {
+                        if ("INAPP_PURCHASE_DATA".equals(parameter.key)) {
                             purchaseData = parameter;
                         }
                     }

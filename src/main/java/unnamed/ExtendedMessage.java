@@ -32,7 +32,7 @@ public final class ExtendedMessage extends MessageMicro {
   public BodyData             bodyData              = null;
   public FooterData           footer                = null;
   public ExtraInfo            extraInfo             = null;
-  public SessionInfo          sessionInfo           = null;
+  public SessionData          sessionInfo           = null;
   public TrackingInfo         trackingInfo          = null;
   public SettingsData         settings              = null;
   public MetaData             meta                  = null;
@@ -160,7 +160,7 @@ public final class ExtendedMessage extends MessageMicro {
           break;
         }
         case 42: {
-          SessionInfo localSessionInfo = new SessionInfo(1);
+          SessionData localSessionInfo = new SessionData(1);
           input.readMessage(localSessionInfo);
           hasSessionInfo = true;
           sessionInfo = localSessionInfo;

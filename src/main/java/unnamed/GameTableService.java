@@ -107,7 +107,7 @@ public final class GameTableService extends AbstractServiceClient {
             tableManager.getClass();
             table.activeTableIndex = tableIndex;
             if (seatRequest) {
-                SeatRequestMicro request = new SeatRequestMicro();
+                TableRequestMicro request = new TableRequestMicro(3);
                 request.hasTableId = true;
                 request.tableId = tableId;
                 GameServiceMessage msg = new GameServiceMessage();
@@ -392,7 +392,7 @@ public final class GameTableService extends AbstractServiceClient {
                             return true;
                         }
                         if (type == GameEventType.TABLE_LIST_ON_PLACE_BUSY) {
-                            int place = event.place;
+                            int place = event.placeNumber;
                             long userId = event.player.userId;
                             for (TableListListener listener : listeners) {
                                 listener.onPlaceBusy(place, tableId, userId);
@@ -400,14 +400,14 @@ public final class GameTableService extends AbstractServiceClient {
                             return true;
                         }
                         if (type == GameEventType.TABLE_LIST_ON_PLACE_EMPTY) {
-                            int place = event.place;
+                            int place = event.placeNumber;
                             for (TableListListener listener : listeners) {
                                 listener.onPlaceEmpty(place, tableId);
                             }
                             return true;
                         }
                         if (type == GameEventType.TABLE_LIST_ON_TABLE_CREATE) {
-                            ITableInfo info = new ITableInfo(event.tableInfo);
+                            ITableInfo info = new ITableInfo(event.tableDetails);
                             for (TableListListener listener : listeners) {
                                 listener.onTableCreated(tableId, info);
                             }
@@ -523,7 +523,7 @@ public final class GameTableService extends AbstractServiceClient {
                 // Without table info there is no table id to queue under, so the response is only
                 // logged. The OK acknowledgement below is still sent.
                 if (response.hasTableInfo) {
-                    putEventToQueue2(response.info.tableId, TableEventType.COME_UP_SPECTATOR_RESPONSE, response);
+                    putEventToQueue2(response.tableInfo.tableId, TableEventType.COME_UP_SPECTATOR_RESPONSE, response);
                 } else {
                     Log.w("tg3", "ComeUpSpectatorResponse without TableInfo:\n" + ApiClient.dump(response));
                 }

@@ -9,8 +9,8 @@ public final class HandlerFactory {
     /**
      * Each call makes a new Handler whose callback runs on the looper's thread.
      */
-    public HandlerWrapper createHandler(Looper looper, Handler.Callback callback) {
+    public LooperHandler createHandler(Looper looper, Handler.Callback callback) {
         Handler handler = new Handler(looper, callback);
-        return new HandlerWrapper(handler);
+        return new LooperHandler(handler);
     }
 }

@@ -144,8 +144,8 @@ public final class MetricsBatch extends MessageMicro {
         case 90:
           EventMessage event = new EventMessage();
           // default field values, set before parsing
-          event.flag = false;
-          event.values = event.items = Collections.EMPTY_LIST;
+          event.closed = false;
+          event.players = Collections.EMPTY_LIST; event.bets = Collections.EMPTY_LIST;
           event.cachedSize = -1;
           input.readMessage(event);
           if (events.isEmpty())

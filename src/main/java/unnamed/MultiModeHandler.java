@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * throws ClassCastException. The kind field picks the branch only where a method has two
  * behaviours.
  */
-public class MultiModeHandler implements ValueSupplier, BillingClientStateListener, GiftViewCallback, DrawableUpdateCallback, DismissCallback, ValueFunction, TabMenuListener, RunnableFactory, AdLoadListener, CancelCallback, AwardResponseCallback, ReadyCondition, HandlerCallback {
+public class MultiModeHandler implements ValueSupplier, BillingClientStateListener, GiftViewCallback, DrawableUpdateCallback, DismissCallback, ValueFunction, TabMenuListener, RunnableFactory, AdLoadListener, CancelCallback, AwardResponseCallback, ReadyCondition {
     public static MultiModeHandler instance;
     public final int kind;
     public Object target;
@@ -129,7 +129,7 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
 
     @Override
     public void showCoinBonus(View view, IGiftInfo info) {
-        int coinCount = ((MegaBonusInfo) info.gift).amount;
+        int coinCount = ((MegaBonusInfo) info.message).amount;
         MegaBonusActivity activity = (MegaBonusActivity) this.target;
         VisibilityHelper.animateCoins(activity, view, activity.coinTarget, coinCount, R$drawable.coin, 48, new DelegatingCallback(activity, 21));
     }

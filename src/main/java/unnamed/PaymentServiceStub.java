@@ -83,7 +83,7 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
         Iterator iterator = paymentDataList.iterator();
         while (iterator.hasNext()) {
           IPaymentDataParameters paymentDataParams = (IPaymentDataParameters) iterator.next();
-          PaymentData paymentData = (PaymentData) paymentDataParams.paymentData;
+          PaymentDataParametersProto paymentData = (PaymentDataParametersProto) paymentDataParams.message;
           // Throws NullPointerException here if an entry carries no payment data, before anything
           // is added.
           paymentData.getClass();
@@ -99,7 +99,7 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
       PaymentMessage message = new PaymentMessage();
       message.hasBuyContentRequest = true;
       message.buyContentRequest = request;
-      BuyContentResponse payloadResponse = (BuyContentResponse) service.sendRequest(message, BuyContentResponse.class);
+      ContentBuyResponseProto payloadResponse = (ContentBuyResponseProto) service.sendRequest(message, ContentBuyResponseProto.class);
       if (payloadResponse != null) {
         response = new IContentBuyResponse(payloadResponse);
       }
@@ -122,7 +122,7 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
       PaymentMessage message = new PaymentMessage();
       message.hasPaymentSystemsRequest = true;
       message.paymentSystemsRequest = payloadRequest;
-      PaymentSystemsResult payloadResponse = (PaymentSystemsResult) service.sendRequest(message, PaymentSystemsResult.class);
+      PaymentSystemsResponseProto payloadResponse = (PaymentSystemsResponseProto) service.sendRequest(message, PaymentSystemsResponseProto.class);
       // Only result code OK gives a response. Any other code yields null, the same as a failed
       // send.
       if (payloadResponse != null && payloadResponse.result.code == PaymentResultCode.OK) {
@@ -149,7 +149,7 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
         request.paymentSystemName = paymentSystemName;
       }
       if (paymentDataParams != null) {
-        PaymentData paymentData = (PaymentData) paymentDataParams.paymentData;
+        PaymentDataParametersProto paymentData = (PaymentDataParametersProto) paymentDataParams.message;
         // A parameters object without payment data throws NullPointerException here.
         paymentData.getClass();
         request.hasPaymentData = true;
@@ -159,7 +159,7 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
       PaymentMessage message = new PaymentMessage();
       message.hasCheckOrderRequest = true;
       message.checkOrderRequest = request;
-      CheckOrderResponse payloadResponse = (CheckOrderResponse) service.sendRequest(message, CheckOrderResponse.class);
+      CheckOrderResponseProto payloadResponse = (CheckOrderResponseProto) service.sendRequest(message, CheckOrderResponseProto.class);
       if (payloadResponse != null) {
         response = new ICheckOrderResponse(payloadResponse);
       }
@@ -190,7 +190,7 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
       if (payloadResponse != null && payloadResponse.result.code == PaymentResultCode.OK) {
         // One IPaymentSystemPrice per entry, in the server's order.
         response = new ArrayList<>(payloadResponse.prices.size());
-        for (PriceEntry priceEntry: (List<PriceEntry>) payloadResponse.prices) {
+        for (PaymentSystemPriceProto priceEntry: (List<PaymentSystemPriceProto>) payloadResponse.prices) {
           response.add(new IPaymentSystemPrice(priceEntry));
         }
       }

@@ -27,7 +27,7 @@ public final class PurchaseDoubleBonusNotifier extends RemoteNotifierBase implem
     }
 
     @Override
-    public final void onAccountInfoChanged(Object source, String attribute) {
+    public final void onValueChanged(Object source, String attribute) {
         if ("premiumAccountInfo".equals(attribute)) {
             synchronized (this) {
                 premium = serviceHolder.getAccountInfo().premium;

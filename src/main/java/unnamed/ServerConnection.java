@@ -10,7 +10,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.base.R$raw;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 import java.io.IOException;
@@ -127,7 +127,7 @@ public final class ServerConnection {
                 // onDisconnected fires only if a connection was actually up.
                 if (connected) {
                     connected = false;
-                    ((AppService) listeners).connectionHelper.onDisconnected();
+                    ((AppService) listeners).connectionHelper.onConnectionLost();
                 }
             }
         }
@@ -280,7 +280,7 @@ public final class ServerConnection {
     public SSLSocket createSocket2(int port, String ip) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
         KeyStore keyStore = KeyStore.getInstance("BKS"); // for android
         Resources rsources = ((BaseApplication) ((AppService) listeners).getApplication()).getBaseContext().getResources();
-        InputStream in = rsources.openRawResource(R$raw.trusted);
+        InputStream in = rsources.openRawResource(R.raw.trusted);
         keyStore.load(in , "secret".toCharArray());
         TrustManagerFactory tmf =
                 TrustManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
@@ -317,8 +317,8 @@ public final class ServerConnection {
                 intBytesMessage.mergeFrom(msg);
                 ProfileServiceHost service = (ProfileServiceHost) serviceRegistry.services.get(intBytesMessage.intValue);
                 if (service != null) {
-                    MessageMicro message = service.parse(intBytesMessage.bytesValue);
-                    if (!service.handle(message)) {
+                    MessageMicro message = service.parseMessage(intBytesMessage.bytesValue);
+                    if (!service.handleMessage(message)) {
                         String hexMess = ApiClient.messageToString(message);
                             Log.w(service.getClass().getSimpleName(), "Unhandled " + service.serviceName +
                                 " message: " + hexMess);

@@ -3,7 +3,7 @@ package unnamed;
 import com.renlano.client.android.app.activities.ShellActivity;
 import com.renlano.client.android.services.action.ISpecialOfferInfo;
 
-public final class SpecialOfferNotifier extends AppServiceListener {
+public final class SpecialOfferNotifier extends OfferListener {
     public final ShellActivity activity;
 
     public SpecialOfferNotifier(ShellActivity activity)

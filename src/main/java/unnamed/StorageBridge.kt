@@ -136,7 +136,7 @@ class StorageBridge : EventDispatcher, ValueProvider {
         // A purchase needs a current activity and a ready system. Otherwise the callback gets
         // false at once. An unregistered priceText makes item null, and the !! throws.
         if (currentActivity == null || !item!!.isReady) {
-            callback.onResult(false)
+            callback.onComplete(false)
             return
         }
 

@@ -743,7 +743,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasCreateTableRequest = true;
                 message.createTableRequest = tableCreateRequest;
-                CreateTableResponse response = (CreateTableResponse) gameService.sendRequestForTableRequest(message, CreateTableResponse.class);
+                CreateTableResponseMessage response = (CreateTableResponseMessage) gameService.sendRequestForTableRequest(message, CreateTableResponseMessage.class);
                 if (response != null) {
                     _result = new ICreateTableResponse(response);
                 }
@@ -849,7 +849,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                     // stays null, the next call asks again, and this reply carries a null list.
                     if (response != null && GameServiceImpl.isOkResult(response.resultCode)) {
                         list = new ArrayList<>(response.parameterSets.size());
-                        for (GeneralizedParametersMessage gpSet : (List<GeneralizedParametersMessage>) response.parameterSets) {
+                        for (ParameterMessage gpSet : (List<ParameterMessage>) response.parameterSets) {
                             list.add(new IGeneralizedParameters(gpSet));
                         }
                         this.cachedPairGameParameters = list;
@@ -1414,7 +1414,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 // a list of three IGeneralizedParameters.
                 if (response != null && GameServiceImpl.isOkResult(response.resultCode)) {
                     list = new ArrayList<>(response.parameterSets.size());
-                    for (GeneralizedParametersMessage gpSet : (List<GeneralizedParametersMessage>) response.parameterSets) {
+                    for (ParameterMessage gpSet : (List<ParameterMessage>) response.parameterSets) {
                         list.add(new IGeneralizedParameters(gpSet));
                     }
                     this.cachedQuickGameParameters = list;
@@ -1444,7 +1444,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             GameServiceMessage message = new GameServiceMessage();
             message.hasTableCreationParametersRequest = true;
             message.tableCreationParametersRequest = configMessage;
-            TableCreationParametersResponse response = (TableCreationParametersResponse) gameService.sendRequestForTableRequest(message, TableCreationParametersResponse.class);
+            TableCreationParameterResponseMessage response = (TableCreationParameterResponseMessage) gameService.sendRequestForTableRequest(message, TableCreationParameterResponseMessage.class);
             if (response != null) {
                 return new ITableCreationParameterResponse(response);
             }
@@ -1476,8 +1476,8 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             TableInfoResponse response = (TableInfoResponse) gameService.sendRequestForTableRequest(message, TableInfoResponse.class);
             // A TableInfo is returned only when the result code is OK and the response holds table
             // info. Otherwise null is returned.
-            if (response != null && GameServiceImpl.isOkResult(response.resultCode) && response.hasTableInfo) {
-                return new ITableInfo(response.tableInfo);
+            if (response != null && GameServiceImpl.isOkResult(response.operationInfo) && response.hasTableDetails) {
+                return new ITableInfo(response.tableDetails);
             }
         } catch (RequestException e) {
             Log.w("tg3", "Can't request the TableInfo for table " + tableId);
@@ -1529,7 +1529,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             // RequestException gives null.
             if (randomUsersList != null) {
                 list = new ArrayList();
-                for (PlayerInfoMessage player : (List<PlayerInfoMessage>) randomUsersList.players)
+                for (PlayerData player : (List<PlayerData>) randomUsersList.players)
                     list.add(new IPlayerInfo(player));
             }
         } catch (RequestException e) {
@@ -1555,7 +1555,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             // The list is built only on an OK result code. Otherwise null is returned.
             if (pendingList != null && GameServiceImpl.isOkResult(pendingList.resultCode)) {
                 list = new ArrayList();
-                for (GeneralizedParametersMessage pc : (List<GeneralizedParametersMessage>) pendingList.parameterSets)
+                for (ParameterMessage pc : (List<ParameterMessage>) pendingList.parameterSets)
                     list.add(new IGeneralizedParameters(pc));
             }
         } catch (RequestException e) {

@@ -199,7 +199,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 	}
 
 	@Override
-	public final void onTableEvent(Object object, String string)
+	public final void onValueChanged(Object object, String string)
 	{
 		// Posting to the view moves handling onto the UI thread.
 		this.rootLayout.post(new SwitchRunnable2(this, string, object, 19));

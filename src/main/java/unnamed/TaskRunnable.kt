@@ -82,7 +82,7 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
                 Log.d("HighLowMiniGameFragment", "throw human dices complete")
                 AppUtils.runSafely(payload as TaskHandle?)
                 val fragment = target as HighLowMiniGameFragment
-                val dicesSum = HighLowMiniGameFragment.sumIntegers(fragment.gameState.dices)
+                val dicesSum = HighLowMiniGameFragment.sumIntegers(fragment.gameState.humanDice)
                 // A dice sum of 0 clears the label instead of showing 0.
                 ViewUtils.setNumber(fragment.humanPoints, if (dicesSum > 0) dicesSum else null)
                 fragment.updateWinLabels()

@@ -335,7 +335,7 @@ public final class TaskRunnable6 implements Runnable {
                 final OperationInfo operationInfo = ((InvitationResponseProto) response2.message).operationInfo;
                 // A result code other than OK shows the error text with the user name and the
                 // server's message. OK shows the success text with the name only.
-                AppUtils.makeStyledToast(activity, (operationInfo.resultCode != ResultCode.OK) ? activity.getString(R.string.invite_user_to_table_error, new Object[] { str, operationInfo.errorMessage }) : activity.getString(R.string.invite_user_to_table_success, new Object[] { str }), 1).show();
+                AppUtils.makeStyledToast(activity, (operationInfo.code != ResultCode.OK) ? activity.getString(R.string.invite_user_to_table_error, new Object[] { str, operationInfo.errorMessage }) : activity.getString(R.string.invite_user_to_table_success, new Object[] { str }), 1).show();
                 break;
             case 27:
                 final GooglePlayPaymentSystem googlePlayPaymentSystem = (GooglePlayPaymentSystem) target;

@@ -483,7 +483,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                     request.tournamentListFilters = query;
                     TournamentListFiltersResponse response = (TournamentListFiltersResponse) service.request(request, TournamentListFiltersResponse.class);
                     if (response != null && TournamentService.isSuccess(response.status)) {
-                        for (GeneralizedParametersProto localFilter : (List<GeneralizedParametersProto>) response.filters) {
+                        for (ParameterMessage localFilter : (List<ParameterMessage>) response.filters) {
                             list.add(new IGeneralizedParameters(localFilter));
                         }
                     }

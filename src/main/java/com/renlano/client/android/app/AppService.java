@@ -258,12 +258,12 @@ public class AppService extends Service {
 		// Binder.attachInterface makes this object the local implementation for that descriptor
 		// string, so the string must match the interface name exactly.
 		connection.attachInterface(connection, "com.renlano.client.android.services.clientconnection.IClientConnection");
-		connection.connecting = new AtomicBoolean();
-		connection.activeConnection = null;
+		connection.authenticated = new AtomicBoolean();
+		connection.connection = null;
 		connection.connected = false;
 		connection.lock = new Object();
-		connection.pendingTask = null;
-		connection.service = this;
+		connection.reconnectTask = null;
+		connection.appService = this;
 		BaseApplication application = (BaseApplication) getApplication();
 		connection.application = application;
 		connection.nextReconnectDelay = application.getResources().getInteger(R.integer.next_reconnect_delay);

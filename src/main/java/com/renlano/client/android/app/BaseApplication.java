@@ -65,11 +65,12 @@ import unnamed.StorageBridge;
 import unnamed.StringUtils4;
 import unnamed.SubscriptionValidationListener;
 import unnamed.VkScopes;
+import unnamed.VolumeListener;
 
 /**
  * Customized {@link Application} that initializes the SDKs and payment systems and handles music and reconnect state.
  */
-public class BaseApplication extends Application implements SharedPreferences.OnSharedPreferenceChangeListener, AppHost {
+public class BaseApplication extends Application implements SharedPreferences.OnSharedPreferenceChangeListener, AppHost, VolumeListener {
 
     public static final int TYPE_NONE = 0;
 

@@ -42,7 +42,7 @@ public class AchievementInfoDialog extends AppServiceDialogFragment implements P
     }
 
     @Override
-    public final void setPendingDialogActivity(PendingDialogActivity activity) {
+    public final void setPendingActivity(PendingDialogActivity activity) {
         this.pendingDialogActivity = activity;
     }
 

@@ -43,7 +43,7 @@ public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFr
     }
 
     @Override
-    public final void setPendingDialogActivity(PendingDialogActivity activity) {
+    public final void setPendingActivity(PendingDialogActivity activity) {
         this.pendingDialogActivity = activity;
     }
 

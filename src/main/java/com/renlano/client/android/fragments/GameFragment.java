@@ -98,7 +98,7 @@ import unnamed.ChatAdapter;
 import unnamed.StringUtils4;
 import unnamed.TaskRunnable3;
 import unnamed.FriendsService;
-import unnamed.FlowTask;
+import unnamed.QueuedTask;
 import unnamed.RosterEventRunnable;
 import unnamed.TableDetails;
 import unnamed.ChatKeyListener;
@@ -191,7 +191,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             flowManager.destroyed = true;
             flowManager.handler.removeCallbacksAndMessages(null);
             flowManager.tasks.clear();
-            FlowTask task = flowManager.currentTask;
+            QueuedTask task = flowManager.currentTask;
             if (task != null) {
                 task.cancel();
                 flowManager.currentTask = null;

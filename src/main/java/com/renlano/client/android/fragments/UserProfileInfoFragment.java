@@ -318,7 +318,7 @@ public class UserProfileInfoFragment extends AppServiceFragment implements View.
     }
 
     @Override
-    public void onDataChanged(Object key, String message)
+    public void onValueChanged(Object key, String message)
     {
         // The work is posted to the UI thread because it touches views.
         postToUiThread(new SwitchRunnable2(this, message, key, 20));

@@ -41,7 +41,7 @@ implements OnClickListener, PendingDialogListener, DialogCallback {
 	}
 
 	@Override
-	public void onPendingDismissed() {
+	public void onDialogCancelled() {
 	}
 
 	public void setupViews(View content) {

@@ -66,7 +66,7 @@ implements OnClickListener, PendingDialogListener, DialogCallback {
 	}
 
 	@Override
-	public void onPendingDismissed() {
+	public void onDialogCancelled() {
 	}
 
 	public CharSequence getUnlockedMessage() {

@@ -67,7 +67,7 @@ implements OnClickListener, PendingDialogListener, DialogCallback {
 	}
 
 	@Override
-	public void onPendingDismissed() {
+	public void onDialogCancelled() {
 	}
 
 	public CharSequence getCupMessage() {

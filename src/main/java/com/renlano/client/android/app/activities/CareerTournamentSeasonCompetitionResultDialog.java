@@ -38,7 +38,7 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 	public VariantMessage seasonData;
 
 	@Override
-	public final void setDismissListener(PendingDialogActivity listener) {
+	public final void setPendingActivity(PendingDialogActivity listener) {
 		dismissListener = listener;
 	}
 

@@ -144,7 +144,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactSele
         findViewWithClick(R.id.addContact);
         findViewWithClick(R.id.pickSmile);
         // Sets the initial state: with an empty roster the send controls start disabled.
-        updateSendState();
+        onItemsChanged();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactSele
     }
 
     @Override
-    public final void openChatWithContact(IRosterEntry contact, Bundle extras) {
+    public final void onContactSelected(IRosterEntry contact, Bundle extras) {
         if (contact != null) {
             String jid = contact.jid;
             String name = contact.name;
@@ -193,7 +193,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactSele
     }
 
     @Override
-    public final void updateSendState() {
+    public final void onItemsChanged() {
         ArrayList<View> views = new ArrayList<>();
         ViewUtils.findViewsWithTag(bottomBar, "dependsOnActiveChat", views);
         boolean enabled = !rosterAdapter.isEmpty();

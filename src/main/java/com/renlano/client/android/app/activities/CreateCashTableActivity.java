@@ -23,7 +23,7 @@ import unnamed.LoaderHelper;
 import unnamed.ResultCode;
 import unnamed.TableCreationParameterResponseMessage;
 import unnamed.TableCreationParametersLoader;
-import unnamed.TableParameter;
+import unnamed.ParameterMessage;
 
 /**
  * Table creation screen. Subclasses supply the parameter list sent with the request for creation
@@ -86,7 +86,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
             finish();
         } else {
             ArrayList<IGeneralizedParameters> result2 = new ArrayList<IGeneralizedParameters>();
-            for (TableParameter i : (List<TableParameter>) ((TableCreationParameterResponseMessage) result.proto).parameters) {
+            for (ParameterMessage i : (List<ParameterMessage>) ((TableCreationParameterResponseMessage) result.proto).parameters) {
                 result2.add(new IGeneralizedParameters(i));
             }
             // The wrapped parameters are stored under "create_cash_table_gen_params" before the
@@ -107,7 +107,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
         if (response == null
                 || ((CreateTableResponseMessage) response.proto).result.code != ResultCode.OK) {
             msg = getString(R.string.create_cash_table_err,
-                    response != null ? ((CreateTableResponseMessage) response.proto).result.message : "");
+                    response != null ? ((CreateTableResponseMessage) response.proto).result.errorMessage : "");
         } else {
             msg = getString(R.string.create_cash_table_success);
             finish();

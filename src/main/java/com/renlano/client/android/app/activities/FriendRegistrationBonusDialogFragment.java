@@ -17,7 +17,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.AppService2;
 import unnamed.DialogClickHandler;
 import unnamed.ImageService;
-import unnamed.InviterRegistrationBonusNotifyMessage;
+import unnamed.InviterRegistrationBonus;
 import unnamed.PendingDialogListener;
 import unnamed.SoundUtils;
 import unnamed.StringUtils4;
@@ -86,15 +86,15 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
         dialogView = inflater.inflate(R.layout.friend_registration_bonus_dialog, new FrameLayout(getActivity()));
         ViewUtils.setText(dialogView, R.id.textMessage,
                 getString(R.string.friend_registration_bonus_dialog_msg,
-                        ((InviterRegistrationBonusNotifyMessage) notification.proto).userNick));
+                        ((InviterRegistrationBonus) notification.proto).userNick));
         ViewUtils.setText(dialogView, R.id.bonusMsg,
                 getString(R.string.friend_registration_bonus_dialog_bonus_msg, StringUtils4.formatAmount(getActivity(), 3,
-                        ((InviterRegistrationBonusNotifyMessage) notification.proto).bonusAmount)));
+                        ((InviterRegistrationBonus) notification.proto).bonusAmount)));
 
         avatarView = (AvatarView) dialogView.findViewById(R.id.avatar);
         avatarView.setImageService(gameService);
         avatarView.setUserProfileService(profileService);
-        avatarView.setUserId(((InviterRegistrationBonusNotifyMessage) notification.proto).userId);
+        avatarView.setUserId(((InviterRegistrationBonus) notification.proto).userId);
 
         AlertDialogBuilder alertDialog = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         alertDialog.setTitle(R.string.friend_registration_bonus_dialog_title);

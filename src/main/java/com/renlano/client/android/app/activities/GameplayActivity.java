@@ -59,12 +59,12 @@ public class GameplayActivity extends BaseAppServiceActivity
     }
 
     @Override
-    public final void onTableRosterEvent(IRosterEntry rosterItemEntry, Bundle bundle)
+    public final void onContactSelected(IRosterEntry rosterItemEntry, Bundle bundle)
     {
         GameFragment gameFragment = (GameFragment)getTableFragment(bundle.getLong("tableId"));
         if (gameFragment != null)
         {
-            gameFragment.onTableRosterEvent(rosterItemEntry, bundle);
+            gameFragment.onContactSelected(rosterItemEntry, bundle);
         }
     }
 

@@ -38,7 +38,7 @@ public class InterstitialAdDialog extends AppServiceDialogFragment implements Pe
     }
 
     @Override
-    public final void onDialogDismissed() {
+    public final void onDialogCancelled() {
     }
 
     @Override

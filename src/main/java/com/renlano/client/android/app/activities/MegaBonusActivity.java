@@ -277,7 +277,7 @@ public class MegaBonusActivity
     }
 
     @Override
-    public void onServiceEvent(final Object event, final String serviceName) {
+    public void onValueChanged(final Object event, final String serviceName) {
         // Service events arrive off the UI thread; all view work is posted to it.
         runOnUiThread(new SwitchRunnable2(this, serviceName, event, 6));
     }
@@ -338,13 +338,13 @@ public class MegaBonusActivity
     }
 
     @Override
-    public void onPriceChanged(IPaymentSystemPrice price) {
+    public void onPriceReceived(IPaymentSystemPrice price) {
         String spinsCount = null;
         String spinsCostText = null;
         // A null price leaves buySpinsLabel as it was but hides both main-scene price labels
         // below.
         if (price != null) {
-            spinsCount = String.valueOf(((PaymentSystemPriceProto) price.message).spinsCount);
+            spinsCount = String.valueOf(((PaymentSystemPriceProto) price.message).quantity);
             spinsCostText = price.formatPrice(this);
             ViewUtils.setText(megaBonusScene.view, R.id.buySpinsLabel,
                     getString(R.string.mega_bonus_machine_buy_spins_label, spinsCount, spinsCostText));
@@ -362,7 +362,7 @@ public class MegaBonusActivity
     }
 
     @Override
-    public void showGiftInfo(IGiftInfo giftInfo) {
+    public void onGiftInfoChanged(IGiftInfo giftInfo) {
         if (!created || (giftInfo == null)) {
             return;
         }

@@ -191,7 +191,7 @@ public abstract class MiniGameFragment
     public abstract MiniGameEventListener createEventListener();
 
     @Override
-    public void onServiceEvent(Object event, String serviceName) {
+    public void onValueChanged(Object event, String serviceName) {
         // Events are delivered off the UI thread and handled on the activity thread.
         runOnActivityThread(new ServiceEventRunnable(this, serviceName, event));
     }

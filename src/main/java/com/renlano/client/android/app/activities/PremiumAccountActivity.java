@@ -74,7 +74,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Ch
     }
 
     @Override
-    public final void onPropertyChanged(Object newValue, String key) {
+    public final void onValueChanged(Object newValue, String key) {
         // Property changes can arrive off the main thread, so the view update is posted to the UI
         // thread.
         runOnUiThread(new TaskRunnable(21, this, key));
@@ -151,7 +151,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Ch
     public final void onPaymentsUpdated() {}
 
     @Override
-    public final void onGiftReceived(IGiftInfo giftInfo) {
+    public final void onGiftInfoChanged(IGiftInfo giftInfo) {
         runOnUiThread(new TaskRunnable(22, this, giftInfo));
     }
     private static final String TRY_TRIAL = "tryTrial";

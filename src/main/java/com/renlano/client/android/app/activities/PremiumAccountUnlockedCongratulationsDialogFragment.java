@@ -56,7 +56,7 @@ public class PremiumAccountUnlockedCongratulationsDialogFragment extends AppServ
     }
 
     @Override
-    public final void setPendingDialogActivity(PendingDialogActivity pendingDialogActivity) {
+    public final void setPendingActivity(PendingDialogActivity pendingDialogActivity) {
         this.pendingDialogActivity = pendingDialogActivity;
     }
 

@@ -49,7 +49,7 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment implement
     public int bonusValue;
 
     @Override
-    public final void setPendingDialogActivity(PendingDialogActivity pendingDialogActivity) {
+    public final void setPendingActivity(PendingDialogActivity pendingDialogActivity) {
         this.pendingActivity = pendingDialogActivity;
     }
 
@@ -74,7 +74,7 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment implement
     }
 
     @Override
-    public final void onPropertyChanged(Object newValue, String shortAttrId) {
+    public final void onValueChanged(Object newValue, String shortAttrId) {
         if ("totalchips".equals(shortAttrId)) {
             // Unboxing needs a non-null Long for "totalchips". Any other value throws.
             long v = (Long) newValue;

@@ -40,7 +40,7 @@ public class RewardedVideoDialog extends AppServiceDialogFragment implements Pen
     public int autostartTimeout;
 
     @Override
-    public final void setPendingDialogActivity(PendingDialogActivity pendingDialogActivity) {
+    public final void setPendingActivity(PendingDialogActivity pendingDialogActivity) {
         this.pendingActivity = pendingDialogActivity;
     }
 

@@ -178,7 +178,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ch
     }
 
     @Override
-    public final void showOnUiThread(final Object montitor, final String msg) {
+    public final void onValueChanged(final Object montitor, final String msg) {
         runOnUiThread(new SwitchRunnable2(this, msg, montitor, 16));
     }
 

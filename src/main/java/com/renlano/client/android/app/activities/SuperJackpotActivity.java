@@ -154,8 +154,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 		if (items != null) {
 			for (Iterator iterator = items.iterator(); iterator.hasNext();) {
 				IRoyalMegaBonusInfo itemInfo = (IRoyalMegaBonusInfo) iterator.next();
-				if (((RoyalMegaBonus) itemInfo.proto).id == itemId) {
-					return (RoyalMegaBonus) itemInfo.proto;
+				if (((RoyalMegaBonus) itemInfo.message).id == itemId) {
+					return (RoyalMegaBonus) itemInfo.message;
 				}
 			}
 		}
@@ -232,7 +232,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 	}
 
 	@Override
-	public final void resetWheel() {
+	public final void onWheelStop() {
 		wheelAdapter.reset();
 	}
 
@@ -281,7 +281,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 				btn.setText(getString(R.string.mega_bonus_machine_btn_spin_many, freeSpins));
 				btnVisible = true;
 			} else if (hasPrice) {
-				int spins = (price != null) ? ((PaymentSystemPriceProto) price.proto).quantity : 0;
+				int spins = (price != null) ? ((PaymentSystemPriceProto) price.message).quantity : 0;
 				btn.setText(getString(R.string.mega_bonus_item_btn_buy_spins, String.valueOf(spins)));
 				btnVisible = true;
 			} else {
@@ -302,7 +302,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 					// For example, 1,990,000 micros with discount 150 give 1,990,000 × 150 /
 					// 100,000,000 = 2.985. With a proto amount of 199, the result is 199 × 150 /
 					// 10,000 = 2.985.
-					long priceAtomic = (price.skuDetails != null) ? price.skuDetails.getOriginalPriceAmountMicros() : ((PaymentSystemPriceProto) price.proto).amount;
+					long priceAtomic = (price.skuDetails != null) ? price.skuDetails.getOriginalPriceAmountMicros() : ((PaymentSystemPriceProto) price.message).amount;
 					int priceMultiplier = (price.skuDetails != null) ? 100000000 : 10000;
 					// Price before the discount, shown struck through next to the current one
 					double originalCost = priceAtomic * (float) discount / priceMultiplier;
@@ -378,7 +378,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 	public final void updateBuySpinsLabel() {
 		IPaymentSystemPrice price = findPrice(selectedItem);
 		if (price != null) {
-			int spins = (price != null) ? ((PaymentSystemPriceProto) price.proto).quantity : 0;
+			int spins = (price != null) ? ((PaymentSystemPriceProto) price.message).quantity : 0;
 			String priceLabel = price.getPriceLabel(this);
 			ViewUtils.setChildText(megaBonusScene.view, R.id.buySpinsLabel, getString(R.string.mega_bonus_machine_buy_spins_label, String.valueOf(spins), priceLabel));
 		}

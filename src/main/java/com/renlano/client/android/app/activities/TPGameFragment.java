@@ -1055,14 +1055,14 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             Log.d(TAG, "sendGameMove(" + tableId + ") moveCost=" + amount +
                   " moveType=" + moveType + " moveId=" + moveId + " partyId=" + partyId);
             GameEventMessage message = new GameEventMessage();
-            message.hasType = true;
-            message.type = MoveType.MOVE;
-            message.hasCost = true;
-            message.cost = amount;
+            message.hasEventType = true;
+            message.eventType = MoveType.MOVE;
+            message.hasMoveCost = true;
+            message.moveCost = amount;
             message.hasMoveType = true;
             message.moveType = moveType;
-            message.hasMoveId = true;
-            message.moveId = moveId;
+            message.hasMoveNumber = true;
+            message.moveNumber = moveId;
             postToApplication(new SendMoveTask(this, service, message, partyId));
         }
         // The move buttons are cleared even when there is no game service to send to.

@@ -40,7 +40,7 @@ import unnamed.TablesListAdapter;
 import unnamed.TicketInfo;
 import unnamed.TournamentAccess;
 import unnamed.TournamentActionHandler;
-import unnamed.TournamentDescriptor;
+import unnamed.TournamentDetails;
 import unnamed.TournamentInfoListener;
 import unnamed.TournamentRequest;
 import unnamed.TournamentSettings;
@@ -239,7 +239,7 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
     public final void updateRegistrationButton(ITournamentInfo tournamentInfo) {
         TournamentRegistrationButton button = registrationButton;
 
-        TournamentDescriptor tournament = (TournamentDescriptor) tournamentInfo.data;
+        TournamentDetails tournament = (TournamentDetails) tournamentInfo.data;
         int statusOrdinal = tournament.status.ordinal();
         int buttonType;
         // Statuses at ordinals 0, 1, 5 and 6 hide the button whatever the user state.
@@ -303,7 +303,7 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
         String regText = context.getString(labelId);
 
         if (button.buttonType == 1) {
-            TournamentDescriptor tournament1 = (TournamentDescriptor) tournamentInfo.data;
+            TournamentDetails tournament1 = (TournamentDetails) tournamentInfo.data;
             // Ticket holders get the ticket wording. Otherwise the fee comes from "feecash": a
             // positive amount is formatted as money, and zero or less gives no fee. Without
             // "feecash", a "feetype" of 2 takes the ticket name as the fee.

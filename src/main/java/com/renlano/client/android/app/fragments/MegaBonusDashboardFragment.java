@@ -122,7 +122,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment implements Se
     }
 
 	@Override
-	public final void showHintState()
+	public final void onTimerRefresh()
 	{
 		timerView.stop();
 		timerLabel.setVisibility(View.INVISIBLE);
@@ -131,7 +131,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment implements Se
 	}
 
 	@Override
-	public final void showTimerState()
+	public final void onGiftTimerUpdate()
 	{
 		IGiftInfo giftInfo = giftState.giftInfo;
 		if (giftInfo != null)
@@ -165,7 +165,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment implements Se
         // Zero or negative remaining time counts as ready.
         boolean isReady = giftInfo.getRemainingMillis() <= 0;
         // Only the last index is the mega bonus; with bonusCount 5 that is index 4.
-        boolean isMega = mbInfo.currentIndex == mbInfo.bonusCount - 1;
+        boolean isMega = mbInfo.currentIndex == mbInfo.itemCount - 1;
 
         // The drawable level of each slot is 3 for a passed slot, 2 for the current slot when
         // ready, 1 for the current slot while waiting, and 0 for later slots. With currentIndex 2

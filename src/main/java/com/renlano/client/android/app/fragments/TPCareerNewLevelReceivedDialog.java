@@ -159,7 +159,7 @@ public class TPCareerNewLevelReceivedDialog extends CareerNewLevelReceivedDialog
     }
 
     @Override
-    public final void onPropertyChanged(final Object value, String property) {
+    public final void onValueChanged(final Object value, String property) {
         if ("totalchips".equals(property)) {
             totalChips = (Long)value;
         }

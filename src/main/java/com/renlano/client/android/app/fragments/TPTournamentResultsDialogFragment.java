@@ -207,7 +207,7 @@ public class TPTournamentResultsDialogFragment extends TournamentResultDialog im
     }
 
     @Override
-    public void onAnnouncement(Object notifyObject, String text) {
+    public void onValueChanged(Object notifyObject, String text) {
         // Posted to the UI thread rather than handled on the calling thread.
         postOnUiThread(new SpineTask(7, this, text));
     }

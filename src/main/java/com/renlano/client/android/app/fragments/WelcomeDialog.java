@@ -53,7 +53,7 @@ public class WelcomeDialog extends AppServiceDialogFragment
     }
 
     @Override
-    public void setPendingDialogActivity(PendingDialogActivity activity) {
+    public void setPendingActivity(PendingDialogActivity activity) {
         this.pendingActivity = activity;
     }
 

@@ -8,13 +8,13 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.ReflectiveParcelableCreator;
-import unnamed.LeagueData;
+import unnamed.LeagueInfoData;
 
 /**
  * Service response data with information about league user packed to ProtoBuf structure
  *
  */
-public class IUserLeagueResponse extends ProtoParcelable<LeagueData>
+public class IUserLeagueResponse extends ProtoParcelable<LeagueInfoData>
 {
     /**
      * Android finds this creator by its field name when rebuilding the response from a Parcel.
@@ -32,14 +32,14 @@ public class IUserLeagueResponse extends ProtoParcelable<LeagueData>
     }
 
     /**
-     * Each buffer gets a new LeagueData, so parses never merge into one another.
+     * Each buffer gets a new LeagueInfoData, so parses never merge into one another.
      */
     @Override
     public final MessageMicro parseMessage(byte[] buffer)
     {
         try
         {
-            LeagueData mess = new LeagueData();
+            LeagueInfoData mess = new LeagueInfoData();
             mess.mergeFrom(buffer);
             return mess;
         }

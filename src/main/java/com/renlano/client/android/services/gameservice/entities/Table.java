@@ -726,7 +726,7 @@ public abstract class Table implements Parcelable {
                 OperationInfo operationInfo = response.operationInfo;
                 // hasTableInfo and the table state change only on an OK result code. The waiter
                 // still gets a result for any code, and null when the response itself is null.
-                if (operationInfo.resultCode == ResultCode.OK) {
+                if (operationInfo.code == ResultCode.OK) {
                     hasTableInfo = true;
                     if (response.hasTableDetails == true) {
                         updateTableInfo(response.tableDetails);
@@ -761,7 +761,7 @@ public abstract class Table implements Parcelable {
             Log.d("Table", ">> handleSitDownSpectatorResponse");
             if (sitDownResponse != null) {
                 OperationInfo operationInfo = sitDownResponse.operationInfo;
-                if (operationInfo.resultCode == ResultCode.OK) {
+                if (operationInfo.code == ResultCode.OK) {
                     // humanPlaceNumber changes only if the returned place exists locally;
                     // otherwise only the waiter is notified.
                     int humanPlaceNumber = sitDownResponse.placeNumber;
@@ -796,7 +796,7 @@ public abstract class Table implements Parcelable {
         case 3: {
             LeaveTableResponse leaveTableResponse = (LeaveTableResponse) event.data;
             OperationInfo operationInfo = leaveTableResponse.operationInfo;
-            if (operationInfo.resultCode == ResultCode.OK) {
+            if (operationInfo.code == ResultCode.OK) {
                 PlaceState place = getPlace(humanPlaceNumber);
                 if (place != null) {
                     // humanPlaceNumber is reset first; the notification uses the place's own
@@ -815,7 +815,7 @@ public abstract class Table implements Parcelable {
             AddBuyInResponse addBuyInResponse = (AddBuyInResponse) event.data;
             if (addBuyInResponse != null) {
                 operationInfo = addBuyInResponse.operationInfo;
-                if (operationInfo.resultCode == ResultCode.OK) {
+                if (operationInfo.code == ResultCode.OK) {
                     // The buy-in is applied now unless the response carries a deferred flag set to
                     // true. A missing flag means immediate.
                     canAddNow = !(addBuyInResponse.hasDeferred && addBuyInResponse.deferred);
@@ -861,7 +861,7 @@ public abstract class Table implements Parcelable {
         case 7: {
             SessionParameterResponse response = (SessionParameterResponse) event.data;
 
-            if (response != null && response.operationInfo.resultCode == ResultCode.OK) {
+            if (response != null && response.operationInfo.code == ResultCode.OK) {
                 TableSetting playerSetting = response.parameter;
                 // Session parameter responses always apply to the human player's current place.
                 setPlayerSetting(humanPlaceNumber, playerSetting);
@@ -911,7 +911,7 @@ public abstract class Table implements Parcelable {
 
         case 11: {
             StandUpResponse standUpResponse = (StandUpResponse) event.data;
-            if (standUpResponse.operationInfo.resultCode == ResultCode.OK) {
+            if (standUpResponse.operationInfo.code == ResultCode.OK) {
                 PlaceState place = getPlace(humanPlaceNumber);
                 if (place != null) {
                     // A successful stand-up marks the human place ready and reuses place event 12,

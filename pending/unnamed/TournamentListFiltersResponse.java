@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class TournamentListFiltersResponse extends MessageMicro {
+    public boolean hasStatus;
+    public OperationStatus status = null;
+    public List<ParameterMessage> filters = Collections.emptyList();
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        if (hasStatus) {
+            size += CodedOutputStreamMicro.computeMessageSize(1, status);
+        }
+        for (ParameterMessage item : filters) {
+            size += CodedOutputStreamMicro.computeMessageSize(2, item);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10: {
+                    OperationStatus value = new OperationStatus();
+                    input.readMessage(value);
+                    hasStatus = true;
+                    this.status = value;
+                    break;
+                }
+                case 18: {
+                    ParameterMessage value = new ParameterMessage();
+                    input.readMessage(value);
+                    if (this.filters.isEmpty()) {
+                        this.filters = new ArrayList<>();
+                    }
+                    this.filters.add(value);
+                    break;
+                }
+                default:
+                    if (!parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasStatus) {
+            output.writeMessage(1, status);
+        }
+        for (ParameterMessage item : filters) {
+            output.writeMessage(2, item);
+        }
+    }
+}

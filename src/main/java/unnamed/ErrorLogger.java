@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives the errors found while evaluating layout expressions, which are not thrown.
+ */
+public interface ErrorLogger {
+
+    void logError(Exception error);
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+
+public final class GuestAuthRequest extends MessageMicro {
+  /** Constructor argument of the callers; the wire form is the same for every value. */
+  public final int type;
+  public boolean hasUid; public String uid = "";
+  public boolean hasDeviceId; public String deviceId = "";
+  public boolean hasParams; public RequestParams params = null;
+  public int cachedSize = -1;
+
+  public GuestAuthRequest(int type) {
+    this.type = type;
+  }
+
+  @Override
+  public final int getCachedSize() {
+    if (cachedSize < 0) {
+      getSerializedSize();
+    }
+    return cachedSize;
+  }
+
+  @Override
+  public final int getSerializedSize() {
+    int size = 0;
+    if (hasUid) {
+      size += CodedOutputStreamMicro.computeStringSize(1, uid);
+    }
+    if (hasDeviceId) {
+      size += CodedOutputStreamMicro.computeStringSize(2, deviceId);
+    }
+    if (hasParams) {
+      size += CodedOutputStreamMicro.computeMessageSize(3, params);
+    }
+    cachedSize = size;
+    return size;
+  }
+
+  @Override
+  public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        case 10: {
+          String value = input.readString();
+          hasUid = true;
+          uid = value;
+          break;
+        }
+        case 18: {
+          String value = input.readString();
+          hasDeviceId = true;
+          deviceId = value;
+          break;
+        }
+        case 26: {
+          RequestParams value = new RequestParams(0);
+          input.readMessage(value);
+          hasParams = true;
+          params = value;
+          break;
+        }
+        default:
+          if (!parseUnknownField(input, tag)) {
+            return this;
+          }
+          break;
+      }
+    }
+  }
+
+  @Override
+  public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+    if (hasUid) {
+      output.writeString(1, uid);
+    }
+    if (hasDeviceId) {
+      output.writeString(2, deviceId);
+    }
+    if (hasParams) {
+      output.writeMessage(3, params);
+    }
+  }
+}

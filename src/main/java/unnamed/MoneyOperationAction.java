@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.protobuf.micro.Internal;
+
+public enum MoneyOperationAction implements Internal.EnumMicro {
+    ;
+
+    public final int number;
+
+    MoneyOperationAction(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final int getNumber() {
+        return number;
+    }
+
+    public static MoneyOperationAction forNumber(int number) {
+        for (MoneyOperationAction value : values()) {
+            if (value.number == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

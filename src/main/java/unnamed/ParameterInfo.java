@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+
+public final class ParameterInfo extends MessageMicro {
+    public boolean hasDisplayType;
+    public ParameterType displayType = null;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        if (hasDisplayType && displayType != null) {
+            size += CodedOutputStreamMicro.computeEnumSize(1, displayType.getNumber());
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8: {
+                    ParameterType v = ParameterType.forNumber(input.readEnum());
+                    if (v != null) {
+                        displayType = v;
+                        hasDisplayType = true;
+                    }
+                    break;
+                }
+                default:
+                    if (!parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasDisplayType && displayType != null) {
+            output.writeEnum(1, displayType.getNumber());
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+
+public final class SitDownRequest extends MessageMicro {
+    public boolean hasTableId;
+    public long tableId = 0L;
+    public boolean hasOperation;
+    public int operation = 0;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        if (hasTableId) {
+            size += CodedOutputStreamMicro.computeInt64Size(1, tableId);
+        }
+        if (hasOperation) {
+            size += CodedOutputStreamMicro.computeInt32Size(2, operation);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    tableId = input.readInt64();
+                    hasTableId = true;
+                    break;
+                case 16:
+                    operation = input.readInt32();
+                    hasOperation = true;
+                    break;
+                default:
+                    if (!parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasTableId) {
+            output.writeInt64(1, tableId);
+        }
+        if (hasOperation) {
+            output.writeInt32(2, operation);
+        }
+    }
+}

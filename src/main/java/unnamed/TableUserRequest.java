@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+
+public final class TableUserRequest extends MessageMicro {
+    /** Which request this instance stands for; the wire form is the same for all. */
+    public final int variant;
+    public boolean hasFirstId;
+    public long firstId = 0L;
+    public boolean hasSecondId;
+    public long secondId = 0L;
+    public int cachedSize = -1;
+
+    public TableUserRequest(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        if (hasFirstId) {
+            size += CodedOutputStreamMicro.computeInt64Size(1, firstId);
+        }
+        if (hasSecondId) {
+            size += CodedOutputStreamMicro.computeInt64Size(2, secondId);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    firstId = input.readInt64();
+                    hasFirstId = true;
+                    break;
+                case 16:
+                    secondId = input.readInt64();
+                    hasSecondId = true;
+                    break;
+                default:
+                    if (!parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasFirstId) {
+            output.writeInt64(1, firstId);
+        }
+        if (hasSecondId) {
+            output.writeInt64(2, secondId);
+        }
+    }
+}
