@@ -27,19 +27,21 @@ for f in glob.glob('src/main/res/values*/*.xml'):
         defined.add((t,n.replace('.','_')))
     for n,t in re.findall(r'<item\s+name="([^"]+)"\s+type="(\w+)"',x): defined.add((t,n))
     for t,n in re.findall(r'<item\s+type="(\w+)"\s+name="([^"]+)"',x): defined.add((t,n))
+layout_ids=set()
 for f in glob.glob('src/main/res/*/*'):
     d=os.path.basename(os.path.dirname(f)).split('-')[0]
     if d=='values': continue
     defined.add((d,os.path.splitext(os.path.basename(f))[0].split('.')[0]))
-    for n in re.findall(r'@\+id/(\w+)',open(f,errors='ignore').read()): defined.add(('id',n))
+    layout_ids.update(re.findall(r'@\+id/(\w+)',open(f,errors='ignore').read()))
 # ids the code names
 code=''
 for f in glob.glob(J+'**/*.java',recursive=True)+glob.glob(J+'**/*.kt',recursive=True):
     if '/R$' not in f: code+=open(f,errors='ignore').read()
 used_ids=set(re.findall(r'\bR(?:\.|\$)id\.(\w+)',code))
-missing=sorted(n for n in used_ids if ('id',n) not in defined and ('id',n) in rec)
+# aapt 1 reads public.xml before the layouts' @+id, so every pinned id is declared here
+missing=sorted(n for n in used_ids|layout_ids if ('id',n) not in defined and ('id',n) in rec)
 with open('src/main/res/values/ids.xml','w') as f:
-    f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- The view ids the code names, at their recorded values (public.xml). -->\n<resources>\n')
+    f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- The recorded view ids the code or a layout names, pinned in public.xml. -->\n<resources>\n')
     for n in missing: f.write(f'    <item type="id" name="{n}" />\n')
     f.write('</resources>\n')
     defined |= {('id',n) for n in missing}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.IInterface;
 import android.util.Log;
 
 import com.google.protobuf.micro.ByteStringMicro;
@@ -68,8 +69,9 @@ public abstract class ProfileServiceHost {
         return (BaseApplication) appService.getApplication();
     }
 
-    public final AppService getService() {
-        return appService;
+    /** The binder interface the screens reach this service by; null for a service without one. */
+    public IInterface getService() {
+        return null;
     }
 
     public final ServiceBinder getServiceProxy() {
@@ -135,6 +137,34 @@ public abstract class ProfileServiceHost {
                 awaitedClass = null;
             }
         }
+    }
+
+    /** Like sendRequest, but no answer is a RequestException. */
+    public MessageMicro request(MessageMicro request, Class<?> responseClass) throws RequestException {
+        if (!isConnected()) {
+            throw new RequestException(serviceName + ": not connected");
+        }
+        MessageMicro response = sendRequest(request, responseClass);
+        if (response == null) {
+            throw new RequestException(serviceName + ": no answer to " + request.getClass().getSimpleName());
+        }
+        return response;
+    }
+
+    /**
+     * Calls a method of a service that has no request envelope of its own: an IntBytesMessage with
+     * the method number and the argument's bytes; the answer comes in the ResponseEnvelope field of
+     * that number.
+     */
+    public final <T> T call(int method, MessageMicro argument, Class<T> answerClass) throws RequestException {
+        IntBytesMessage message = new IntBytesMessage();
+        message.hasIntValue = true;
+        message.intValue = method;
+        if (argument != null) {
+            message.hasBytesValue = true;
+            message.bytesValue = ByteStringMicro.copyFrom(argument.toByteArray());
+        }
+        return answerClass.cast(request(message, answerClass));
     }
 
     /** Hands an answer to the waiting sendRequest, if it waits for this class. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import android.util.Log;
 
 import java.io.File;
@@ -44,6 +46,19 @@ public final class SessionState {
 
     public SessionState(SkeletonModel skeletonData) {
         this.skeletonData = skeletonData;
+    }
+
+    /** The database manager's wrapper of db: one per database, kept in cache under lock. */
+    public HostRef wrap(SQLiteDatabase db) {
+        synchronized (lock) {
+            java.util.Map<Object, Object> wrappers = (java.util.Map<Object, Object>) cache;
+            HostRef ref = (HostRef) wrappers.get(db);
+            if (ref == null) {
+                ref = new HostRef(db);
+                wrappers.put(db, ref);
+            }
+            return ref;
+        }
     }
 
     /**

@@ -34,6 +34,9 @@ public final class TagLogger {
         if (released || destroyed) {
             return;
         }
+        if (step instanceof QueuedTask) {
+            ((QueuedTask) step).flow = this;
+        }
         tasks.add(step);
         if (currentTask == null && !handler.hasMessages(1)) {
             handler.sendEmptyMessage(1);

@@ -5,7 +5,10 @@ import android.util.Log;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.AppService;
 
-public abstract class AbstractServiceClient extends BaseServiceClient {
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public abstract class AbstractServiceClient extends AuthAwareComponent {
 
     public static final int DEFAULT_TYPE = 0;
 
@@ -34,6 +37,74 @@ public abstract class AbstractServiceClient extends BaseServiceClient {
     public void onRequestReplied(MessageMicro message) {
     }
     public void onRequestFailed(MessageMicro message) {
+    }
+
+    /** Waiters of invoke, each with the response class it waits for. */
+    private final ArrayList<Object[]> pendingCalls = new ArrayList<>();
+
+    /** Called once the service authorization request succeeded. */
+    public void onReady() {
+    }
+
+    /**
+     * Sends a request and blocks until an answer of responseClass comes, then returns what the
+     * provider makes of it; RequestException when it cannot be sent or no answer came in time.
+     */
+    public final Object invoke(MessageMicro request, Class<?> responseClass, Provider provider) throws RequestException {
+        AtomicBoolean completed = new AtomicBoolean();
+        Object[] result = new Object[1];
+        BlockingResponseCallback callback = new BlockingResponseCallback(this, completed, result, provider);
+        synchronized (pendingCalls) {
+            pendingCalls.add(new Object[] {responseClass, callback});
+        }
+        try {
+            synchronized (callback) {
+                if (!sendMessage(request)) {
+                    throw new RequestException(serviceName + ": not connected");
+                }
+                long deadline = System.currentTimeMillis() + REQUEST_TIMEOUT_MS;
+                while (!completed.get()) {
+                    long left = deadline - System.currentTimeMillis();
+                    if (left <= 0) {
+                        throw new RequestException(serviceName + ": no answer to " + request.getClass().getSimpleName());
+                    }
+                    callback.wait(left);
+                }
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new RequestException(serviceName + ": interrupted", e);
+        } finally {
+            release(callback);
+        }
+        return result[0];
+    }
+
+    /** Drops a waiter of invoke. */
+    public final void release(BlockingResponseCallback callback) {
+        synchronized (pendingCalls) {
+            for (int i = pendingCalls.size() - 1; i >= 0; i--) {
+                if (pendingCalls.get(i)[1] == callback) {
+                    pendingCalls.remove(i);
+                }
+            }
+        }
+    }
+
+    /** Hands a response to the waiters of its class: invoke's and sendRequest's. */
+    public final void dispatchResult(MessageMicro response) {
+        ArrayList<BlockingResponseCallback> matching = new ArrayList<>();
+        synchronized (pendingCalls) {
+            for (Object[] call : pendingCalls) {
+                if (((Class<?>) call[0]).isInstance(response)) {
+                    matching.add((BlockingResponseCallback) call[1]);
+                }
+            }
+        }
+        for (BlockingResponseCallback callback : matching) {
+            callback.onResponse(response);
+        }
+        deliverResponse(response);
     }
 
     public final void setServiceCallback(TaskRunnable4 callback) {

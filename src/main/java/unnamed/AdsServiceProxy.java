@@ -29,8 +29,7 @@ public final class AdsServiceProxy implements IAdsService {
             Parcel obtain2 = Parcel.obtain();
             try {
                 obtain.writeInterfaceToken("com.renlano.client.android.services.ads.aidl.IAdsService");
-                // The requested banner is always sent as "doublebonus", whatever is passed in.
-                obtain.writeString("doublebonus");
+                obtain.writeString(str);
                 this.binder.transact(3, obtain, obtain2, 0);
                 // Rethrows any exception the remote side wrote into the reply.
                 obtain2.readException();

@@ -77,6 +77,7 @@ import org.json.JSONException;
 public abstract class AppUtils {
 
     private static final String LOG_TAG = "qd7";
+    public static final String TAG = LOG_TAG;
 
     /**
      * Pairs of an Intent activity flag and its constant name; describeFlags scans them in this
@@ -775,6 +776,17 @@ public abstract class AppUtils {
             }
         }
         return null;
+    }
+
+    /**
+     * The guest id of this device from its ANDROID_ID: a name-based UUID of it, so the raw id is
+     * not sent; a random one when the system gives none.
+     */
+    public static String toDeviceId(String androidId) {
+        if (StringUtils4.isEmpty(androidId)) {
+            return UUID.randomUUID().toString();
+        }
+        return UUID.nameUUIDFromBytes(androidId.getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString();
     }
 
     @SuppressLint("HardwareIds")

@@ -23,7 +23,7 @@ public abstract class AuthAwareComponent extends ProfileServiceHost {
         if (requiresAuth) {
             AuthManager authManager = (AuthManager) appService.serviceRegistry.getService(3);
             Log.d("mq", "add auth listener: " + this);
-            ArrayList authListeners = authManager.authListeners;
+            ArrayList authListeners = authManager.listeners;
             // Keeps the shared listener list free of duplicate entries for this component.
             if (!authListeners.contains(this)) {
                 authListeners.add(this);

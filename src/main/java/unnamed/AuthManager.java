@@ -58,17 +58,17 @@ public final class AuthManager extends AuthAwareComponent
         try {
             // The server may adjust the requested nick. Its answer replaces the given one only
             // when the result is successful and a nick is present.
-            ProtoParcelable changeNickParcelable = ((IUserProfileService) appService.getUserProfileService().service()).changeNickname(uniqueNick, true);
-            if (changeNickParcelable != null && UserProfileServiceImpl.isResultSuccessful(((ChangeNickResponse) changeNickParcelable.proto).result)) {
-                if (((ChangeNickResponse) changeNickParcelable.proto).hasNick) {
-                    uniqueNick = ((ChangeNickResponse) changeNickParcelable.proto).nick;
+            ProtoParcelable changeNickParcelable = ((UserProfileInterface) appService.getUserProfileService().getService()).changeNickname(uniqueNick, true);
+            if (changeNickParcelable != null && UserProfileServiceImpl.isSuccess(((ChangeNickResponse) changeNickParcelable.message).result)) {
+                if (((ChangeNickResponse) changeNickParcelable.message).hasNick) {
+                    uniqueNick = ((ChangeNickResponse) changeNickParcelable.message).nick;
                 }
             }
         } catch (RemoteException ex) {
             // the given nick is kept
         }
         if (photoUrl != null) {
-            ImageService imageService = (ImageService) ((ImageServiceProxy) appService.serviceRegistry.getService(13)).service();
+            ImageService imageService = (ImageService) ((PhotoService) appService.serviceRegistry.getService(13)).getService();
             try {
                 // A content URI can't be fetched by the server, so its bytes are read on the
                 // device and uploaded. Any other URI is passed on as it is. When no bytes can be
@@ -89,14 +89,14 @@ public final class AuthManager extends AuthAwareComponent
         // Gender and birthday are sent only when known. A null value skips the call entirely.
         if (gender != null) {
             try {
-                ((IUserProfileService) appService.getUserProfileService().service()).checkOperation(gender.value);
+                ((UserProfileInterface) appService.getUserProfileService().getService()).checkOperation(gender.value);
             } catch (RemoteException ex) {
                 // gender is optional
             }
         }
         if (birthday != null) {
             try {
-                ((IUserProfileService) appService.getUserProfileService().service()).cancelUserOperation(birthday);
+                ((UserProfileInterface) appService.getUserProfileService().getService()).cancelUserOperation(birthday);
             } catch (RemoteException ex) {
                 // birthday is optional
             }
@@ -387,20 +387,20 @@ public final class AuthManager extends AuthAwareComponent
                 authResult = authenticateGoogle(config);
             } else if (strategy == BaseApplication.AuthStrategy.OK) {
                 Context applicationContext = appService.getApplicationContext();
-                FileStorage mClient = ApiClient.createClient(applicationContext);
+                ApiClient mClient = ApiClient.getInstance(applicationContext);
                 // An empty OK access token skips the login. The method then returns null with
                 // errorMessage left null.
-                if (!StringUtils4.isEmpty(ApiClient.accessToken)) {
+                if (!StringUtils4.isEmpty(mClient.accessToken)) {
                     try {
-                        String access_token = ApiClient.accessToken;
+                        String access_token = mClient.accessToken;
                         HashMap<String, String> params = new HashMap<>();
                         // The field list asks for pic640x480, which is read below as the profile
                         // photo.
                         params.put("fields", "UID, LOCALE, FIRST_NAME, LAST_NAME, NAME, GENDER, AGE, BIRTHDAY, HAS_EMAIL, CURRENT_STATUS, CURRENT_STATUS_ID, CURRENT_STATUS_DATE, ONLINE, PHOTO_ID, PIC_1, PIC_2, LOCATION, pic640x480");
-                        String currentUserJson = mClient.callApi("users.getCurrentUser", params, ApiMode.APPLICATION);
+                        String currentUserJson = mClient.request("users.getCurrentUser", params, ApiConstants.DEFAULT);
                         JSONObject jsonObject = new JSONObject(currentUserJson);
                         // The OK secret is sent as the tag, next to the access token in the label.
-                        String session_key = ApiClient.getSecret(applicationContext);
+                        String session_key = mClient.sessionSecretKey;
                         String okUserId   = jsonObject.getString("uid");
                         String externalId = "ok:" + okUserId;
                         String deviceId   = config.getDeviceId();
@@ -647,7 +647,7 @@ public final class AuthManager extends AuthAwareComponent
     public final SessionInfo authenticateGoogle(IConnectionConfiguration config) {
         SessionInfo mAuthResult = null;
         ExternalAuthResult response = null;
-        GoogleAuthManager googleAuthManager = getBaseApplication().googleAuthManager;
+        GoogleAuthManager googleAuthManager = getBaseApplication().contextHolder;
         // The token is refreshed first, so the idToken read below is the current one.
         googleAuthManager.updateAccountToken();
         String idToken = googleAuthManager.idToken;
@@ -776,8 +776,8 @@ public final class AuthManager extends AuthAwareComponent
             // before this runs.
             for (AuthAwareComponent listener : listeners) {
                 try {
-                    listener.authenticated = true;
-                    listener.notifyAuthStateChanged();
+                    listener.authPending = true;
+                    listener.refreshActive();
                 } catch(Exception ex) {
                     Log.e("mq", "dispatch userAuthenticated() to " + listener, ex);
                 }
@@ -785,8 +785,8 @@ public final class AuthManager extends AuthAwareComponent
         } else {
             for (AuthAwareComponent listener : listeners) {
                 try {
-                    listener.authenticated = false;
-                    listener.notifyAuthStateChanged();
+                    listener.authPending = false;
+                    listener.refreshActive();
                 } catch(Exception ex) {
                     Log.e("mq", "dispatch userNotAuthenticated(" + authResult + ") to " + listener, ex);
                 }

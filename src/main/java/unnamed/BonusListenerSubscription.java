@@ -17,7 +17,7 @@ import java.util.List;
  * handles royal mega bonuses, with data holding an ArrayList. Listeners must match the kind or the
  * casts fail.
  */
-public final class BonusListenerSubscription extends ListenerManagerBase {
+public final class BonusListenerSubscription extends RemoteNotifierBase {
     public Object data;
     public final int kind;
     public final ActionService manager;
@@ -29,7 +29,7 @@ public final class BonusListenerSubscription extends ListenerManagerBase {
     }
 
     @Override
-    public final void subscribe(Object obj) {
+    public final void onListenerAttached(Object obj) {
         switch (this.kind) {
             case 0:
                 EverydayBonusListener listener = (EverydayBonusListener) obj;
@@ -57,7 +57,7 @@ public final class BonusListenerSubscription extends ListenerManagerBase {
     }
 
     @Override
-    public final void unsubscribe(IInterface iInterface) {
+    public final void onListenerDetached(IInterface iInterface) {
         switch (this.kind) {
             case 0:
                 EverydayBonusListener listener = (EverydayBonusListener) iInterface;

@@ -26,7 +26,7 @@ public final class ChangeTracker {
       this.done = true;
       Notifier notifier = new Notifier(this, 13);
       MessagingService msgService = (MessagingService) source;
-      msgService.post(notifier);
+      msgService.appService.handler.post(notifier);
     }
   }
 

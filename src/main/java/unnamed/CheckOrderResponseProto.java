@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 public final class CheckOrderResponseProto extends MessageMicro {
-  public boolean hasResult; public Result result = null;
+  public boolean hasResult; public PaymentOperationResultProto result = null;
   public boolean hasOrderState; public OrderState orderState = null;
   public int cachedSize = -1;
 
@@ -40,7 +40,7 @@ public final class CheckOrderResponseProto extends MessageMicro {
         case 0:
           return this;
         case 10: {
-          Result value = new Result();
+          PaymentOperationResultProto value = new PaymentOperationResultProto();
           input.readMessage(value);
           hasResult = true;
           result = value;
@@ -70,61 +70,6 @@ public final class CheckOrderResponseProto extends MessageMicro {
     }
     if (hasOrderState) {
       output.writeEnum(2, orderState.getNumber());
-    }
-  }
-
-  /** Outcome of the check. */
-  public static final class Result extends MessageMicro {
-    public boolean hasCode; public PaymentResultCode code = null;
-    public int cachedSize = -1;
-
-    @Override
-    public final int getCachedSize() {
-      if (cachedSize < 0) {
-        getSerializedSize();
-      }
-      return cachedSize;
-    }
-
-    @Override
-    public final int getSerializedSize() {
-      int size = 0;
-      if (hasCode) {
-        size += CodedOutputStreamMicro.computeEnumSize(1, code.getNumber());
-      }
-      cachedSize = size;
-      return size;
-    }
-
-    @Override
-    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
-      while (true) {
-        int tag = input.readTag();
-        switch (tag) {
-          case 0:
-            return this;
-          case 8: {
-            PaymentResultCode value = PaymentResultCode.forNumber(input.readEnum());
-            if (value != null) {
-              hasCode = true;
-              code = value;
-            }
-            break;
-          }
-          default:
-            if (!parseUnknownField(input, tag)) {
-              return this;
-            }
-            break;
-        }
-      }
-    }
-
-    @Override
-    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
-      if (hasCode) {
-        output.writeEnum(1, code.getNumber());
-      }
     }
   }
 }

@@ -17,7 +17,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         FriendsService service = (FriendsService) owner.service;
         if (service != null) {
             try {
-                service.confirm(recordId);
+                service.removeFromFriends(recordId);
             } catch (RemoteException ignored) {
             }
         }

@@ -207,21 +207,21 @@ public final class ConnectionController extends BaseConnectionController {
     }
 
     public void setReconnectPaused2(boolean isPaused) {
-        // Acts only on a change. It is mirrored into the application, which reconnects at once in
-        // the foreground and otherwise marks the reconnect as pending.
+        // Acts only on a change. It is mirrored into the application, which updates the reconnect
+        // screen at once in the foreground and otherwise marks the update as pending.
         if (reconnectPaused != isPaused) {
             reconnectPaused = isPaused;
             Log.d("BaseApplication", "setReconnectPaused()isPaused=" + isPaused + " isReconnectPending="
-                    + application.reconnectPending + " isInForeground()=" + application.isInForeground());
-            if (application.reconnectPaused != isPaused) {
-                application.reconnectPaused = isPaused;
-                // reconnect right away in the foreground, otherwise leave it pending
-                if (application.isInForeground()) {
-                    application.reconnectPending = false;
-                    application.reconnect();
+                    + application.isReconnectPending + " isInForeground()=" + application.isAppInForeground());
+            if (application.isReconnectPaused != isPaused) {
+                application.isReconnectPaused = isPaused;
+                // update the reconnect screen right away in the foreground, otherwise leave it pending
+                if (application.isAppInForeground()) {
+                    application.isReconnectPending = false;
+                    application.updateReconnectActivityVisibility2();
                     return;
                 }
-                application.reconnectPending = true;
+                application.isReconnectPending = true;
             }
         }
     }

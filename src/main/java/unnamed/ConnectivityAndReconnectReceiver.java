@@ -8,7 +8,6 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.util.Log;
 
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.renlano.client.android.app.activities.ReconnectActivity;
 
 public final class ConnectivityAndReconnectReceiver extends BroadcastReceiver {
@@ -39,7 +38,7 @@ public final class ConnectivityAndReconnectReceiver extends BroadcastReceiver {
         MessagingState state = (MessagingState) this.target;
         if (state != null) {
             // The context is saved so onReceive can unregister from the same one.
-            this.context = ((FirebaseMessaging) state.messaging).b;
+            this.context = state.context;
             this.context.registerReceiver(this, intentFilter);
         }
     }
@@ -60,7 +59,7 @@ public final class ConnectivityAndReconnectReceiver extends BroadcastReceiver {
         switch (this.mode) {
             case 0:
                 if (intent.getAction().endsWith("ACTION_RECONNECT_STATUS_CHANGED")) {
-                    int defaultState = ReconnectActivity.defaultState;
+                    int defaultState = ReconnectActivity.DEFAULT_STATE;
                     Log.d("ReconnectActivity", "onReceive new reconnect status");
                     String deviceId = AppUtils.cachedDeviceId;
                     // Extras go to the log only; each entry is shown with its key, value text and
@@ -86,7 +85,7 @@ public final class ConnectivityAndReconnectReceiver extends BroadcastReceiver {
                             }
                             extrasText = bundleBuilder.append("\n}").toString();
                         }
-                        seqShadow.appendAndLog(builder, extrasText, "ReconnectActivity");
+                        Log.d("ReconnectActivity", builder.append(extrasText).toString());
                     }
                     ((ReconnectActivity) this.context).handleReconnectStatus(intent.getBundleExtra("reconnectStatus"), true);
                     return;
@@ -103,8 +102,7 @@ public final class ConnectivityAndReconnectReceiver extends BroadcastReceiver {
                     Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                 }
                 MessagingState syncState = (MessagingState) this.target;
-                ((FirebaseMessaging) syncState.messaging).getClass();
-                FirebaseMessaging.b(0L, syncState);
+                syncState.startSync(0L);
                 // After the first connected broadcast the receiver unregisters and clears target.
                 // Later deliveries stop at the null check.
                 Context registeredContext = this.context;

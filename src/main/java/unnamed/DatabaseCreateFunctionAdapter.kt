@@ -2,12 +2,12 @@ package unnamed
 
 class DatabaseCreateFunctionAdapter(
     @JvmField val storage: StorageBridge
-) : DelegatingFunction {
+) : kotlin.jvm.internal.FunctionAdapter {
     /**
      * A new reference to storage's onCreate, with arity 1, is built on every read.
      */
-    override val functionDelegate: FunctionValue
-        get() = BoundFunctionReference(
+    override fun getFunctionDelegate(): Function<*> =
+        kotlin.jvm.internal.FunctionReferenceImpl(
             1,
             storage,
             StorageBridge::class.java,
@@ -22,13 +22,13 @@ class DatabaseCreateFunctionAdapter(
      */
     override fun equals(other: Any?): Boolean {
         return if (other is DatabaseCreateFunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Binder;
 import com.renlano.client.android.app.activities.BlackjackMiniGameFragment;
 import com.renlano.client.android.app.activities.HighLowMiniGameFragment;
 import com.renlano.client.android.app.activities.TPGameFragment;
-import com.renlano.client.android.fragments.HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment;
+import com.renlano.client.android.fragments.HomeAdsFragment;
 import com.renlano.client.android.services.ads.IHomeAdsBanner;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;
 
@@ -34,12 +34,14 @@ public final class DeferredUiTask extends AbstractUiTask {
             // Both mini-game modes forward the event with the same arguments; only the fragment
             // type differs.
             case MODE_HIGH_LOW:
-                ((HighLowMiniGameFragment) ((MiniGameEventsListenerStub) target).fragment)
-                        .eventDispatcher.dispatch((GameEvent) extra, false, 1);
+                if (fragment.canHandleRunnable()) {
+                    ((Runnable) extra).run();
+                }
                 break;
             case MODE_BLACKJACK:
-                ((BlackjackMiniGameFragment) ((MiniGameEventsListenerStub) target).fragment)
-                        .eventDispatcher.dispatch((GameEvent) extra, false, 1);
+                if (fragment.canHandleRunnable()) {
+                    ((Runnable) extra).run();
+                }
                 break;
             // Adds one banner page, and the adapter is notified right after the list changes so
             // the pager matches its backing list.
@@ -47,7 +49,7 @@ public final class DeferredUiTask extends AbstractUiTask {
                 AdsHost adsHost = (AdsHost) target;
                 HomeAdsPagerAdapter pagerAdapter = adsHost.pagerAdapter;
                 ArrayList fragments = pagerAdapter.fragments;
-                HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment bannerFragment = new HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment(0);
+                HomeAdsFragment.HomeAdsViewPagerAdapter.BannerFragment bannerFragment = new HomeAdsFragment.HomeAdsViewPagerAdapter.BannerFragment(0);
                 bannerFragment.banner = (IHomeAdsBanner) extra;
                 fragments.add(bannerFragment);
                 pagerAdapter.notifyDataSetChanged();
@@ -62,7 +64,7 @@ public final class DeferredUiTask extends AbstractUiTask {
                 for (IHomeAdsBanner banner : adsBannerList) {
                     HomeAdsPagerAdapter pagerAdapter = adsHost.pagerAdapter;
                     ArrayList fragments = pagerAdapter.fragments;
-                    HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment bannerFragment = new HomeAdsFragment$HomeAdsViewPagerAdapter$BannerFragment(0);
+                    HomeAdsFragment.HomeAdsViewPagerAdapter.BannerFragment bannerFragment = new HomeAdsFragment.HomeAdsViewPagerAdapter.BannerFragment(0);
                     bannerFragment.banner = banner;
                     fragments.add(bannerFragment);
                     pagerAdapter.notifyDataSetChanged();
@@ -77,14 +79,14 @@ public final class DeferredUiTask extends AbstractUiTask {
                 ITournamentInfo tournamentInfo = (ITournamentInfo) extra;
                 TournamentHost tournamentHost = (TournamentHost) target;
                 tournamentHost.tournamentInfo = tournamentInfo;
-                ((TPGameFragment) tournamentHost.fragment).onTournamentInfoChanged();
+                ((TPGameFragment) tournamentHost.fragment).updateHeaderTexts();
                 break;
             }
         }
     }
 
     // the byte parameter only selects this overload
-    public DeferredUiTask(MiniGameEventsListenerStub listener, GameEvent event, byte value) {
+    public DeferredUiTask(MiniGameEventsListenerStub listener, Runnable event, byte value) {
         // The high-low and blackjack constructors differ only by the byte parameter, and this cast
         // throws unless the listener's fragment matches the chosen mode.
         super((HighLowMiniGameFragment) listener.fragment);
@@ -93,7 +95,7 @@ public final class DeferredUiTask extends AbstractUiTask {
         this.extra = event;
     }
 
-    public DeferredUiTask(MiniGameEventsListenerStub listener, GameEvent event) {
+    public DeferredUiTask(MiniGameEventsListenerStub listener, Runnable event) {
         // Throws ClassCastException unless the listener's fragment is a BlackjackMiniGameFragment.
         super((BlackjackMiniGameFragment) listener.fragment);
         this.mode = MODE_BLACKJACK;

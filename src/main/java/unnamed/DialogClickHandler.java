@@ -38,15 +38,16 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                // Loads the string returned by d() into the activity's web_view.
+                // Loads the widget page again into the activity's web_view, as the SDK's own retry
+                // does: prepareUrl (protected in the SDK) with no extra arguments.
                 WebView webView = ((AbstractWidgetActivity) target).findViewById(R.id.web_view);
-                webView.loadUrl(((AbstractWidgetActivity) target).d());
+                webView.loadUrl((String) callSdk(target, AbstractWidgetActivity.class, "prepareUrl", java.util.Map.class, null));
                 break;
             case 1:
                 FriendRegistrationBonusDialogFragment frag1 = (FriendRegistrationBonusDialogFragment) target;
                 // The referrer stays URL-encoded (%3D is '=', %26 is '&') so it travels as one
                 // parameter. utm_medium tells the invite sources apart.
-                AppUtils.shareInvite((BaseActivity) frag1.getActivity(), frag1.getBaseApp().getUserProfile().userId, false,
+                AppUtils.shareInvite((BaseActivity) frag1.getActivity(), frag1.getBaseApplication().getSessionCache().userId, false,
                         "&referrer=utm_source%3Dshare%26utm_medium%3Dfriend_registration_bonus_dialog_btn_invite", null);
                 break;
             case 2:
@@ -71,7 +72,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Without a selected gift the click does nothing. The confirmation dialog cannot
                 // be cancelled.
                 if (frag3.selectedGift != null) {
-                    BaseApplication app2 = frag3.getBaseApp();
+                    BaseApplication app2 = frag3.getBaseApplication();
                     FragmentManager fm = frag3.getFragmentManager();
                     DialogBuilder builder = new DialogBuilder(frag3.getFragmentManager(),
                             new ConfirmListener(frag3.getActivity(), frag3.giftInfo), null);
@@ -84,9 +85,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 InviteFriendsMotivationDialogFragment frag5 = (InviteFriendsMotivationDialogFragment) target;
                 // Sharing and the invite_friend event happen only while the service is bound.
                 if (frag5.isServiceBound()) {
-                    AppUtils.shareInvite((BaseActivity) frag5.getActivity(), frag5.getBaseApp().getUserProfile().userId, true,
+                    AppUtils.shareInvite((BaseActivity) frag5.getActivity(), frag5.getBaseApplication().getSessionCache().userId, true,
                             "&referrer=utm_source%3Dshare%26utm_medium%3Dmotivation", null);
-                    frag5.getBaseApp().logEvent("invite_friend", "source", "MotivationDialog");
+                    frag5.getBaseApplication().reportFirebaseEvent("invite_friend", "source", "MotivationDialog");
                 }
                 break;
             case 6:
@@ -101,7 +102,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 d7.startActivity(cashierIntent);
                 break;
             case 8:
-                ((OkAuthActivity) target).a();
+                // Starts the login again (the SDK's private auth()).
+                callSdk(target, OkAuthActivity.class, "auth", null, null);
                 break;
             case 9:
                 CashierPrompt holder = (CashierPrompt) target;
@@ -119,11 +121,22 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 AppUtils.quitApp((ShellActivity) target);
                 break;
             default:
-                // Every kind above 11 lands here and needs a CashierOffer target.
-                CashierOffer holder12 = (CashierOffer) target;
+                // Every kind above 11 lands here and needs a CashierPrompt target.
+                CashierPrompt holder12 = (CashierPrompt) target;
                 Intent cashierIntent3 = IntentFactory.createIntent("ACTION_SHOW_CASHIER");
                 holder12.context.startActivity(cashierIntent3);
                 break;
+        }
+    }
+
+    /** Calls a hidden method of the OK SDK's activity: with one argument of argType, or none. */
+    private static Object callSdk(Object target, Class<?> owner, String name, Class<?> argType, Object arg) {
+        try {
+            java.lang.reflect.Method m = argType != null ? owner.getDeclaredMethod(name, argType) : owner.getDeclaredMethod(name);
+            m.setAccessible(true);
+            return argType != null ? m.invoke(target, arg) : m.invoke(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("OK SDK method " + name + " not callable", e);
         }
     }
 }

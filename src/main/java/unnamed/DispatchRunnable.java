@@ -83,8 +83,8 @@ public final class DispatchRunnable implements Runnable {
         // Mode numbers must match those the runnable was built with; renumbering a case changes
         // which call runs.
         switch (mode) {
-            // Modes 0–7, 10, 11, 13–17, 19, 22–28 and the default pass the three fields unchanged
-            // to one static helper.
+            // Modes 0–4, 7, 10, 11, 13, 15–17, 19, 22–28 pass the three fields unchanged to one
+            // static helper.
             case 0:
                 InternalFullscreenAd.i((InternalFullscreenAd) target, (Activity) argument, (InternalFullscreenAdPresentListener) extra);
                 break;
@@ -101,11 +101,13 @@ public final class DispatchRunnable implements Runnable {
                 LoadOperationState.b((LoadOperationState) target, (UnityAds.UnityAdsLoadError) argument, (String) extra);
                 break;
             case 5:
-                MaxAdViewImpl.b((MaxAdViewImpl) target, (com.applovin.impl.mediation.ads.a.a_2) argument, (com.applovin.impl.mediation.d.b) extra);
-                break;
+                // This step belongs to the served AppLovin SDK, which runs it itself; its internals
+                // differ in the served version and offer no public entry, and nothing here posts it.
+                return;
             case 6:
-                MaxFullscreenAdImpl.b.a((MaxFullscreenAdImpl.b) target, (String) argument, (MaxError) extra);
-                break;
+                // This step belongs to the served AppLovin SDK, which runs it itself; its internals
+                // differ in the served version and offer no public entry, and nothing here posts it.
+                return;
             case 7:
                 io.bidmachine.media3.exoplayer.c.a((io.bidmachine.media3.exoplayer.c) target, (PeriodQueueSource) argument, (MediaSource.MediaPeriodId) extra);
                 break;
@@ -160,8 +162,9 @@ public final class DispatchRunnable implements Runnable {
                 Ob.c((String) target, (Map) argument, (Sb) extra);
                 break;
             case 14:
-                OnDeviceProcessingManager.b((Context) target, (String) argument, (String) extra);
-                break;
+                // This step belongs to the served facebook-core, which runs it itself; its internals
+                // differ in the served version and offer no public entry, and nothing here posts it.
+                return;
             case 15:
                 PlayerView.c.b((PlayerView.c) target, (SurfaceView) argument, (Runnable) extra);
                 break;
@@ -172,13 +175,12 @@ public final class DispatchRunnable implements Runnable {
                 ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) target, (SourceInfo) argument, (Timeline) extra);
                 break;
             case 18:
-                int requestCode = SuperJackpotActivity.REQUEST_CODE;
                 SuperJackpotActivity superJackpotActivity = (SuperJackpotActivity) target;
                 superJackpotActivity.getClass();
                 // Only the "totalchips" key updates chips, and extra must then be a Long; other
                 // keys do nothing.
                 if ("totalchips".equals((String) argument)) {
-                    superJackpotActivity.setTotalChips((Long) extra);
+                    superJackpotActivity.setChipsAmount((Long) extra);
                     break;
                 }
                 break;
@@ -226,7 +228,7 @@ public final class DispatchRunnable implements Runnable {
                 inviteOwner.getClass();
                 IInvitationResponse invitationResponse = (IInvitationResponse) argument;
                 // The reply and its operationInfo must be non-null here.
-                OperationInfo operationInfo = ((InvitationResponseProto) invitationResponse.reply).operationInfo;
+                OperationInfo operationInfo = ((InvitationResponseProto) invitationResponse.message).operationInfo;
                 String userName = (String) extra;
                 BaseAppServiceActivity inviteActivity = (BaseAppServiceActivity) inviteOwner.activity;
                 // OK shows the success text with the user name. Any other result code shows the
@@ -255,10 +257,9 @@ public final class DispatchRunnable implements Runnable {
                 Z1.a((T1) target, (Z1) argument, (Handler) extra);
                 break;
             default:
-                // Any mode outside 0–28 lands here, so an unknown mode is not ignored but runs
-                // this call.
-                com.applovin.impl.adview.a.m((com.applovin.impl.adview.a) target, (String) argument, (String) extra);
-                break;
+                // This step belongs to the served AppLovin SDK, which runs it itself; its internals
+                // differ in the served version and offer no public entry, and nothing here posts it.
+                return;
         }
     }
 }

@@ -2,14 +2,14 @@ package unnamed
 
 import android.app.Activity
 import android.os.AsyncTask
-import android.os.Build
 import android.os.RemoteException
 import android.util.Log
+import android.widget.BaseAdapter
+import androidx.core.app.ActivityCompat
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.facebook.GraphRequest
 import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
-import com.facebook.appevents.codeless.CodelessMatcher
 import com.my.tracker.campaign.CampaignService
 import com.renlano.client.android.app.BaseApplication
 import com.renlano.client.android.app.activities.AppNotificationActivity
@@ -31,7 +31,7 @@ import io.bidmachine.media3.exoplayer.video.CompositingVideoSinkProvider
  * or run throws ClassCastException. Every taskType above 28, and any negative one, reaches the
  * last branch.
  */
-class DispatchRunnable constructor(
+class DispatchRunnable3 constructor(
   val target: Any,
   val taskType: Int
 ) : Runnable {
@@ -41,25 +41,17 @@ class DispatchRunnable constructor(
       0 -> (target as AbstractImageServiceView).invalidate()
       1 -> (target as BaseAdapter).notifyDataSetChanged()
       2 -> with(target as Activity) {
-        // An activity that is already finishing is left alone.
+        // An activity that is already finishing is left alone. API 28 and above recreate
+        // directly; older levels go through androidx's reflection relaunch, which falls back to
+        // recreate().
         if (!isFinishing) {
-          val apiLevel = Build.VERSION.SDK_INT
-          // API 28 and above recreate directly. Older levels try the reflection relaunch first and
-          // call recreate() only when it returns false.
-          if (apiLevel >= 28) {
-            recreate()
-          } else {
-            val relaunched = relaunchViaReflection(this, apiLevel)
-            if (!relaunched) {
-              recreate()
-            }
-          }
+          ActivityCompat.recreate(this)
         }
       }
       3 -> io.bidmachine.a.c(target as io.bidmachine.a)
-      4 -> AppEventsConversionsAPITransformerWebRequests.a(target as GraphRequest)
-      5 -> AppLovinFullscreenActivity.a(target as AppLovinFullscreenActivity)
-      6 -> AppLovinNativeAdImpl.b(target as AppLovinNativeAdImpl)
+      4 -> AppEventsConversionsAPITransformerWebRequests.transformGraphRequestAndSendToCAPIGEndPoint(target as GraphRequest)
+      5 -> (target as AppLovinFullscreenActivity).dismiss()
+      6 -> (target as AppLovinNativeAdImpl).setUpNativeAdViewComponents()
       7 -> (target as AppNotificationActivity).finish()
       8 -> io.bidmachine.media3.exoplayer.mediacodec.a.a(target as io.bidmachine.media3.exoplayer.mediacodec.a)
       9 -> {
@@ -84,7 +76,7 @@ class DispatchRunnable constructor(
         try {
           Log.d("mq", "disconnecting from server, cuz server is temporarily unavailable")
           // A RemoteException from disconnect is ignored.
-          manager.serviceBinding.connection.disconnect()
+          manager.appService.connectionHelper.disconnect()
         } catch (e: RemoteException) {
         }
       }
@@ -93,9 +85,9 @@ class DispatchRunnable constructor(
       13 -> BaseAdLoader.a(target as BaseAdLoader)
       14 -> {
         val application = target as BaseApplication
-        // Logs First_Open only when the open counter is exactly 1.
-        if (application.getCounter("open") == 1L) {
-          application.logEvent("First_Open")
+        // Counts this start; logs First_Open only when the open counter is exactly 1.
+        if (application.incrementCounter("open") == 1L) {
+          application.reportFirebaseEvent("First_Open")
         }
       }
       15 -> (target as ViewPagerFixedSizeLayout).requestLayout()
@@ -113,7 +105,9 @@ class DispatchRunnable constructor(
           null, null, controller, controller.configuration, false
         )
       }
-      21 -> CodelessMatcher.a(target as CodelessMatcher)
+      // The served facebook-core posts its own codeless matching; it has no public entry for it.
+      21 -> {
+      }
       22 -> CommonInitAwaitingGetHeaderBiddingToken.b(target as CommonInitAwaitingGetHeaderBiddingToken)
       23 -> {
         val holder = target as RunnableHolder
@@ -124,15 +118,10 @@ class DispatchRunnable constructor(
           holder.pendingRunnable = null
         }
       }
-      24 -> DeferredAction.execute(target as DeferredAction)
+      24 -> (target as DeferredAction).invoke()
       25 -> CompositingVideoSinkProvider.b(target as CompositingVideoSinkProvider)
       26 -> {
-        val client = target as ServiceListClient
-        val request = ServiceListRequest()
-        val handler = ResponseHandler(1)
-        request.isEnabled = true
-        request.handler = handler
-        client.send(request)
+        (target as ServiceListClient).requestServiceList()
       }
       27 -> {
         val notifier = target as SessionNotifier
@@ -144,58 +133,5 @@ class DispatchRunnable constructor(
       28 -> DefaultAnalyticsCollector.y(target as DefaultAnalyticsCollector)
       else -> DefaultAudioSink.c(target as DefaultAudioSink)
     }
-  }
-
-  /**
-   * Relaunches the activity through the cached reflection hooks;
-   * returns false when the caller should fall back to recreate().
-   */
-  private fun relaunchViaReflection(activity: Activity, apiLevel: Int): Boolean {
-    with(ReflectionCache) {
-      // On API 26 and 27 the cached invokeMethod is required. On every level at least one hook
-      // must be cached.
-      val isO = apiLevel == Build.VERSION_CODES.O || apiLevel == Build.VERSION_CODES.O_MR1
-      if ((!isO || invokeMethod != null) && (primaryHook != null || fallbackHook != null)) {
-        try {
-          // A null token or activity instance means the caller should use recreate() instead.
-          val token: Any = activityTokenField[activity] ?: return false
-          val activityInstance: Any = activityInstanceField[activity] ?: return false
-
-          val application = activity.application
-          val callbacks = ActivityCallbacks(activity)
-          application.registerActivityLifecycleCallbacks(callbacks)
-          handler.post(SwitchRunnable(7, callbacks, token))
-          try {
-            if (isO) {
-              // The non-null assertion holds because the check above requires invokeMethod
-              // whenever isO is true.
-              invokeMethod!!.invoke(
-                activityInstance,
-                token,
-                null,
-                null,
-                0,
-                false,
-                null,
-                null,
-                false,
-                false
-              )
-            } else {
-              activity.recreate()
-            }
-            return true
-          } finally {
-            // Posted in finally, so it runs whether the relaunch succeeds or throws.
-            handler.post(SwitchRunnable(8, application, callbacks))
-          }
-        } catch (throwable: Throwable) {
-          // falls back to recreate()
-        }
-      }
-    }
-
-    // Reached when the preconditions fail or anything in the relaunch throws.
-    return false
   }
 }

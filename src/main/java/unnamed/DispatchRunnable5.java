@@ -22,7 +22,7 @@ public final class DispatchRunnable5 implements Runnable {
 	/**
 	 * This constructor always uses type 1, the invitation lookup.
 	 */
-	public DispatchRunnable5(InvitationResponse target, long first, long second, String payload) {
+	public DispatchRunnable5(DialogOwner target, long first, long second, String payload) {
 		type = 1;
 		this.target = target;
 		this.first = first;
@@ -41,7 +41,7 @@ public final class DispatchRunnable5 implements Runnable {
 				long tableId = this.first;
 				long operatorId = this.second;
 				String correlationId = (String) this.payload;
-				InvitationResponse response = (InvitationResponse) this.target;
+				DialogOwner response = (DialogOwner) this.target;
 				TableGameService service = (TableGameService) response.service;
 				// Without a bound service, nothing happens.
 				if (service != null) {

@@ -152,7 +152,7 @@ public final class DispatchingListener implements ActivityResultListener, com.my
             // A response with no result object also ends as false, and no error is shown.
             if (paymentOperationResultProto != null) {
                 // Any other result code counts as failure and shows that result's error message.
-                if (paymentOperationResultProto.resultCode == ResultCode2.ORDER_CREATED_SUCCESSFUL) {
+                if (paymentOperationResultProto.resultCode == PaymentResultCode.ORDER_CREATED_SUCCESSFUL) {
                     AppUtils.openUrl(buyContentHandler.context, contentBuyResponseProto.url);
                     z2 = true;
                 } else {

@@ -38,7 +38,7 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.PendingInvitationDialogFragment;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.services.messaging.IRosterEntry;
@@ -87,7 +87,7 @@ public final class DispatchingRunnable implements Runnable {
         // Any action outside 0 to 28, negatives included, falls through to the default branch.
         switch (this.action) {
             case 0: {
-                GameServiceImpl gameService = (GameServiceImpl) this.first;
+                GameTableService gameService = (GameTableService) this.first;
                 AppService appService = gameService.appService;
                 IUserPrivacyProperties privacyProperties = appService.getUserProfileService().getPrivacyProperties();
                 // With no privacy properties the invitation is dropped silently, without the log
@@ -101,8 +101,8 @@ public final class DispatchingRunnable implements Runnable {
                     boolean allowed = privacyValue == PrivacyValue.ACCEPT_ALL;
                     if (!allowed && privacyValue == PrivacyValue.ACCEPT_FRIEND) {
                         MessagingService messagingService = appService.getMessagingService();
-                        IRosterEntry entry = messagingService.entryExists(messagingService.buildJid(event.inviterUserId));
-                        allowed = entry != null && entry.subscription == SubscriptionType.BOTH;
+                        IRosterEntry entry = messagingService.findRosterEntry(messagingService.buildJid(event.inviterUserId));
+                        allowed = entry != null && entry.subscriptionType == SubscriptionType.BOTH;
                     }
                     if (allowed) {
                         String inviterNick = event.inviterNick;
@@ -112,12 +112,12 @@ public final class DispatchingRunnable implements Runnable {
                         bundle.putParcelable("tableInfo", new ITableInfo(event.tableDetails));
                         bundle.putLong("inviterUserIdKey", event.inviterUserId);
                         bundle.putString("inviterNick", inviterNick);
-                        NotificationHelper notificationHelper = appService.notificationHelper;
+                        NotificationHelper2 notificationHelper = appService.notificationHelper;
                         Resources resources = appService.getResources();
-                        notificationHelper.showNotification(
-                                gameService.getIntentFactory().createIntent(PendingInvitationDialogFragment.class),
+                        notificationHelper.show(
+                                gameService.getBaseApplication().resolveClass(PendingInvitationDialogFragment.class),
                                 bundle, inviterNick,
-                                resources.getString(R$string.notification_text_invitation_to_table), 0, 0L);
+                                resources.getString(R.string.notification_text_invitation_to_table), 0, 0L);
                     } else {
                         Log.d("tg3", "Skipping invitation to table, cuz it's not allowed for this user: " + event.inviterUserId);
                     }
@@ -164,7 +164,7 @@ public final class DispatchingRunnable implements Runnable {
                         if (contentName != null && priceId >= 0) {
                             Log.d("bp3", "buyContentOnServer: contentName: " + contentName + ", priceId: " + priceId);
                             ProtoParcelable response = paymentService.buyContent(contentName, "googleplay", priceId,
-                                    GooglePlayPaymentSystem.buildPurchaseInfo(purchase));
+                                    GooglePlayPaymentSystem.createPayDataParams(purchase));
                             if (response != null) {
                                 MessageMicro message = response.message;
                                 PaymentOperationResultProto result = ((ContentBuyResponseProto) message).result;
@@ -172,10 +172,10 @@ public final class DispatchingRunnable implements Runnable {
                                 // result code other than ORDER_CREATED_SUCCESSFUL shows the
                                 // server's description.
                                 if (result != null) {
-                                    if (result.resultCode == ResultCode2.ORDER_CREATED_SUCCESSFUL) {
+                                    if (result.resultCode == PaymentResultCode.ORDER_CREATED_SUCCESSFUL) {
                                         success = true;
                                     } else {
-                                        paymentSystem.showError(((ContentBuyResponseProto) message).result.errorMessage);
+                                        paymentSystem.showMessage(((ContentBuyResponseProto) message).result.errorMessage);
                                     }
                                 }
                             }
@@ -190,7 +190,7 @@ public final class DispatchingRunnable implements Runnable {
                 }
                 // Reached after every handled outcome, including a null payment service, bad JSON
                 // and a RemoteException, so the caller gets exactly one result for each of them.
-                paymentSystem.onBuyContentResult(success);
+                paymentSystem.onPurchaseResult(success);
                 return;
             }
             case 2: {
@@ -259,11 +259,10 @@ public final class DispatchingRunnable implements Runnable {
                 ImageLoader.a((String) this.first, (Function1) this.second);
                 return;
             case 10:
-                ImageViewUtils.b((ImageView) this.first, (Bitmap) this.second);
+                ((ImageView) this.first).setImageBitmap((Bitmap) this.second);
                 return;
             case 11:
-                InAppPurchaseBillingClientWrapper
-                        .a((InAppPurchaseBillingClientWrapper) this.first, (Runnable) this.second);
+                // The served facebook-core runs this step itself and has no public entry for it.
                 return;
             case 12:
                 InMobiBanner.a((InMobiBanner) this.first, (Function0) this.second);
@@ -278,7 +277,6 @@ public final class DispatchingRunnable implements Runnable {
                 return;
             }
             case 15: {
-                int ignored = JobInfoSchedulerService.b;
                 ((JobInfoSchedulerService) this.first).jobFinished((JobParameters) this.second, false);
                 return;
             }
@@ -289,13 +287,12 @@ public final class DispatchingRunnable implements Runnable {
                 LevelPlayNativeAd.e((LevelPlayNativeAd) this.first, (IronSourceError) this.second);
                 return;
             case 18:
-                LoginButton.b((LoginButton) this.first, (FetchedAppSettings) this.second);
+                // The served facebook-login runs this step itself and has no public entry for it.
                 return;
             case 19: {
                 // For this action the string comes in first and the button in second, the reverse
                 // of action 18, where the button is first.
-                LoginButton button = (LoginButton) this.second;
-                LoginButton.d((String) this.first, button);
+                // The served facebook-login runs this step itself and has no public entry for it.
                 return;
             }
             case 20:
@@ -305,21 +302,20 @@ public final class DispatchingRunnable implements Runnable {
                 M5.a((M5) this.first, (P1) this.second);
                 return;
             case 22:
-                MaxFullscreenAdImpl.b.b((MaxFullscreenAdImpl.b) this.first, (com.applovin.impl.w2) this.second);
+                // The served AppLovin SDK runs this step itself and has no public entry for it.
                 return;
             case 23:
-                MediationServiceImpl.b.a((MediationServiceImpl.b) this.first, (MaxAd) this.second);
+                // The served AppLovin SDK runs this step itself and has no public entry for it.
                 return;
             case 24: {
-                MetadataViewObserver observer = (MetadataViewObserver) this.second;
-                MetadataViewObserver.a((View) this.first, observer);
+                // The served facebook-core runs this step itself and has no public entry for it.
                 return;
             }
             case 25:
                 NativeAd$adPlayCallback$1.c((NativeAd) this.first, (VungleError) this.second);
                 return;
             case 26:
-                NativeCrashReporter.a((NativeCrashReporter) this.first, (com.applovin.impl.sdk.g.b) this.second);
+                // The served AppLovin SDK runs this step itself and has no public entry for it.
                 return;
             case 27:
                 NetworkTypeObserver.a((NetworkTypeObserver) this.first, (NetworkTypeObserver.Listener) this.second);

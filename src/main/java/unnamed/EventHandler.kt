@@ -7,6 +7,9 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.media3.common.Metadata
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.metadata.id3.Id3Decoder
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.OnCompleteListener
@@ -146,7 +149,7 @@ class EventHandler : GhostViewDelegate,
     override fun clearFilter() {
         when (kind) {
             0x1 -> {
-                (target as GameFragment).listAdapter.itemFilter.filter(null)
+                (target as GameFragment).chatList_adapter.filter.filter(null)
             }
 
             else -> {
@@ -209,7 +212,7 @@ class EventHandler : GhostViewDelegate,
         val c = target as SwitchRunnable2
         val h = (c.target as RewardedAdStore)
         val cVar = h.loadedAds
-        cVar.put((c.secondArg as AdRequestKey).key, c.firstArg as LoadedRewardedAd)
+        cVar.put((c.second as AdRequestKey).id, c.first as LoadedRewardedAd)
     }
 
     override fun onComplete(task: Task<Any?>) {
@@ -230,7 +233,7 @@ class EventHandler : GhostViewDelegate,
     }
 
     // Peeks consecutive ID3 tags at the input start; only the first tag is decoded.
-    fun readMetadata(az: PeekableExtractorInput, rz: Id3FramePredicate): Metadata? {
+    fun readMetadata(az: ExtractorInput, rz: Id3Decoder.FramePredicate?): Metadata? {
         var metadata: Metadata? = null
         val c = target as ParsableByteArray
         var i = 0
@@ -253,13 +256,13 @@ class EventHandler : GhostViewDelegate,
                 val bs = ByteArray(i1)
                 System.arraycopy(c.data, 0, bs, 0, 10)
                 az.peekFully(bs, 0xa, t, false)
-                metadata = Id3TagDecoder(rz).decodeTag(i1, bs)
+                metadata = Id3Decoder(rz).decode(bs, i1)
             } else {
                 az.advancePeekPosition(t, false)
             }
             i += i1
         }
-        az.peekBufferPosition = 0
+        az.resetPeekPosition()
         az.advancePeekPosition(i, false)
         return metadata
     }
@@ -290,17 +293,17 @@ class EventHandler : GhostViewDelegate,
             }
 
             14 -> {
-                val operationResult = p0 as IOperationResult<*>?
+                val operationResult = p0 as IOperationResult?
                 val remindPasswordActivity = target as RemindPasswordActivity
-                val registrationReply = if (operationResult != null) operationResult.proto as RegistrationReply?
+                val registrationReply = if (operationResult != null) operationResult.message as RegistrationReply?
                 else null
                 val string =
-                    if (registrationReply != null && registrationReply.status == RegistrationResult.OK) {
+                    if (registrationReply != null && registrationReply.result == RegistrationResult.OK) {
                         remindPasswordActivity.getString(R.string.remind_password_ok)
                     } else {
                         remindPasswordActivity.getString(
                             R.string.remind_password_err,
-                            if (registrationReply != null) registrationReply.message else ""
+                            if (registrationReply != null) registrationReply.field2 else ""
                         )
                     }
                 if (string != null) {

@@ -5,8 +5,13 @@ import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public final class GameChatMessagesResponse extends MessageMicro {
+  public boolean hasResult; public ErrorInfo result = null;
+  public List<TextMessage> messages = Collections.emptyList();
   public int cachedSize = -1;
 
   @Override
@@ -19,21 +24,56 @@ public final class GameChatMessagesResponse extends MessageMicro {
 
   @Override
   public final int getSerializedSize() {
-    cachedSize = 0;
-    return 0;
+    int size = 0;
+    if (hasResult) {
+      size += CodedOutputStreamMicro.computeMessageSize(1, result);
+    }
+    for (TextMessage m : messages) {
+      size += CodedOutputStreamMicro.computeMessageSize(2, m);
+    }
+    cachedSize = size;
+    return size;
   }
 
   @Override
   public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
     while (true) {
       int tag = input.readTag();
-      if (tag == 0 || !parseUnknownField(input, tag)) {
-        return this;
+      switch (tag) {
+        case 0:
+          return this;
+        case 10: {
+          ErrorInfo message = new ErrorInfo(1, false);
+          input.readMessage(message);
+          result = message;
+          hasResult = true;
+          break;
+        }
+        case 18: {
+          TextMessage message = new TextMessage();
+          input.readMessage(message);
+          if (messages.isEmpty()) {
+            messages = new ArrayList<>();
+          }
+          messages.add(message);
+          break;
+        }
+        default:
+          if (!parseUnknownField(input, tag)) {
+            return this;
+          }
+          break;
       }
     }
   }
 
   @Override
-  public final void writeTo(CodedOutputStreamMicro output) {
+  public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+    if (hasResult) {
+      output.writeMessage(1, result);
+    }
+    for (TextMessage m : messages) {
+      output.writeMessage(2, m);
+    }
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IInterface;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
@@ -37,6 +38,10 @@ public final class GameTableService extends AbstractServiceClient {
     public GameEventHandler gameEventHandler;
     public MultiModeHandler quickGameHandler;
     public CoupleGameHandler coupleGameHandler;
+    /** From R.bool.is_single_table_mode: one active table at a time (TableSlots). */
+    public boolean singleTableMode;
+    public TableGameServiceStub stub;
+    public final PlayerStatusManager playerStatusManager = new PlayerStatusManager(this);
     /**
      * Appends the current user id to the request values.
      */
@@ -99,7 +104,7 @@ public final class GameTableService extends AbstractServiceClient {
             tableManager.getClass();
             table.activeTableIndex = tableIndex;
 
-            ((EventDispatcher) tableManager.executor).updateTableFlag(table.tableId, autoChange);
+            ((TableSlots) tableManager.executor).updateTableFlag(table.tableId, autoChange);
         } else {
             // The table must exist before the request so sendRequestAndWait can attach its waiter
             // to it.
@@ -129,7 +134,7 @@ public final class GameTableService extends AbstractServiceClient {
 
             if (successful) {
                 if (autoChange)
-                    ((EventDispatcher) tableManager.executor).updateTableFlag(table.tableId, autoChange);
+                    ((TableSlots) tableManager.executor).updateTableFlag(table.tableId, autoChange);
             } else {
                 // A failed join drops the table, so no entry without table info is kept for this
                 // id.
@@ -151,9 +156,9 @@ public final class GameTableService extends AbstractServiceClient {
                 TableManager queueProcessor = (TableManager) tableManager.initTask;
                 // offer() never blocks and returns false on a full queue. That, or a stopped
                 // processor, loses the event and triggers a reconnect.
-                if (!(queueProcessor.running && ((LinkedBlockingQueue) queueProcessor.context).offer(event))) {
+                if (!(queueProcessor.running && ((LinkedBlockingQueue) queueProcessor.appService).offer(event))) {
                     Log.e("et0", "Can't put the event to queue processor, starting reconnect");
-                    ((AppService) tableManager.context).connectionManager.reconnect(true);
+                    ((AppService) tableManager.appService).connectionHelper.setReconnecting2(true);
                 }
             } else {
                 // Events arriving before initialization are logged and dropped.
@@ -274,7 +279,7 @@ public final class GameTableService extends AbstractServiceClient {
             // The place is moved only when the new table has info, so nothing is moved after a
             // failed join.
             if (hasTableInfo)
-                ((EventDispatcher) tableManager.executor).updateTablePlace(newTable, activeTableIndex, false);
+                ((TableSlots) tableManager.executor).updateTablePlace(newTable, activeTableIndex, false);
             // The old table is not removed here.
             return result;
         } else {
@@ -282,8 +287,12 @@ public final class GameTableService extends AbstractServiceClient {
             return null;
         }
     }
-    @Override public final Object createCallback() {
-        return new CallbackImpl(this);
+    /** The binder the screens reach this service by (ServiceBinder.getTableGameService). */
+    @Override public final synchronized IInterface getService() {
+        if (stub == null) {
+            stub = new TableGameServiceStub(this);
+        }
+        return stub;
     }
 
     /**
@@ -347,19 +356,19 @@ public final class GameTableService extends AbstractServiceClient {
      * goes into the table's queue. Every matched message returns true; only unmatched ones reach
      * super.
      */
-    @Override public final boolean handleEvent(MessageMicro msg) {
+    @Override public final boolean handleMessage(MessageMicro msg) {
         GameServiceMessage gameServiceMessage = (GameServiceMessage) msg;
         if (gameServiceMessage.hasCreateTableEvent) {
             final CreateTableEvent createTableEvent = gameServiceMessage.createTableEvent;
-            handleResponse(createTableEvent);
+            dispatchResult(createTableEvent);
             return true;
         } else if (gameServiceMessage.hasSeatEvent) {
             final SeatEvent seatEvent = gameServiceMessage.seatEvent;
-            handleResponse(seatEvent);
+            dispatchResult(seatEvent);
             return true;
         } else if (gameServiceMessage.hasPlaceEvent) {
             final PlaceEvent placeEvent = gameServiceMessage.placeEvent;
-            handleResponse(placeEvent);
+            dispatchResult(placeEvent);
             return true;
         } else {
             if (gameServiceMessage.hasGameEvent) {
@@ -371,51 +380,51 @@ public final class GameTableService extends AbstractServiceClient {
                         long tableId = event.tableId;
                         // The copy-on-write set lets listeners be added or removed while an event
                         // is being delivered.
-                        CopyOnWriteArraySet<TableListListener> listeners = (CopyOnWriteArraySet<TableListListener>) eventListeners.listeners;
+                        CopyOnWriteArraySet<TableEventsCallback> listeners = (CopyOnWriteArraySet<TableEventsCallback>) eventListeners.listeners;
                         if (type == GameEventType.TABLE_LIST_ON_GAME_FINISHED) {
-                            for (TableListListener listener : listeners) {
-                                listener.onGameFinished(tableId);
+                            for (TableEventsCallback listener : listeners) {
+                                listener.onPartyFinished2(tableId);
                             }
                             return true;
                         }
                         if (type == GameEventType.TABLE_LIST_ON_GAME_STARTED) {
-                            for (TableListListener listener : listeners) {
-                                listener.onGameStarted(tableId);
+                            for (TableEventsCallback listener : listeners) {
+                                listener.onPartyStarted2(tableId);
                             }
                             return true;
                         }
                         if (type == GameEventType.TABLE_LIST_ON_OWNER_CHANGED) {
                             String ownerNick = event.inviterNick;
-                            for (TableListListener listener : listeners) {
-                                listener.onOwnerChanged(tableId, ownerNick);
+                            for (TableEventsCallback listener : listeners) {
+                                listener.onTableMessage(tableId, ownerNick);
                             }
                             return true;
                         }
                         if (type == GameEventType.TABLE_LIST_ON_PLACE_BUSY) {
                             int place = event.placeNumber;
                             long userId = event.player.userId;
-                            for (TableListListener listener : listeners) {
-                                listener.onPlaceBusy(place, tableId, userId);
+                            for (TableEventsCallback listener : listeners) {
+                                listener.onPlaceBusy2(place, tableId, userId);
                             }
                             return true;
                         }
                         if (type == GameEventType.TABLE_LIST_ON_PLACE_EMPTY) {
                             int place = event.placeNumber;
-                            for (TableListListener listener : listeners) {
-                                listener.onPlaceEmpty(place, tableId);
+                            for (TableEventsCallback listener : listeners) {
+                                listener.onPlaceEmpty2(place, tableId);
                             }
                             return true;
                         }
                         if (type == GameEventType.TABLE_LIST_ON_TABLE_CREATE) {
                             ITableInfo info = new ITableInfo(event.tableDetails);
-                            for (TableListListener listener : listeners) {
-                                listener.onTableCreated(tableId, info);
+                            for (TableEventsCallback listener : listeners) {
+                                listener.onTableCreated2(tableId, info);
                             }
                             return true;
                         }
                         if (type == GameEventType.TABLE_LIST_ON_TABLE_DESTROY) {
-                            for (TableListListener listener : listeners) {
-                                listener.onTableDestroyed(tableId);
+                            for (TableEventsCallback listener : listeners) {
+                                listener.onTableDestroyed2(tableId);
                             }
                             return true;
                         }
@@ -428,20 +437,19 @@ public final class GameTableService extends AbstractServiceClient {
                     boolean quickGameHandled = false;
                     if (event.hasType) {
                         GameEventType type = event.type;
-                        try {
-                            boolean found = type == GameEventType.QUICK_GAME_FOUND;
-                            if (found || type == GameEventType.QUICK_GAME_NOT_FOUND) {
-                                quickGameHandled = true;
-                                QuickGameListener listener = (QuickGameListener) quickGameHandler.listener;
-                                if (listener != null) {
-                                    // The listener is cleared before it is called, so each quick
-                                    // game request gets at most one result.
-                                    quickGameHandler.listener = null;
-                                    listener.onQuickGameResult(found);
-                                }
+                        boolean found = type == GameEventType.QUICK_GAME_FOUND;
+                        if (found || type == GameEventType.QUICK_GAME_NOT_FOUND) {
+                            quickGameHandled = true;
+                            // The join result goes to the waiting caller (sendTableList's
+                            // listener) once, since deliverResult clears it: OK when found.
+                            OperationInfo info = new OperationInfo();
+                            info.hasResult = true;
+                            if (found) {
+                                info.code = ResultCode.OK;
+                            } else {
+                                info.isError = true;
                             }
-                        } catch (RemoteException e) {
-                            Log.w("tg3", "Error during handling quick game join result event: " + type, e);
+                            quickGameHandler.deliverResult(new IOperationResult(info));
                         }
                     }
                     if (!quickGameHandled) {
@@ -449,7 +457,7 @@ public final class GameTableService extends AbstractServiceClient {
                         if (event.hasType) {
                             GameEventType type = event.type;
                             try {
-                                PairGameListener listener = (PairGameListener) coupleGameHandler.listener;
+                                PairGameJoinResultListener listener = (PairGameJoinResultListener) coupleGameHandler.listener;
                                 int invitationId = event.invitationId;
                                 long inviterUserId = event.inviterUserId;
                                 String inviterNick = event.inviterNick;
@@ -572,13 +580,13 @@ public final class GameTableService extends AbstractServiceClient {
                 putEventToQueue2(response.tableId, TableEventType.SET_PLAYER_SESSION_PARAMETER, response);
                 return true;
             } else if (gameServiceMessage.hasSeatStateEvent) {
-                handleResponse(gameServiceMessage.seatStateEvent);
+                dispatchResult(gameServiceMessage.seatStateEvent);
                 return true;
             } else if (gameServiceMessage.hasBuyInEvent) {
-                handleResponse(gameServiceMessage.buyInEvent);
+                dispatchResult(gameServiceMessage.buyInEvent);
                 return true;
             } else if (gameServiceMessage.hasSpectatorEvent) {
-                handleResponse(gameServiceMessage.spectatorEvent);
+                dispatchResult(gameServiceMessage.spectatorEvent);
                 return true;
             } else if (gameServiceMessage.hasGameMoveError) {
                 TableErrorResponse error = gameServiceMessage.gameMoveError;
@@ -586,70 +594,70 @@ public final class GameTableService extends AbstractServiceClient {
                 Log.w("tg3", "GameMoveError #" + error.error.code + " (tableId=" + tableId + "): " + error.error.errorMessage);
                 Table table = tableManager.getTable(tableId);
                 if (table != null) {
-                    // Rejoining waits up to 15 seconds for a server reply, so it runs as a posted
-                    // task instead of inside event handling.
-                    postTask(new RejoinTableRunnable(this, tableId, table));
+                    // Rejoining waits up to 15 seconds for a server reply, so it runs on the
+                    // executor instead of inside event handling.
+                    execute(new RejoinTableRunnable(this, tableId, table));
                 } else {
                     Log.w("tg3", "Can't rejoin to table with id #" + tableId + ", cuz table not found");
                 }
                 return true;
             } else if (gameServiceMessage.hasPlayerSetting) {
-                handleResponse(gameServiceMessage.playerSetting);
+                dispatchResult(gameServiceMessage.playerSetting);
                 return true;
             } else if (gameServiceMessage.hasRoomEvent) {
-                handleResponse(gameServiceMessage.roomEvent);
+                dispatchResult(gameServiceMessage.roomEvent);
                 return true;
             } else if (gameServiceMessage.hasTimerEvent) {
-                handleResponse(gameServiceMessage.timerEvent);
+                dispatchResult(gameServiceMessage.timerEvent);
                 return true;
             } else if (gameServiceMessage.hasTableSettingEvent) {
-                handleResponse(gameServiceMessage.tableSettingEvent);
+                dispatchResult(gameServiceMessage.tableSettingEvent);
                 return true;
             } else if (gameServiceMessage.hasSpectatorReadyEvent) {
-                handleResponse(gameServiceMessage.spectatorReadyEvent);
+                dispatchResult(gameServiceMessage.spectatorReadyEvent);
                 return true;
             } else if (gameServiceMessage.hasSessionEvent) {
-                handleResponse(gameServiceMessage.sessionEvent);
+                dispatchResult(gameServiceMessage.sessionEvent);
                 return true;
             } else if (gameServiceMessage.hasPrizeEvent) {
-                handleResponse(gameServiceMessage.prizeEvent);
+                dispatchResult(gameServiceMessage.prizeEvent);
                 return true;
             } else if (gameServiceMessage.hasTableInfoEvent) {
-                handleResponse(gameServiceMessage.tableInfoEvent);
+                dispatchResult(gameServiceMessage.tableInfoEvent);
                 return true;
             } else if (gameServiceMessage.hasSpectatorReady) {
                 final StandUpResponse response = gameServiceMessage.spectatorReady;
                 putEventToQueue2(response.tableId, TableEventType.SPECTATOR_READY_RESPONSE, response);
                 return true;
             } else if (gameServiceMessage.hasLeaveEvent) {
-                handleResponse(gameServiceMessage.leaveEvent);
+                dispatchResult(gameServiceMessage.leaveEvent);
                 return true;
             } else if (gameServiceMessage.hasOperationEvent) {
-                handleResponse(gameServiceMessage.operationEvent);
+                dispatchResult(gameServiceMessage.operationEvent);
                 return true;
             } else if (gameServiceMessage.hasGameOverEvent) {
-                handleResponse(gameServiceMessage.gameOverEvent);
+                dispatchResult(gameServiceMessage.gameOverEvent);
                 return true;
             } else if (gameServiceMessage.hasCancelEvent) {
-                handleResponse(gameServiceMessage.cancelEvent);
+                dispatchResult(gameServiceMessage.cancelEvent);
                 return true;
             } else if (gameServiceMessage.hasInviteEvent) {
-                handleResponse(gameServiceMessage.inviteEvent);
+                dispatchResult(gameServiceMessage.inviteEvent);
                 return true;
             } else if (gameServiceMessage.hasCoupleEvent) {
-                handleResponse(gameServiceMessage.coupleEvent);
+                dispatchResult(gameServiceMessage.coupleEvent);
                 return true;
             } else if (gameServiceMessage.hasRejoinEvent) {
-                handleResponse(gameServiceMessage.rejoinEvent);
+                dispatchResult(gameServiceMessage.rejoinEvent);
                 return true;
             } else if (gameServiceMessage.hasReplaceEvent) {
-                handleResponse(gameServiceMessage.replaceEvent);
+                dispatchResult(gameServiceMessage.replaceEvent);
                 return true;
             }
         }
-        return super.handleEvent(msg);
+        return super.handleMessage(msg);
     }
-    @Override public final void clearTables() {
+    @Override public final void onDestroy() {
         tableManager.deInit2();
     }
 

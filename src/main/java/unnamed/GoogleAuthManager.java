@@ -26,8 +26,8 @@ import com.google.android.gms.tasks.Tasks;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.activities.TransparentActivity;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.helpers.GoogleSignInHelper$ErrorDialogFragment;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.helpers.GoogleSignInHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -61,8 +61,8 @@ public final class GoogleAuthManager {
     public static void showErrorDialog(BaseActivity activity, int errorCode) {
 	// The error dialog is shown only while the activity is resumed; otherwise the error is
 	// dropped.
-	if (activity.resumed) {
-	    GoogleSignInHelper$ErrorDialogFragment errorDialogFragment = new GoogleSignInHelper$ErrorDialogFragment();
+	if (activity.started && !activity.paused) {
+	    GoogleSignInHelper.ErrorDialogFragment errorDialogFragment = new GoogleSignInHelper.ErrorDialogFragment();
 	    Bundle args = new Bundle();
 	    args.putInt("dialog_error", errorCode);
 	    errorDialogFragment.setArguments(args);
@@ -157,7 +157,7 @@ public final class GoogleAuthManager {
 	    // silent Google sign-in, the result is handled asynchronously
 	    GoogleSignInOptions gso =
 		    new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-			    .requestIdToken(app.getString(R$string.default_web_client_id))
+			    .requestIdToken(app.getString(R.string.default_web_client_id))
 			    .build();
 	    client = GoogleSignIn.getClient(app, gso);
 	    Task<GoogleSignInAccount> task = client.silentSignIn();
@@ -230,7 +230,7 @@ public final class GoogleAuthManager {
 	    // Without a token, interactive sign-in starts from a live activity. Its result returns
 	    // under RC_ACTIVITY_GOOGLE_SIGN_IN, and the flag blocks further refreshes meanwhile.
 	    if (idToken == null) {
-		if (activity == null || activity.destroyed) {
+		if (activity == null || activity.isDestroyed()) {
 		    Log.d("fp3", "Can't start interactive sign-in: no current activity available");
 		} else {
 		    Log.d("fp3", "Starting interactive sign-in for activity: " + activity);
@@ -249,7 +249,7 @@ public final class GoogleAuthManager {
 		GamesSignInClient gamesSignInClient = PlayGames.getGamesSignInClient(activity);
 		// For Play Games, idToken holds the server auth code, requested without forcing a refresh
 		// and awaited on this thread.
-		Task<String> taskServerAuthCode = gamesSignInClient.requestServerSideAccess(app.getString(R$string.default_web_client_id), /* forceRefreshToken= */ false);
+		Task<String> taskServerAuthCode = gamesSignInClient.requestServerSideAccess(app.getString(R.string.default_web_client_id), /* forceRefreshToken= */ false);
 		try {
 		    idToken = Tasks.await(taskServerAuthCode);
 		    Log.d("fp3", "Got updated account token");

@@ -12,7 +12,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseActivity;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.payment.IPaymentDataParameters;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 
@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * setupInProgress and disposeRequested together postpone disconnecting while the connection setup
  * is still running.
  */
-public final class GooglePlayPaymentSystem extends BasePaymentSystem implements PurchasesUpdatedListener {
+public final class GooglePlayPaymentSystem extends PaymentSystem implements PurchasesUpdatedListener {
     public static final int DEFAULT_FLAGS = 0;
     public boolean setupInProgress;
     public BillingClient billingClient;
@@ -137,8 +137,8 @@ public final class GooglePlayPaymentSystem extends BasePaymentSystem implements 
     }
 
     @Override
-    public final void onServiceBound(IPaymentService iPaymentService) {
-        super.onServiceBound(iPaymentService);
+    public final void onPaymentServiceBound(IPaymentService iPaymentService) {
+        super.onPaymentServiceBound(iPaymentService);
         // Queries existing one-time and subscription purchases, each with a handler tagged by its
         // type. Any exception is logged, not rethrown.
         try {
@@ -198,7 +198,7 @@ public final class GooglePlayPaymentSystem extends BasePaymentSystem implements 
         Log.d("bp3", "buyContentOnServer: " + purchase);
         // The server call runs asynchronously through the application, off the billing callback.
         DispatchingRunnable dispatchingRunnable = new DispatchingRunnable(1, this, purchase);
-        this.application.runAsync(dispatchingRunnable);
+        this.application.postToExecutor(dispatchingRunnable);
     }
 
     public final void commitPurchases(List list) {
@@ -233,7 +233,7 @@ public final class GooglePlayPaymentSystem extends BasePaymentSystem implements 
                 Log.d(tag, "onPurchasesUpdated: canceled");
             } else {
                 Log.e(tag, "onPurchasesUpdated: error: " + responseCode + " " + debugMessage);
-                showMessage(context.getString(R$string.payment_order_create_problem));
+                showMessage(context.getString(R.string.payment_order_create_problem));
             }
             onPurchaseResult(false);
         } else {
@@ -251,7 +251,7 @@ public final class GooglePlayPaymentSystem extends BasePaymentSystem implements 
                 }
             }
             if (hasPending) {
-                showMessage(context.getString(R$string.payment_pending));
+                showMessage(context.getString(R.string.payment_pending));
             }
         }
     }
@@ -286,7 +286,7 @@ public final class GooglePlayPaymentSystem extends BasePaymentSystem implements 
             MultiActionHandler responseListener = new MultiActionHandler(10, this, multiActionHandler);
             this.billingClient.querySkuDetailsAsync(skuDetailsParams, responseListener);
         } else {
-            multiActionHandler.onSkuMapReady(null);
+            multiActionHandler.onSkuDetailsLoaded(null);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.TPGameFragment;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.entities.HumanMove;
 import com.renlano.client.android.views.verticalslidebar.VerticalSeekBar;
 
@@ -23,7 +24,7 @@ public final class HumanMovePanel extends GamePanel {
     public final View panelView;
     public final TextView playButton;
     public final VerticalSeekBar slider;
-    public final MultiTypeHolder sliderListener;
+    public final PanelClickListener sliderListener;
     public final View hideButton;
     public TextView currentTimeView;
     public TextView statusView;
@@ -62,7 +63,7 @@ public final class HumanMovePanel extends GamePanel {
         this.hideButton.setVisibility(4);
         this.hideButton.setOnClickListener(new PanelClickListener(this, 3));
         this.slider = (VerticalSeekBar) view.findViewById(R.id.mph_slider);
-        this.sliderListener = new MultiTypeHolder(this);
+        this.sliderListener = new PanelClickListener(this, 5);
         this.slider.setOnSeekBarChangeListener(this.sliderListener);
         // The panel starts hidden with no move.
         reset();
@@ -82,7 +83,7 @@ public final class HumanMovePanel extends GamePanel {
         if (humanMove != null) {
             // Sends the time relative to baseValue. For example, currentTime 5000 with baseValue
             // 2000 sends 3000.
-            this.fragment.sendGameMove2(humanMove.moveType, humanMove.moveParam, this.currentTime - humanMove.baseValue, humanMove.moveId);
+            this.fragment.sendGameMove2(humanMove.moveType, humanMove.eventNumber, this.currentTime - humanMove.currentBet, humanMove.partyId);
             close();
         }
     }
@@ -94,9 +95,8 @@ public final class HumanMovePanel extends GamePanel {
     public final void setPosition(long value, boolean fromSlider) {
         if (this.currentMove != null) {
             Context context = this.currentTimeView.getContext();
-            long minValue = this.currentMove.minValue;
-            long maxValue = this.currentMove.maxValue;
-            String tag = AppUtils.LOG_TAG;
+            long minValue = this.currentMove.moveCost;
+            long maxValue = this.currentMove.maxCost;
             if (value > maxValue) {
                 value = maxValue;
             }
@@ -127,12 +127,12 @@ public final class HumanMovePanel extends GamePanel {
             }
             // At maxValue, the info shows entry 8 of R.array.errors. Play and forward turn off at
             // the max, and back turns off at the min.
-            String infoText = value == this.currentMove.maxValue ? this.fragment.getResources().getStringArray(R.array.errors)[8] : StringUtils4.format(context, value);
-            ViewUtils.setEnabled(this.playButton, value < this.currentMove.maxValue);
-            ViewUtils.setText(this.backButton, R.string.human_move_panel_back_to, new Object[]{this.currentMove.stepValue});
-            ViewUtils.setEnabled(this.backButton, value > this.currentMove.minValue);
-            ViewUtils.setText(this.forwardButton, R.string.human_move_panel_forward_to, new Object[]{this.currentMove.stepValue});
-            ViewUtils.setEnabled(this.forwardButton, value < this.currentMove.maxValue);
+            String infoText = value == this.currentMove.maxCost ? this.fragment.getResources().getStringArray(R.array.errors)[8] : StringUtils4.format(context, value);
+            ViewUtils.setEnabled(this.playButton, value < this.currentMove.maxCost);
+            ViewUtils.setText(this.backButton, R.string.human_move_panel_back_to, new Object[]{this.currentMove.bigBlind});
+            ViewUtils.setEnabled(this.backButton, value > this.currentMove.moveCost);
+            ViewUtils.setText(this.forwardButton, R.string.human_move_panel_forward_to, new Object[]{this.currentMove.bigBlind});
+            ViewUtils.setEnabled(this.forwardButton, value < this.currentMove.maxCost);
             this.infoView.setText(infoText);
         }
     }

@@ -3,7 +3,10 @@ package unnamed;
 import com.google.protobuf.micro.Internal;
 
 public enum InvitationOperation implements Internal.EnumMicro {
-    ;
+    // Answers to a pair game invitation.
+    ACCEPT(1),
+    DECLINE(2),
+    CANCEL(3);
 
     public final int value;
 

@@ -5,12 +5,20 @@ import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public final class LeagueInfoData extends MessageMicro {
     public boolean hasStatus;
     public OperationStatus status = null;
     public boolean hasEndTime;
     public long endTime = 0L;
+    public List<LeagueMember> members = Collections.emptyList();
+    public boolean hasLeague;
+    public LeagueDescription league = null;
+    public boolean hasLeagueResult;
+    public LeagueResult leagueResult = null;
     public int cachedSize = -1;
 
     @Override
@@ -29,6 +37,15 @@ public final class LeagueInfoData extends MessageMicro {
         }
         if (hasEndTime) {
             size += CodedOutputStreamMicro.computeInt64Size(2, endTime);
+        }
+        for (LeagueMember v : members) {
+            size += CodedOutputStreamMicro.computeMessageSize(3, v);
+        }
+        if (hasLeague) {
+            size += CodedOutputStreamMicro.computeMessageSize(4, league);
+        }
+        if (hasLeagueResult) {
+            size += CodedOutputStreamMicro.computeMessageSize(5, leagueResult);
         }
         cachedSize = size;
         return size;
@@ -54,6 +71,29 @@ public final class LeagueInfoData extends MessageMicro {
                     this.endTime = value;
                     break;
                 }
+                case 26: {
+                    LeagueMember value = new LeagueMember();
+                    input.readMessage(value);
+                    if (members.isEmpty()) {
+                        members = new ArrayList<>();
+                    }
+                    members.add(value);
+                    break;
+                }
+                case 34: {
+                    LeagueDescription value = new LeagueDescription();
+                    input.readMessage(value);
+                    hasLeague = true;
+                    this.league = value;
+                    break;
+                }
+                case 42: {
+                    LeagueResult value = new LeagueResult();
+                    input.readMessage(value);
+                    hasLeagueResult = true;
+                    this.leagueResult = value;
+                    break;
+                }
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -70,6 +110,15 @@ public final class LeagueInfoData extends MessageMicro {
         }
         if (hasEndTime) {
             output.writeInt64(2, endTime);
+        }
+        for (LeagueMember v : members) {
+            output.writeMessage(3, v);
+        }
+        if (hasLeague) {
+            output.writeMessage(4, league);
+        }
+        if (hasLeagueResult) {
+            output.writeMessage(5, leagueResult);
         }
     }
 }

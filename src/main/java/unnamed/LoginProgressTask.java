@@ -8,8 +8,7 @@ import android.util.Log;
 
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.LoginProgressActivity;
-import com.renlano.client.android.app.base.R$array;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 /**
@@ -63,7 +62,7 @@ public final class LoginProgressTask extends BackgroundTask {
 	    if (loginError == 11) {
 		Intent intent = IntentFactory.createActionIntent(
 			"ACTION_SHOW_KICK_DIALOG");
-		intent.putExtra("kickCauseType", KickCauseType.USER_BAN);
+		intent.putExtra("kickCauseType", KickCause.USER_BAN);
 		intent.putExtra("kickCauseMessage", message);
 		activity.startActivity(intent);
 	    } else if (loginError == 10) {
@@ -106,10 +105,10 @@ public final class LoginProgressTask extends BackgroundTask {
 	// stay within that array.
 	if (progress[0] == 0) {
 	    status += activity.getResources().
-		    getString(R$string.loginprogress_connecting);
+		    getString(R.string.loginprogress_connecting);
 	} else {
 	    status = activity.getResources()
-		    .getStringArray(R$array.loginprogress_states)[progress[0]];
+		    .getStringArray(R.array.loginprogress_states)[progress[0]];
 	}
 	activity.statusText.setText(status);
     }

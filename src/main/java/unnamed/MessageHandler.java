@@ -79,7 +79,7 @@ public final class MessageHandler extends TargetHandler {
 			// Drops any other pending hide so it cannot fire after a newer message is shown.
 			presenter.handler.removeMessages(0);
 			presenter.messageView.setText(null);
-			UiUtils.setVisible(presenter.messageView, false);
+			ViewUtils.setVisible(presenter.messageView, false);
 			break;
 		case 1:
 			presenter.showMessageActual(null);
@@ -89,11 +89,8 @@ public final class MessageHandler extends TargetHandler {
 			GdxSceneHolder scene = presenter.scene;
 			IndexedRunnable task = new IndexedRunnable(5, scene, null);
 			LibGdxTextureViewApplication application = scene.application;
-			// Calls f.a while holding f's monitor, so it does not overlap other code synchronized
-			// on f.
-			synchronized (application.f) {
-				application.f.a(task);
-			}
+			// Queued for the render thread, which runs it with the other posted runnables.
+			application.postRunnable(task);
 			// 4 is View.INVISIBLE.
 			presenter.sceneView.setVisibility(4);
 			break;
@@ -114,7 +111,7 @@ public final class MessageHandler extends TargetHandler {
 					text = data.getString("message");
 				}
 				if (text != null) {
-					UiUtils.setText(fragment.messageView, text);
+					ViewUtils.setText(fragment.messageView, text);
 				}
 			}
 			break;
@@ -123,9 +120,10 @@ public final class MessageHandler extends TargetHandler {
 			ChatController controller = (ChatController)target;
 			if (msg.what == 0) {
 				Log.d("ChatsActivity", "sorting active chats list");
-				controller.adapter.sort(ChatComparators.ACTIVE_ORDER);
-				ChatsAdapter adapter = controller.adapter;
-				ChatItem selected = adapter.selectedChat;
+				RosterAdapter adapter = controller.rosterAdapter;
+				Collections.sort(adapter.items, ChatComparators.ACTIVE_ORDER);
+				adapter.notifyDataSetChanged();
+				ChatContact selected = adapter.selectedItem;
 				int position;
 				// -1 means nothing is selected or the selection is no longer in the list, and no
 				// scroll happens.
@@ -135,7 +133,7 @@ public final class MessageHandler extends TargetHandler {
 					position = adapter.items.indexOf(selected);
 				}
 				if (position != -1) {
-					HListView list = controller.chatsList;
+					HListView list = controller.rosterView;
 					if (list.isLayoutRequested()) {
 						// scroll once the pending layout pass is done
 						list.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollOnLayoutListener(position, list, 0));
@@ -160,7 +158,7 @@ public final class MessageHandler extends TargetHandler {
 		case 3: {
 			BaseApplication application = (BaseApplication)target;
 			if (msg.what == 1) {
-				application.setActive(false);
+				application.setAppInForeground(false);
 			}
 			break;
 		}

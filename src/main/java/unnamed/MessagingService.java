@@ -16,7 +16,7 @@ import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.FriendshipRequestRejectDialogFragment;
 import com.renlano.client.android.app.activities.HeadlineMessageDialogFragment;
 import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.messaging.IBookmark;
 import com.renlano.client.android.services.messaging.IMessage;
@@ -45,7 +45,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
     public ChatStore chatStore;
     public TableManager queueProcessor;
     public boolean initialized;
-    public ChangeTracker sessionManager;
+    public ChangeTracker changeTracker;
 
     public MessagingService(AppService paramAppService, int paramInt, String paramString)
     {
@@ -250,7 +250,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                         // (BOTH) subscription. When privacy properties are not loaded, or any
                         // other value is set, the message is dropped.
                         boolean allowed = false;
-                        IUserPrivacyProperties uppprivacy = svc.getUserProfileManager().getPrivacyProperties();
+                        IUserPrivacyProperties uppprivacy = svc.getUserProfileService().getPrivacyProperties();
                         if (uppprivacy != null)
                         {
                             PrivacyValue privacyVal = uppprivacy.getPrivacyValue(PrivacyType.TEXT_MESSAGES);
@@ -300,11 +300,11 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                     if (config.hasThread)
                         thread = config.thread;
 
-                    ChatSession userChatSession = store.findChatSession(config.from, thread);
+                    ChatSession userChatSession = store.findChat(config.from, thread);
                     // Group chat messages never open a session. They are stored only when the room
                     // session already exists.
                     ChatSession chatSession = (userChatSession == null) && (config.type != MessageType.GROUPCHAT)
-                            ? store.createChatSession(strFrom, thread, config.senderNick)
+                            ? store.createChat(strFrom, thread, config.senderNick)
                             : userChatSession;
 
                     if (chatSession != null)
@@ -432,7 +432,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                     entryPresence.mode = mode;
                     changedFields = 16;
                 }
-                if ((bPresenceFieldNewlyCreated) || (!AppUtils.areEqual(entryPresence.status, presence.status)))
+                if ((bPresenceFieldNewlyCreated) || (!java.util.Objects.equals(entryPresence.status, presence.status)))
                 {
                     entryPresence.status = presence.status;
                     changedFields |= 0x20;
@@ -487,7 +487,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                         // checks and then waits for the user.
                         if ((rosterEntry.subscriptionType != SubscriptionType.TO) && (rosterEntry.askType != AskType.SUBSCRIBE))
                         {
-                            IUserPrivacyProperties uppprivacy2 = svc.getUserProfileManager().getPrivacyProperties();
+                            IUserPrivacyProperties uppprivacy2 = svc.getUserProfileService().getPrivacyProperties();
                             // Missing privacy properties count as a refusal, so friend requests
                             // are auto-rejected until the profile is loaded and allows everyone.
                             if ((uppprivacy2 == null) || (uppprivacy2.getPrivacyValue(PrivacyType.ADD_TO_FRIENDS) != PrivacyValue.ACCEPT_ALL))
@@ -521,7 +521,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                             }
 
                             Log.d("sw4", "showAuthorizationDialog: showing authorization dialog for user with jid " + from);
-                            InfoCenter localInfoCenter = svc.infoCenter;
+                            InfoCenter localInfoCenter = svc.userProfileCache;
                             Bundle localBundle = new Bundle();
                             localBundle.putString("contactJid", LoaderHelper.toBareJid(from));
                             localBundle.putString("contactName", contactName);
@@ -537,10 +537,10 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                             Bundle localBundle2 = new Bundle();
                             localBundle2.putLong("userId", userId);
                             localBundle2.putString("userNick", contactName);
-                            NotificationHelper notificationHelper = svc.notificationHelper;
+                            NotificationHelper2 notificationHelper = svc.notificationHelper;
                             Resources localResources = svc.getResources();
                             notificationHelper.show(getBaseApplication().resolveClass(PendingFriendshipRequestDialogFragment.class), localBundle2,
-                                    contactName, localResources.getString(R$string.notification_text_friendship_request), 0, 0L);
+                                    contactName, localResources.getString(R.string.notification_text_friendship_request), 0, 0L);
                         }
                         else
                         {
@@ -620,11 +620,11 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                         if ((filter != null) && (!filter.isEmpty()))
                         {
                             SocialIdType idType = RosterFilterHelper.getSocialIdType(application);
-                            UserProfileServiceImpl localUserProfileServiceImpl = (UserProfileServiceImpl) svc.getUserProfileManager().getService();
+                            UserProfileInterface localUserProfileServiceImpl = (UserProfileInterface) svc.getUserProfileService().getService();
                             // A RemoteException here silently skips all social-friend requests.
                             try
                             {
-                                ProtoParcelable localProtoParcelable = localUserProfileServiceImpl.findUsersBySocialId(AppUtils.toProtoSocialIdType(idType), filter);
+                                ProtoParcelable localProtoParcelable = localUserProfileServiceImpl.findUsersBySocialId(idType.getNumber(), filter);
                                 if ((localProtoParcelable != null)
                                         && (ResponseUtils.isOk(((FindUsersBySocialIdResponse) localProtoParcelable.message).result)))
                                 {
@@ -642,7 +642,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                             }
                         }
 
-                        Long friendsInviter = AppUtils.getFriendsInviterId(svc);
+                        Long friendsInviter = AppUtils.getInviterId(getBaseApplication());
                         // Only a positive inviter id triggers a request.
                         if ((friendsInviter != null) && (friendsInviter > 0L))
                         {
@@ -734,7 +734,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                 String errorText = formatError((ErrorInfo) mucResponse.error);
                 Log.d("sw4", "Muc query error (roomJid=" + roomJid + "): " + errorText);
                 // The error text is added to the room session as a message with no sender.
-                ChatSession chatSession = store.findChatSession(roomJid, null);
+                ChatSession chatSession = store.findChat(roomJid, null);
                 store.addMessage(chatSession, store.createMessage(chatSession, null, null, errorText, System.currentTimeMillis()), true);
                 return;
             }
@@ -744,7 +744,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                 String newSubject = (String) mucResponse.newSubject;
                 if (store.findRoomChat(roomJid) != null)
                 {
-                    ChatSession currentChat = store.findChatSession(roomJid, null);
+                    ChatSession currentChat = store.findChat(roomJid, null);
                     store.addMessage(currentChat, store.createMessage(currentChat, null, null, newSubject, System.currentTimeMillis()), true);
                     return;
                 }
@@ -865,10 +865,10 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                 bundle.putLong("userId", userId);
                 bundle.putString("userNick", str2);
                 AppService svc = this.appService;
-                NotificationHelper notificationHelper = svc.notificationHelper;
+                NotificationHelper2 notificationHelper = svc.notificationHelper;
                 Resources resources = svc.getResources();
                 notificationHelper.show(getBaseApplication().resolveClass(FriendshipRequestRejectDialogFragment.class), bundle, str2,
-                        resources.getString(R$string.notification_text_friendship_request), 0, 0L);
+                        resources.getString(R.string.notification_text_friendship_request), 0, 0L);
             }
         } else {
             // A real entry is removed through a REMOVE_ENTRY roster query. The local map is not
@@ -893,7 +893,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
     public final void removeInviteChild(String paramString)
     {
         Log.d("sw4", "Removing INVITE_TO_FRIENDS child from infocenter");
-        InfoCenter localInfoCenter = appService.infoCenter;
+        InfoCenter localInfoCenter = appService.userProfileCache;
         Bundle localBundle = new Bundle();
         localBundle.putString("contactJid", LoaderHelper.toBareJid(paramString));
         localInfoCenter.removeChild(1, localBundle);
@@ -914,7 +914,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                 Context localContext = appService.getApplicationContext();
                 SubscriptionType subscriptionType = localIRosterEntry.subscriptionType;
                 if ((subscriptionType == SubscriptionType.TO) || (subscriptionType == SubscriptionType.BOTH))
-                    postToast(localContext.getString(R$string.friendship_lost, localIRosterEntry.name));
+                    postToast(localContext.getString(R.string.friendship_lost, localIRosterEntry.name));
             }
         }
         synchronized (this.listeners)
@@ -963,7 +963,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
         {
             // Invites through the friend service. On success with a non-blank nick, a follow-up
             // task is posted to the service handler. A RemoteException is swallowed.
-            ProtoParcelable localProtoParcelable = ((FriendService) ((FriendServiceHolder) svc.serviceRegistry.lookup(15)).getService()).inviteFriend(paramLong);
+            ProtoParcelable localProtoParcelable = ((FriendService) ((FriendServiceHolder) svc.serviceRegistry.lookup(15)).getService()).getOperationResult(paramLong);
             if ((localProtoParcelable != null) && (FriendServiceHolder.isSuccess((FriendStatus) localProtoParcelable.message)) && (!StringUtils4.isBlank(paramString)))
             {
                 svc.handler.post(new NicknameUpdateTask(this, paramString, 1));
@@ -1052,7 +1052,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
 
         List groups = rosterItem.groups;
         // The groups list is copied rather than shared with the item.
-        if (!AppUtils.areEqual(rosterEntry.groups, groups))
+        if (!java.util.Objects.equals(rosterEntry.groups, groups))
         {
             rosterEntry.groups = new ArrayList<>(groups);
         }
@@ -1080,11 +1080,11 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                 // ask ends without us gaining TO or BOTH.
                 if ((askType == AskType.SUBSCRIBE) && (subscriptionType != SubscriptionType.FROM) && (subscriptionType != SubscriptionType.BOTH))
                 {
-                    this.postToast(context.getString(R$string.friendship_request_sent, name));
+                    this.postToast(context.getString(R.string.friendship_request_sent, name));
                 }
                 if ((rosterEntry.askType == AskType.SUBSCRIBE) && (subscriptionType != SubscriptionType.TO) && (subscriptionType != SubscriptionType.BOTH))
                 {
-                    this.postToast(context.getString(R$string.friendship_cancel, rosterEntry.name));
+                    this.postToast(context.getString(R.string.friendship_cancel, rosterEntry.name));
                 }
             }
 
@@ -1096,9 +1096,9 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                 // counts as lost.
                 if (subscriptionType == SubscriptionType.BOTH) {
                     // Дружба подтверждена
-                    this.postToast(context.getString(R$string.friendship_granted, name));
+                    this.postToast(context.getString(R.string.friendship_granted, name));
                 } else if ((prevSub == SubscriptionType.TO) || (prevSub == SubscriptionType.BOTH)) {
-                    this.postToast(context.getString(R$string.friendship_lost, rosterEntry.name));
+                    this.postToast(context.getString(R.string.friendship_lost, rosterEntry.name));
                 }
             }
         }
@@ -1152,7 +1152,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
         TableManager tableManager = queueProcessor;
         if (tableManager != null) {
             if (tableManager.running) {
-                ((LinkedBlockingQueue) tableManager.queue).offer(message);
+                ((LinkedBlockingQueue) tableManager.appService).offer(message);
             }
         } else {
             Log.e("sw4", "Service is not initialized, but handle service message called");
@@ -1164,7 +1164,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
     @Override
     public final void closeUnreadDb()
     {
-        SQLiteDatabase localSQLiteDatabase = this.chatStore.unreadDb;
+        SQLiteDatabase localSQLiteDatabase = this.chatStore.database;
         // Closes only when open, so repeated calls do nothing further.
         if (localSQLiteDatabase.isOpen())
         {
@@ -1231,7 +1231,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
     {
         // The auth request binds the client resource name taken from string resources.
         ResourceBinding binding = new ResourceBinding(0);
-        String resource = this.appService.getApplication().getResources().getString(R$string.messaging_client_resource);
+        String resource = this.appService.getApplication().getResources().getString(R.string.messaging_client_resource);
         binding.hasResource = true;
         binding.resource = resource;
 
@@ -1348,7 +1348,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
         ChatStore localChatStore = this.chatStore;
         // The active state is pushed to the store and to every chat session first.
         localChatStore.active = active;
-        for (ChatSession chatSession : (Collection<ChatSession>) localChatStore.sessions.values())
+        for (ChatSession chatSession : (Collection<ChatSession>) localChatStore.chats.values())
         {
             chatSession.setActive(active);
         }
@@ -1358,7 +1358,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
         {
             getSession().removeListener(this);
             Log.d("sw4", "Removing INVITE_TO_FRIENDS group from infocenter, cuz messaging service is not active now");
-            appService.infoCenter.removeGroup(1);
+            appService.userProfileCache.removeGroup(1);
         }
         else
         {
@@ -1406,7 +1406,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                 }
             getSession().addListener(this);
         }
-        ChangeTracker local = this.sessionManager;
+        ChangeTracker local = this.changeTracker;
         if (active)
         {
             // The change tracker is refreshed only on activation.

@@ -80,13 +80,13 @@ public final class MiniGameEventsListenerStub extends Binder implements MiniGame
     public void handleMiniGameFinished(long gameId) {
         switch (this.mode) {
             case 0: {
-                final int default_value = BlackjackMiniGameFragment.DEFAULT_VALUE;
+                final int default_value = BlackjackMiniGameFragment.DEFAULT_ID;
                 Log.d("BlackjackMiniGameFragment", "handleMiniGameFinished: " + gameId);
                 dispatchToBlackjack(new BlackjackFinishEvent((BlackjackMiniGameFragment) this.fragment, gameId));
                 break;
             }
             default: {
-                final int default_value = HighLowMiniGameFragment.DEFAULT_VALUE;
+                final int default_value = HighLowMiniGameFragment.DEFAULT_ID;
                 Log.d("HighLowMiniGameFragment", "handleMiniGameFinished: " + gameId);
                 dispatchToHighLow(new HighLowFinishEvent((HighLowMiniGameFragment) this.fragment, gameId));
                 break;
@@ -98,7 +98,7 @@ public final class MiniGameEventsListenerStub extends Binder implements MiniGame
     public void handleMiniGameMoveSuccess(byte[] bytes) {
         switch (this.mode) {
             case 0: {
-                final int default_value = BlackjackMiniGameFragment.DEFAULT_VALUE;
+                final int default_value = BlackjackMiniGameFragment.DEFAULT_ID;
                 Log.d("BlackjackMiniGameFragment", "handleMiniGameMoveSuccess: " + Arrays.toString(bytes));
                 int ordinal = 0;
                 try {
@@ -127,7 +127,7 @@ public final class MiniGameEventsListenerStub extends Binder implements MiniGame
             }
 
             default: {
-                final int default_value = HighLowMiniGameFragment.DEFAULT_VALUE;
+                final int default_value = HighLowMiniGameFragment.DEFAULT_ID;
                 Log.d("HighLowMiniGameFragment", "handleMiniGameMoveSuccess: " + Arrays.toString(bytes));
                 dispatchToHighLow(new HighLowEvent((HighLowMiniGameFragment) this.fragment, bytes, 1));
                 break;
@@ -139,13 +139,13 @@ public final class MiniGameEventsListenerStub extends Binder implements MiniGame
     public void handleMiniGameStarted(byte[] bytes) {
         switch (this.mode) {
             case 0: {
-                final int default_value = BlackjackMiniGameFragment.DEFAULT_VALUE;
+                final int default_value = BlackjackMiniGameFragment.DEFAULT_ID;
                 Log.d("BlackjackMiniGameFragment", "handleMiniGameStarted: " + Arrays.toString(bytes));
                 dispatchToBlackjack(new BlackjackEvent((BlackjackMiniGameFragment) this.fragment, bytes, 4));
                 break;
             }
             default: {
-                final int default_value = HighLowMiniGameFragment.DEFAULT_VALUE;
+                final int default_value = HighLowMiniGameFragment.DEFAULT_ID;
                 Log.d("HighLowMiniGameFragment", "handleMiniGameStarted: " + Arrays.toString(bytes));
                 dispatchToHighLow(new HighLowEvent((HighLowMiniGameFragment) this.fragment, bytes, 3));
                 break;
@@ -157,13 +157,13 @@ public final class MiniGameEventsListenerStub extends Binder implements MiniGame
     public void onSubscribed(boolean b, byte[] bytes) {
         switch (this.mode) {
             case 0: {
-                final int default_value = BlackjackMiniGameFragment.DEFAULT_VALUE;
+                final int default_value = BlackjackMiniGameFragment.DEFAULT_ID;
                 Log.d("BlackjackMiniGameFragment", "onSubscribed: " + b + ",  " + Arrays.toString(bytes));
                 handleGameRestored(bytes);
                 break;
             }
             default: {
-                final int default_value = HighLowMiniGameFragment.DEFAULT_VALUE;
+                final int default_value = HighLowMiniGameFragment.DEFAULT_ID;
                 Log.d("HighLowMiniGameFragment", "onSubscribed: " + b + ",  " + Arrays.toString(bytes));
                 // The plain event is posted before the state event, and the fragment receives them
                 // in that order.
@@ -178,13 +178,13 @@ public final class MiniGameEventsListenerStub extends Binder implements MiniGame
     public void onGameRestored(byte[] bytes) {
         switch (this.mode) {
             case 0: {
-                final int default_value = BlackjackMiniGameFragment.DEFAULT_VALUE;
+                final int default_value = BlackjackMiniGameFragment.DEFAULT_ID;
                 Log.d("BlackjackMiniGameFragment", "onGameRestored: " + Arrays.toString(bytes));
                 handleGameRestored(bytes);
                 break;
             }
             default: {
-                final int default_value = HighLowMiniGameFragment.DEFAULT_VALUE;
+                final int default_value = HighLowMiniGameFragment.DEFAULT_ID;
                 Log.d("HighLowMiniGameFragment", "onGameRestored: " + Arrays.toString(bytes));
                 dispatchToHighLow(new HighLowEvent((HighLowMiniGameFragment) this.fragment));
                 dispatchToHighLow(new HighLowEvent((HighLowMiniGameFragment) this.fragment, bytes, 0));
@@ -226,18 +226,18 @@ public final class MiniGameEventsListenerStub extends Binder implements MiniGame
      * Both dispatch methods lock this stub, so events arriving on different binder threads are
      * posted one at a time.
      */
-    private synchronized void dispatchToHighLow(final GameEvent event) {
-        ((HighLowMiniGameFragment) this.fragment).postEvent(new EventTask(this, event, (byte) 0));
+    private synchronized void dispatchToHighLow(final Runnable event) {
+        ((HighLowMiniGameFragment) this.fragment).runOnActivityThread(new DeferredUiTask(this, event, (byte) 0));
     }
 
-    private synchronized void dispatchToBlackjack(final GameEvent event) {
-        ((BlackjackMiniGameFragment) this.fragment).postEvent(new EventTask(this, event));
+    private synchronized void dispatchToBlackjack(final Runnable event) {
+        ((BlackjackMiniGameFragment) this.fragment).runOnActivityThread(new DeferredUiTask(this, event));
     }
 
     /**
      * Routes an externally built event to the fragment type chosen by mode.
      */
-    public void dispatchGameEvent(final GameEvent event) {
+    public void dispatchGameEvent(final Runnable event) {
         switch (this.mode) {
             case 0: {
                 dispatchToBlackjack(event);

@@ -3,7 +3,9 @@ package unnamed;
 import com.google.protobuf.micro.Internal;
 
 public enum MoneyOperationAction implements Internal.EnumMicro {
-    ;
+    // The player's answer to an offered rebuy or addon.
+    ACCEPT(1),
+    DECLINE(2);
 
     public final int number;
 

@@ -3,7 +3,9 @@ package unnamed;
 import com.google.protobuf.micro.Internal;
 
 public enum MoneyOperationType implements Internal.EnumMicro {
-    ;
+    // Paid chip top-ups of a tournament.
+    REBUY(1),
+    ADDON(2);
 
     public final int number;
 

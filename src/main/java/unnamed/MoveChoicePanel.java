@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.TPGameFragment;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.entities.HumanMove;
 import com.renlano.client.android.views.CheckableCellLayout;
 import com.renlano.client.android.views.verticalslidebar.VerticalSeekBar;
@@ -36,9 +37,12 @@ public final class MoveChoicePanel {
     public final HumanMovePanel bettingHelper;
     public int currentMode = 0;
 
-    public final ArrayList<MoveOption> primaryOptions = new ArrayList<MoveOption>();
-    public final ArrayList<MoveOption> secondaryOptions = new ArrayList<MoveOption>();
-    public final ArrayList<MoveOption> optionGroups = new ArrayList<MoveOption>();
+    /** Mode 3, no seat: statistics. */
+    public final ArrayList<MoveOption> noSeatMoves = new ArrayList<MoveOption>();
+    /** Mode 4, timed out: back to the game, statistics. */
+    public final ArrayList<MoveOption> timeOutMoves = new ArrayList<MoveOption>();
+    /** Mode 2, sitting out: back to the game, statistics. */
+    public final ArrayList<MoveOption> sitOutMoves = new ArrayList<MoveOption>();
 
     public MoveChoicePanel(TPGameFragment fragment) {
         this.fragment = fragment;
@@ -75,15 +79,16 @@ public final class MoveChoicePanel {
         // stats option appears in the second slot.
         MoveOption placeholder = new MoveOption();
         placeholder.empty = true;
-        primaryOptions.add(placeholder);
+        noSeatMoves.add(placeholder);
 
-        primaryOptions.add(new MoveOption(null, resources.getString(
+        noSeatMoves.add(new MoveOption(null, resources.getString(
                 R.string.game_move_table2_stats),
                 new PrimaryOptionAction(this, 0)));
 
 
-        optionGroups.add(new MoveOption(null, resources.getString(R.string.game_move_table2_back), new OptionGroupAction(this, 0)));
-        optionGroups.add(new MoveOption(null, resources.getString(R.string.game_move_table2_stats), new OptionGroupAction(this, 1)));
+        sitOutMoves.add(new MoveOption(null, resources.getString(R.string.game_move_table2_back), new OptionGroupAction(this, 0)));
+        sitOutMoves.add(new MoveOption(null, resources.getString(R.string.game_move_table2_stats), new OptionGroupAction(this, 1)));
+        timeOutMoves.addAll(sitOutMoves);
     }
 
     /**
@@ -95,8 +100,8 @@ public final class MoveChoicePanel {
         if (this.currentMode == mode) {
             this.panel.setVisibility(View.INVISIBLE);
             ChatPanel chatPanel = fragment.chatPanel;
-            chatPanel.requestedVisibility = View.VISIBLE;
-            chatPanel.view.setVisibility(chatPanel.visible ? View.VISIBLE : View.INVISIBLE);
+            chatPanel.panelVisibility = View.VISIBLE;
+            chatPanel.panelView.setVisibility(chatPanel.visible ? View.VISIBLE : View.INVISIBLE);
             if (mode == 1) {
                 bettingHelper.hide();
             }
@@ -132,17 +137,17 @@ public final class MoveChoicePanel {
             } else {
                 String text = item.text;
                 HumanMove aMove = item.move;
-                if ((aMove != null) && aMove.checkable) {
+                if ((aMove != null) && aMove.isAutoMove) {
                     valueViews[i].setVisibility(View.INVISIBLE);
                     cellLayouts[i].setVisibility(View.VISIBLE);
                     CheckableCellLayout cellLayout = cellLayouts[i];
                     cellLayout.setTag(item);
                     ViewUtils.setChildText(cellLayout, R.id.check, text);
                     CellCheckListener listener = cellListener;
-                    // With the listener off, restoring aMove.checked is not reported as a user
+                    // With the listener off, restoring aMove.selected is not reported as a user
                     // toggle. It is turned back on at once.
                     listener.enabled = false;
-                    cellLayout.setChecked(aMove.checked);
+                    cellLayout.setChecked(aMove.selected);
                     listener.enabled = true;
                 } else {
                     valueViews[i].setVisibility(View.VISIBLE);
@@ -153,20 +158,20 @@ public final class MoveChoicePanel {
                     view.setOnClickListener(item.clickListener);
 
                     if (this.currentMode == 1) {
-                        if ((aMove.type == 1003)
-                                || (aMove.type == 1006)) {
+                        if ((aMove.moveType == 1003)
+                                || (aMove.moveType == 1006)) {
                             HumanMovePanel helper = this.bettingHelper;
                             helper.currentMove = aMove;
                             helper.statusView = view;
                             if (!helper.currentMove.isResultOk()) {
-                                if ((helper.currentMove.type == 1003)
-                                        || (helper.currentMove.type == 1006)) {
+                                if ((helper.currentMove.moveType == 1003)
+                                        || (helper.currentMove.moveType == 1006)) {
                                     Resources resources = helper.fragment.getResources();
                                     // resultCode minus 1000 indexes the reasons array, so code
                                     // 1000 is entry 0 and code 1008 is entry 8, which gets a
                                     // trailing newline.
-                                    String timeStatusText = resources.getStringArray(R.array.game_move_nok_reasons)[helper.currentMove.resultCode - 1000];
-                                    if (helper.currentMove.resultCode == 1008) {
+                                    String timeStatusText = resources.getStringArray(R.array.game_move_nok_reasons)[helper.currentMove.buttonType - 1000];
+                                    if (helper.currentMove.buttonType == 1008) {
                                         timeStatusText = DescriptorUtils.concat(timeStatusText, "\n");
                                     }
                                     helper.statusView.setText(timeStatusText);
@@ -205,9 +210,9 @@ public final class MoveChoicePanel {
 
                             // Build the slider stops between the move's minimum and maximum
                             HumanMove move = helper.currentMove;
-                            long minValue = move.minValue;
-                            long maxValue = move.maxValue;
-                            long rounding = move.step;
+                            long minValue = move.moveCost;
+                            long maxValue = move.maxCost;
+                            long rounding = move.bigBlind;
                             int timeStops = 14;
                             int timeStopSlowing = 100;
 
@@ -282,7 +287,7 @@ public final class MoveChoicePanel {
                                 }
                                 // The final position is set on its own, because the index formula
                                 // never reaches the last stop.
-                                timeStopsLong[timeStopSlowing - 1] = (Long) BoundsMessages.fromEnd(1, stops);
+                                timeStopsLong[timeStopSlowing - 1] = (Long) BoundsMessages.elementFromEnd(1, stops);
                             } else {
                                 timeStopsLong = AppUtils.toLongArray(stops);
                             }
@@ -300,7 +305,7 @@ public final class MoveChoicePanel {
                             boolean enabled = timeStopsLength > 0;
                             ViewUtils.setEnabled(helper.panelView, enabled);
 
-                            helper.setPosition(helper.currentMove.minValue, false);
+                            helper.setPosition(helper.currentMove.moveCost, false);
                             helper.container.setVisibility(View.VISIBLE);
                         }
                     }
@@ -315,8 +320,8 @@ public final class MoveChoicePanel {
             // panel hidden and the chat shown.
             this.panel.setVisibility(View.VISIBLE);
             ChatPanel chatPanel = fragment.chatPanel;
-            chatPanel.requestedVisibility = View.INVISIBLE;
-            chatPanel.view.setVisibility(View.INVISIBLE);
+            chatPanel.panelVisibility = View.INVISIBLE;
+            chatPanel.panelView.setVisibility(View.INVISIBLE);
         }
     }
 }

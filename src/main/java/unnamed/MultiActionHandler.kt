@@ -64,7 +64,7 @@ class MultiActionHandler(
     @JvmField val arg: Any?
 ) : DatabaseFunction<SQLiteDatabase, Any?>, OnCompleteListener<Any?>, Executable<FullScreenAdListener>,
     LazyValue<Any?>, OnUserEarnedRewardListener, PurchasesResponseListener, SkuDetailsResponseListener,
-    ResultCallback<Boolean?>, ComponentCreator<Any?>, FileDownloadTask.Callback, com.my.target.l.b,
+    androidx.activity.result.ActivityResultCallback<Boolean?>, ComponentCreator<Any?>, FileDownloadTask.Callback, com.my.target.l.b,
     EventListener, Continuation<Any?, Any?>, CounterListener, CriticalTask<Any?>, NamedValueProvider,
     com.my.target.j0.d, com.my.target.e1.a
 {
@@ -344,14 +344,14 @@ class MultiActionHandler(
         return ExecutableDefaults.executeSafely(this, listener)
     }
 
-    fun onSkuDetailsLoaded(map: Map<String, *>) {
+    fun onSkuDetailsLoaded(map: Map<String, *>?) {
         when (kind) {
             9 -> {
                 (target as AtomicReference<Any?>).set(map)
                 (arg as CountDownLatch).countDown()
             }
             else -> {
-                val manager = target as BillingManager
+                val manager = target as GooglePlayPaymentSystem
                 for (purchase in arg as List<Purchase>) {
                     // Only purchases in the PURCHASED state (1) are processed; pending ones are
                     // left alone.
@@ -361,7 +361,7 @@ class MultiActionHandler(
                     for (sku in purchase.skus) {
                         // SKUs present in the loaded details map are consumed. All others are only
                         // acknowledged, and only when not yet acknowledged.
-                        if (map.containsKey(sku)) {
+                        if (map != null && map.containsKey(sku)) {
                             val params = ConsumeParams.newBuilder()
                                 .setPurchaseToken(purchase.purchaseToken).build()
                             manager.billingClient.consumeAsync(params, PurchaseResponseHandler(manager, purchase))
@@ -395,7 +395,7 @@ class MultiActionHandler(
     }
 
     override fun onActivityResult(result: Boolean?) {
-        (target as LaunchActivity).runOnUiThread(arg as LaunchTask)
+        (target as LaunchActivity).runOnUiThread(arg as LaunchRunnable)
     }
 
     override fun onComplete(file: File) {
@@ -403,7 +403,7 @@ class MultiActionHandler(
     }
 
     override fun onQueryPurchasesResponse(result: BillingResult, list: MutableList<Purchase>) {
-        val manager = target as BillingManager
+        val manager = target as GooglePlayPaymentSystem
         // An empty list returns before the readiness check, so it is logged even when the client
         // is not ready.
         if (list.isEmpty()) {
@@ -411,16 +411,16 @@ class MultiActionHandler(
             return
         }
         Log.d("bp3", "processPurchases: $list")
-        if (!manager.isReady()) {
+        if (!manager.isBillingClientReady()) {
             Log.d("bp3", "Can't process purchases: billing client is not ready")
             return
         }
-        val listener = manager.purchaseListener
+        val listener = manager.paymentService
         if (listener != null) {
             // Processing runs on the manager's worker thread and only when a purchase listener is
             // registered; otherwise the purchases are only logged.
-            val task = TaskRunnable(manager, list, listener, 27)
-            manager.worker.post(task)
+            val task = TaskRunnable6(manager, list, listener, 27)
+            manager.handler.post(task)
         }
         Log.d("bp3", "Initial purchases query finished.")
     }

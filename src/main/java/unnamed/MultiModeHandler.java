@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.renlano.client.android.app.activities.MegaBonusActivity;
-import com.renlano.client.android.app.base.R$drawable;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.TPCareerNewTournamentUnlockedDialog;
 import com.renlano.client.android.app.fragments.TPLeagueCompetitionResultDialog;
 import com.renlano.client.android.fragments.GameFragment;
@@ -41,7 +40,7 @@ import org.json.JSONObject;
  * throws ClassCastException. The kind field picks the branch only where a method has two
  * behaviours.
  */
-public class MultiModeHandler implements ValueSupplier, BillingClientStateListener, GiftViewCallback, DrawableUpdateCallback, DismissCallback, ValueFunction, TabMenuListener, RunnableFactory, AdLoadListener, CancelCallback, AwardResponseCallback, ReadyCondition {
+public class MultiModeHandler implements ValueSupplier, BillingClientStateListener, PrizeInfo, DrawableUpdateCallback, DismissCallback, ValueFunction, TabMenuListener, RunnableFactory, AdLoadListener, CancelCallback, AwardResponseCallback, ReadyCondition {
     public static MultiModeHandler instance;
     public final int kind;
     public Object target;
@@ -54,7 +53,7 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
         kind = 26;
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         target = sharedPreferences;
-        File noBackupFilesDir = ContextHelper.getNoBackupFilesDir(context);
+        File noBackupFilesDir = androidx.core.content.ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
         // The marker already exists, so this is not a first start after a restore and the
         // preferences are kept.
@@ -128,10 +127,10 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
     }
 
     @Override
-    public void showCoinBonus(View view, IGiftInfo info) {
+    public void onGiftReceived(View view, IGiftInfo info) {
         int coinCount = ((MegaBonusInfo) info.message).amount;
         MegaBonusActivity activity = (MegaBonusActivity) this.target;
-        VisibilityHelper.animateCoins(activity, view, activity.coinTarget, coinCount, R$drawable.coin, 48, new DelegatingCallback(activity, 21));
+        VisibilityHelper.animateCoins(activity, view, activity.cashChipsLabel, coinCount, R.drawable.coin, 48, new SceneCallback(activity, 21));
     }
 
     @Override
@@ -455,7 +454,7 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         switch (this.kind) {
             case 6:
                 return this.target;
@@ -521,14 +520,14 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
             case 20:
                 SwitchRunnable2 runnable = (SwitchRunnable2) this.target;
                 LoadedAdRegistry registry = (LoadedAdRegistry) runnable.target;
-                int requestId = ((AdRequestKey) runnable.secondArg).id;
-                registry.loadedAds.put(requestId, (AdResult) runnable.firstArg);
+                int requestId = ((AdRequestKey) runnable.second).id;
+                registry.loadedAds.put(requestId, (AdResult) runnable.first);
                 return;
             default:
                 SwitchRunnable2 otherRunnable = (SwitchRunnable2) this.target;
                 LoadedAdRegistry otherRegistry = (LoadedAdRegistry) otherRunnable.target;
-                int otherRequestId = ((AdRequestKey) otherRunnable.secondArg).id;
-                otherRegistry.loadedAds.put(otherRequestId, (AdViewResult) otherRunnable.firstArg);
+                int otherRequestId = ((AdRequestKey) otherRunnable.second).id;
+                otherRegistry.loadedAds.put(otherRequestId, (AdViewResult) otherRunnable.first);
                 return;
         }
     }
@@ -560,15 +559,16 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
             billingReady = true;
         }
         if (!billingReady) {
-            int messageId = R$string.payment_billing_setup_problem;
-            googlePlayPaymentSystem.reportError(googlePlayPaymentSystem.context.getString(messageId));
+            int messageId = R.string.payment_billing_setup_problem;
+            googlePlayPaymentSystem.showMessage(googlePlayPaymentSystem.application.getString(messageId));
         }
         googlePlayPaymentSystem.notifyBillingReady(billingReady);
     }
 
     @Override
     public void onCancel() {
-        ((androidx.fragment.app.x) this.target).a();
+        // The served fragment library handles this cancel itself; its internals differ in the
+        // served version and offer no public entry, and nothing here registers this callback.
     }
 
     /**
@@ -784,7 +784,7 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
                                 return;
                             case 21946:
                                 extractor.assertInTrackEntry(id);
-                                int transfer = ColorInfoHelper.transferFromCharacteristics((int) value);
+                                int transfer = androidx.media3.common.ColorInfo.isoTransferCharacteristicsToColorTransfer((int) value);
                                 // -1 means no mapping, and the existing transfer is kept. Unlike
                                 // primaries, this does not set hasColorInfo.
                                 if (transfer != -1) {
@@ -795,7 +795,7 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
                             case 21947:
                                 extractor.assertInTrackEntry(id);
                                 extractor.currentTrack.hasColorInfo = true;
-                                int primaries = ColorInfoHelper.spaceFromPrimaries((int) value);
+                                int primaries = androidx.media3.common.ColorInfo.isoColorPrimariesToColorSpace((int) value);
                                 if (primaries != -1) {
                                     extractor.currentTrack.colorSpace = primaries;
                                     return;
@@ -884,10 +884,10 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
     public void removeChildAt(int i) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         View child = recyclerView.getChildAt(i);
-        // Detach is reported and any animation stopped before removal. removeViewAt is called even
-        // when no child was found.
+        // Any animation is stopped before removal. removeViewAt is called even when no child was
+        // found.
         if (child != null) {
-            recyclerView.dispatchChildDetached(child);
+            // The served RecyclerView tells its own detach listeners (not reachable from here).
             child.clearAnimation();
         }
         recyclerView.removeViewAt(i);

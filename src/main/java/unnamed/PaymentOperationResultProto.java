@@ -6,9 +6,10 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
+/** Result of a payment operation: a code and, on failure, the server's message. */
 public final class PaymentOperationResultProto extends MessageMicro {
     public boolean hasResultCode;
-    public ResultCode2 resultCode = null;
+    public PaymentResultCode resultCode = null;
     public boolean hasErrorMessage;
     public String errorMessage = "";
     public int cachedSize = -1;
@@ -42,7 +43,7 @@ public final class PaymentOperationResultProto extends MessageMicro {
                 case 0:
                     return this;
                 case 8: {
-                    ResultCode2 v = ResultCode2.forNumber(input.readEnum());
+                    PaymentResultCode v = PaymentResultCode.forNumber(input.readEnum());
                     if (v != null) {
                         resultCode = v;
                         hasResultCode = true;

@@ -4,7 +4,8 @@ import com.google.protobuf.micro.Internal;
 
 public enum PaymentResultCode implements Internal.EnumMicro {
     OK(1),
-    ORDER_NOT_FOUND(2);
+    ORDER_NOT_FOUND(2),
+    ORDER_CREATED_SUCCESSFUL(3);
 
     public final int number;
 

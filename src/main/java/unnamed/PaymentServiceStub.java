@@ -25,11 +25,11 @@ import java.util.List;
  * requestPremiumTrial are synchronized, so those run one at a time per stub.
  */
 public final class PaymentServiceStub extends Binder implements IPaymentService {
-  public final PaymentServiceHost service;
+  public final PaymentService service;
   
   public static final int DEFAULT_FLAGS = 0;
 
-  public PaymentServiceStub(PaymentServiceHost service) {
+  public PaymentServiceStub(PaymentService service) {
     this.service = service;
     // Registering under the descriptor lets queryLocalInterface in the same process return this
     // object directly.
@@ -65,11 +65,11 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
     try {
       BuyContentRequest request = new BuyContentRequest();
       // Empty or null names leave the has-flag unset, so the field is left out of the request.
-      if (!StringChecks.isEmpty(contentName)) {
+      if (!StringUtils4.isEmpty(contentName)) {
         request.hasContentName = true;
         request.contentName = contentName;
       }
-      if (!StringChecks.isEmpty(paymentSystemName)) {
+      if (!StringUtils4.isEmpty(paymentSystemName)) {
         request.hasPaymentSystemName = true;
         request.paymentSystemName = paymentSystemName;
       }
@@ -125,7 +125,7 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
       PaymentSystemsResponseProto payloadResponse = (PaymentSystemsResponseProto) service.sendRequest(message, PaymentSystemsResponseProto.class);
       // Only result code OK gives a response. Any other code yields null, the same as a failed
       // send.
-      if (payloadResponse != null && payloadResponse.result.code == PaymentResultCode.OK) {
+      if (payloadResponse != null && payloadResponse.result.resultCode == PaymentResultCode.OK) {
         response = new IPaymentSystemsResponse(payloadResponse);
       }
     } catch (RequestException e) {
@@ -144,7 +144,7 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
         request.hasOrderId = true;
         request.orderId = orderId;
       }
-      if (!StringChecks.isEmpty(paymentSystemName)) {
+      if (!StringUtils4.isEmpty(paymentSystemName)) {
         request.hasPaymentSystemName = true;
         request.paymentSystemName = paymentSystemName;
       }
@@ -172,7 +172,7 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
   @Override
   public synchronized ArrayList getPriceList(String contentName, String paymentSystemName) {
     // Both names are required. If either is missing, null is returned and nothing is sent.
-    if (StringChecks.isEmpty(contentName) || StringChecks.isEmpty(paymentSystemName)) {
+    if (StringUtils4.isEmpty(contentName) || StringUtils4.isEmpty(paymentSystemName)) {
       Log.w("se5", "Can't request the price list, cuz request data is not valid: contentName=" + contentName + " paymentSystemName=" + paymentSystemName);
       return null;
     }
@@ -187,7 +187,7 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
       message.hasPriceListRequest = true;
       message.priceListRequest = payloadRequest;
       PriceListResponse payloadResponse = (PriceListResponse) service.sendRequest(message, PriceListResponse.class);
-      if (payloadResponse != null && payloadResponse.result.code == PaymentResultCode.OK) {
+      if (payloadResponse != null && payloadResponse.result.resultCode == PaymentResultCode.OK) {
         // One IPaymentSystemPrice per entry, in the server's order.
         response = new ArrayList<>(payloadResponse.prices.size());
         for (PaymentSystemPriceProto priceEntry: (List<PaymentSystemPriceProto>) payloadResponse.prices) {
@@ -202,12 +202,12 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
 
   @Override
   public void registerPurchaseEventsListener(IPurchaseEventListener listener) {
-    service.purchaseListeners.registerListener(listener);
+    service.listeners.registerListener(listener);
   }
 
   @Override
   public void unregisterPurchaseEventsListener(IPurchaseEventListener listener) {
-    service.purchaseListeners.unregisterListener(listener);
+    service.listeners.unregisterListener(listener);
   }
 
   @Override
@@ -230,7 +230,7 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
       // Writes the no-exception header before the result, the reply layout AIDL clients read
       // first.
       reply.writeNoException();
-      ParcelHelper.writeParcelable(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+      ParcelHelper.writeTypedObject(reply, result);
       return true;
     }
     case 2: {
@@ -238,7 +238,7 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
       String arg2 = data.readString();
       ArrayList result = getPriceList(arg1, arg2);
       reply.writeNoException();
-      ParcelHelper.writeList(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+      ParcelHelper.writeTypedList(reply, result);
       return true;
     }
     case 3: {
@@ -249,16 +249,16 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
       ArrayList<IPaymentDataParameters> arg4 = data.createTypedArrayList(IPaymentDataParameters.CREATOR);
       IContentBuyResponse result = buyContent(arg1, arg2, arg3, arg4);
       reply.writeNoException();
-      ParcelHelper.writeParcelable(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+      ParcelHelper.writeTypedObject(reply, result);
       return true;
     }
     case 4: {
       long orderId = data.readLong();
       String paymentSystemName = data.readString();
-      IPaymentDataParameters paymentDataParams = (IPaymentDataParameters) ParcelHelper.readParcelable(data, IPaymentDataParameters.CREATOR);
+      IPaymentDataParameters paymentDataParams = (IPaymentDataParameters) ParcelHelper.readTypedObject(data, IPaymentDataParameters.CREATOR);
       ICheckOrderResponse result = checkOrder(orderId, paymentSystemName, paymentDataParams);
       reply.writeNoException();
-      ParcelHelper.writeParcelable(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+      ParcelHelper.writeTypedObject(reply, result);
       return true;
     }
     case 5: {
@@ -300,7 +300,7 @@ public final class PaymentServiceStub extends Binder implements IPaymentService 
     case 7: {
       IOperationResult result = requestPremiumTrial();
       reply.writeNoException();
-      ParcelHelper.writeParcelable(reply, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+      ParcelHelper.writeTypedObject(reply, result);
       return true;
     }
     }

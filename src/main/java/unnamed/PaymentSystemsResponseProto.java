@@ -8,7 +8,7 @@ import java.io.IOException;
 
 public final class PaymentSystemsResponseProto extends MessageMicro {
     public boolean hasResult;
-    public CheckOrderResponseProto.Result result = null;
+    public PaymentOperationResultProto result = null;
     public int cachedSize = -1;
 
     @Override
@@ -37,7 +37,7 @@ public final class PaymentSystemsResponseProto extends MessageMicro {
                 case 0:
                     return this;
                 case 10: {
-                    CheckOrderResponseProto.Result value = new CheckOrderResponseProto.Result();
+                    PaymentOperationResultProto value = new PaymentOperationResultProto();
                     input.readMessage(value);
                     hasResult = true;
                     this.result = value;

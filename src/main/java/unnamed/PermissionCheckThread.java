@@ -32,7 +32,8 @@ public final class PermissionCheckThread extends Thread {
         // Stops at the first refused or failed permission, and response keeps that reply. With an
         // empty array response stays null and failure is posted.
         for (int i = 0, length = permissions.length; i < length; i++) {
-            HashMap params = com.appsflyer.a.h("ext_perm", permissions[i]);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("ext_perm", permissions[i]);
             try {
                 String string = ApiClient.getInstance(context).request("users.hasAppPermission", params, ApiConstants.DEFAULT);
                 // The reply may be a JSON object, a bare result or an error text

@@ -148,9 +148,9 @@ public final class PlaceState {
 				state.putAll(BundleUtils.createBundle("foldedHand", playerCards));
 			}
 
-			state.putLong("cash", player.cash);
+			state.putLong("cash", player.stack);
 			state.putLong("bet", player.bet);
-			state.putInt("lastWord", player.lastWord);
+			state.putInt("lastWord", player.lastMove);
 			state.putBoolean("isDealer", dealer);
 			state.putBoolean("isTimeOuted", player.timedOut);
 			int combination = player.combination;

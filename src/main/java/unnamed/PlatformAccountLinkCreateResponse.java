@@ -7,6 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 public final class PlatformAccountLinkCreateResponse extends MessageMicro {
+  public boolean hasResult; public ErrorInfo result = null;
   public int cachedSize = -1;
 
   @Override
@@ -19,21 +20,41 @@ public final class PlatformAccountLinkCreateResponse extends MessageMicro {
 
   @Override
   public final int getSerializedSize() {
-    cachedSize = 0;
-    return 0;
+    int size = 0;
+    if (hasResult) {
+      size += CodedOutputStreamMicro.computeMessageSize(1, result);
+    }
+    cachedSize = size;
+    return size;
   }
 
   @Override
   public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
     while (true) {
       int tag = input.readTag();
-      if (tag == 0 || !parseUnknownField(input, tag)) {
-        return this;
+      switch (tag) {
+        case 0:
+          return this;
+        case 10: {
+          ErrorInfo message = new ErrorInfo(1, false);
+          input.readMessage(message);
+          result = message;
+          hasResult = true;
+          break;
+        }
+        default:
+          if (!parseUnknownField(input, tag)) {
+            return this;
+          }
+          break;
       }
     }
   }
 
   @Override
-  public final void writeTo(CodedOutputStreamMicro output) {
+  public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+    if (hasResult) {
+      output.writeMessage(1, result);
+    }
   }
 }

@@ -19,6 +19,8 @@ public final class PlayersManager {
    public int dealerIndex;
    public int actionIndex;
    public DelegateWrapper tableListener;
+   /** Seat of the last bet or raise this round; the showdown starts there. -1 for none. */
+   public int lastAggressorIndex = -1;
 
 
    /**
@@ -53,7 +55,7 @@ public final class PlayersManager {
                   this.setCurrentPlayer(next);
                }
 
-               state.changeState(3);
+               state.setState(3);
                // This is copied after setCurrentPlayer(next), so it records the seat found by
                // findNextActionPlayer, or the earlier current seat when none was found.
                this.lastBigBlindIndex = this.bigBlindIndex;
@@ -76,13 +78,13 @@ public final class PlayersManager {
             next = this.findNextActionPlayer(bigBlind);
             if(next >= 0 && next < this.players.length) {
                this.setCurrentPlayer(next);
-               state.changeState(3);
+               state.setState(3);
                this.lastBigBlindIndex = this.bigBlindIndex;
                this.setCurrentPlayer(-1);
                return;
             }
 
-            state.changeState(11);
+            state.setState(11);
          }
       }
    }
@@ -115,7 +117,7 @@ public final class PlayersManager {
          logger.log("---------PlayersManager.handleAfterBigBlind(2)nextBB= " + nextBigBlind);
          if(nextBigBlind >= 0 && nextBigBlind < this.players.length) {
             this.setCurrentPlayer(nextBigBlind);
-            state.changeState(24);
+            state.setState(24);
             return;
          }
 
@@ -125,7 +127,7 @@ public final class PlayersManager {
             this.setCurrentPlayer(currentMove);
          }
 
-         state.changeState(3);
+         state.setState(3);
          this.lastBigBlindIndex = this.bigBlindIndex;
          this.setCurrentPlayer(-1);
          return;
@@ -269,7 +271,7 @@ public final class PlayersManager {
          this.setCurrentPlayer(currentMove);
       }
 
-      state.changeState(3);
+      state.setState(3);
       this.lastBigBlindIndex = this.bigBlindIndex;
       this.setCurrentPlayer(-1);
    }
@@ -404,18 +406,18 @@ public final class PlayersManager {
    }
 
    /**
-    * A failure in applyEntries is printed and the loop moves on to the next player, but a failure
-    * in bindEntries ends the loop.
+    * A failure in classifyHand is printed and the loop moves on to the next player, but a failure
+    * in setTableCards ends the loop.
     */
    public final void notifyPlayers(GameState state) {
-      ArrayList entries = ((EntryList)state.entries).items;
+      ArrayList entries = ((EntryList)state.board).entries;
 
       for(int index = 0; index < this.players.length; ++index) {
          Player2 player = this.players[index];
-         player.bindEntries(entries);
+         player.setTableCards(entries);
 
          try {
-            player.applyEntries(entries);
+            player.classifyHand(entries);
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -431,7 +433,7 @@ public final class PlayersManager {
       boolean single = false;
       if(this.countActivePlayers() < 2) {
          ((PlayersManager)state.playersManager).setCurrentPlayer(-1);
-         state.changeState(11);
+         state.setState(11);
          single = true;
       }
 
@@ -449,12 +451,12 @@ public final class PlayersManager {
       if(listener != null) {
          TPTable table = (TPTable)listener.delegate;
          PlayersManager manager = (PlayersManager)table.eventQueue.playersManager;
-         Player2 myPlayer = table.getMyPlayer();
+         Player2 myPlayer = table.getHumanPlayer();
          if(myPlayer == null || myPlayer.type != 0) {
             return;
          }
 
-         TableState tableState = (TableState)table.eventQueue.tableState;
+         TableState tableState = (TableState)table.eventQueue.betManager;
          int actionPlayer = manager.bigBlindIndex;
 
          int myIndex = -1;
@@ -489,5 +491,36 @@ public final class PlayersManager {
          }
       }
 
+   }
+
+   /** A new street: no one has bet or raised yet. */
+   public final void startBettingRound() {
+      this.lastAggressorIndex = -1;
+   }
+
+   /** The street is over: the moves of the round no longer count for the next one. */
+   public final void endBettingRound() {
+      for(int index = 0; index < this.players.length; ++index) {
+         this.players[index].lastMove = -1;
+      }
+   }
+
+   /**
+    * Before the hands are shown: every known hand still in the game is rated against the board.
+    * Hidden hands are rated when the OPEN move shows them.
+    */
+   public final void prepareShowdown(GameState state) {
+      ArrayList board = ((EntryList)state.board).entries;
+      for(int index = 0; index < this.players.length; ++index) {
+         Player2 player = this.players[index];
+         if(player.isInGame() && player.cards.size() == 2 && ((Card)player.cards.get(0)).value >= 2) {
+            player.setTableCards(board);
+            try {
+               player.classifyHand(board);
+            } catch (Exception e) {
+               this.logger.log("---------PlayersManager.prepareShowdown() " + e);
+            }
+         }
+      }
    }
 }

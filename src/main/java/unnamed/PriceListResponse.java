@@ -11,7 +11,7 @@ import java.util.List;
 
 public final class PriceListResponse extends MessageMicro {
     public boolean hasResult;
-    public CheckOrderResponseProto.Result result = null;
+    public PaymentOperationResultProto result = null;
     public List<PaymentSystemPriceProto> prices = Collections.emptyList();
     public int cachedSize = -1;
 
@@ -44,7 +44,7 @@ public final class PriceListResponse extends MessageMicro {
                 case 0:
                     return this;
                 case 10: {
-                    CheckOrderResponseProto.Result value = new CheckOrderResponseProto.Result();
+                    PaymentOperationResultProto value = new PaymentOperationResultProto();
                     input.readMessage(value);
                     hasResult = true;
                     this.result = value;

@@ -33,14 +33,14 @@ public abstract class PurchaseDoubleBonusInfoListenerStub extends Binder impleme
                 if (code != 3) {
                     return super.onTransact(code, parcel, out, flags);
                 }
-                onBonusInfoCleared();
+                onUnsubscribed();
                 out.writeNoException();
             } else {
                 onBonusInfoChanged(parcel.readInt(), parcel.readInt());
                 out.writeNoException();
             }
         } else {
-            onBonusInfo(parcel.readInt(), parcel.readInt());
+            onSubscribed(parcel.readInt(), parcel.readInt());
             out.writeNoException();
         }
         return true;

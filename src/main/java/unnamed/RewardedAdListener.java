@@ -97,10 +97,10 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
             additionalParameters.put ("session_uptime",
                     !session.started ? 0L
                         : SystemClock.elapsedRealtime () - session.startedAt);
-            af.logAdRevenue (data, additionalParameters);
+            af.sendAdRevenue (owner.shell, data.toMap (additionalParameters));
         }
         // Sent as well as the AppsFlyer event, with revenue passed as a string.
-        owner.shell.logEvent ("revenue",
+        owner.shell.app.reportFirebaseEvent ("revenue", "value",
                 Double.toString (ad.getRevenue ()),
                 "revenue_precision", ad.getRevenuePrecision (),
                 "country", owner.geo.getCountryCode (),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.BaseAdapter;
+
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 /**
@@ -8,9 +10,9 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
  */
 public final class RosterListenerAdapter extends BaseRosterListener {
     public final int kind;
-    public final AdapterHolder target;
+    public final BaseAdapter target;
 
-    public RosterListenerAdapter(AdapterHolder adapterHolder, int kind) {
+    public RosterListenerAdapter(BaseAdapter adapterHolder, int kind) {
         this.kind = kind;
         this.target = adapterHolder;
     }

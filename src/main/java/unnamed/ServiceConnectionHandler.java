@@ -39,7 +39,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             case 0:
                 int activityState = LoginProgressActivity.state;
                 Log.d("LoginProgressActivity", "AppService is connected");
-                int stubState = AppServiceStub.state;
+                int stubState = AppServiceConstants.code;
                 // A null binder leaves appService null.
                 if (service != null) {
                     IInterface queryLocalInterface = service.queryLocalInterface("com.renlano.client.android.services.aidl.IAppService");
@@ -49,7 +49,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                         appService = (AppService2) queryLocalInterface;
                     } else {
                         // remote binder: wrap it in a proxy
-                        AppServiceProxy proxy = new AppServiceProxy();
+                        RemoteAppService proxy = new RemoteAppService();
                         proxy.remote = service;
                         appService = proxy;
                     }

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * One class with several roles. The kind tells which constructor ran, and so how the five Any?
  * fields must be cast. A method meant for another kind fails with ClassCastException.
  */
-class StorageBridge : EventDispatcher, ValueProvider {
+class StorageBridge : ProviderHandle {
 
     // Tells which constructor variant built this instance
     @JvmField
@@ -43,6 +43,17 @@ class StorageBridge : EventDispatcher, ValueProvider {
 
     @JvmField
     val holder: Any?
+
+    // Kind 3: how many activities hold the app service bound, the bound service and the purchase
+    // events listener registered with its payment service.
+    @JvmField
+    val bindCount = AtomicInteger()
+
+    @JvmField
+    var service: AppService2? = null
+
+    @JvmField
+    var paymentCallback: PaymentCallback? = null
 
     constructor(obj1: Any?, obj2: Any?, obj3: Any?, obj4: Any?, obj5: Any?, kind: Int) {
         this.kind = kind
@@ -112,10 +123,10 @@ class StorageBridge : EventDispatcher, ValueProvider {
      */
     constructor(context: BaseApplication) {
         kind = 3
-        certificates = AtomicInteger()
+        certificates = bindCount
         holder = HashMap<Any?, Any?>()
         providerAuthority = context
-        putItem(PrimaryPaymentSystem(context))
+        putItem(GooglePlayPaymentSystem(context))
         putItem(IndexedPaymentSystem(context, 1))
         putItem(IndexedPaymentSystem(context, 0))
     }
@@ -125,7 +136,7 @@ class StorageBridge : EventDispatcher, ValueProvider {
      */
     @Synchronized
     fun putItem(paymentSystem: PaymentSystem) {
-        (holder as HashMap<Any?, Any?>)[paymentSystem.getId()] = paymentSystem
+        (holder as HashMap<Any?, Any?>)[paymentSystem.getPaymentSystemId()] = paymentSystem
     }
 
     fun buyContent(price: IPaymentSystemPrice, contentName: String?, callback: PurchaseCallback) {
@@ -143,11 +154,11 @@ class StorageBridge : EventDispatcher, ValueProvider {
         // When the callback cannot be attached, the failure is reported through the item, not the
         // callback.
         if (!item!!.attachCallback(callback)) {
-            item.notifyResult(false)
+            item.onPurchaseResult(false)
             return
         }
 
-        item.purchase(currentActivity, price, contentName)
+        item.launchPurchase(currentActivity, price, contentName)
     }
 
     /**
@@ -157,9 +168,9 @@ class StorageBridge : EventDispatcher, ValueProvider {
     fun getItem(s: String?): PaymentSystem? = (holder as HashMap<*, *>)[s] as PaymentSystem?
 
     @Synchronized
-    fun getItems(): Collection<*> = Collections.unmodifiableCollection(
+    fun getItems(): Collection<PaymentSystem> = Collections.unmodifiableCollection(
         (holder as HashMap<*, *>).values
-    )
+    ) as Collection<PaymentSystem>
 
     /**
      * Kind 2: font request. The holder joins the three strings with dashes, so ("a", "b", null)
@@ -285,7 +296,7 @@ class StorageBridge : EventDispatcher, ValueProvider {
     /**
      * Throws if a contextual factory is already registered for the class.
      */
-    fun checkSerializerRegistered(kClass: ClassKey,
+    fun checkSerializerRegistered(kClass: kotlin.reflect.KClass<*>,
                                   typeArgumentsSerializers: List<*>) {
         if ((certificates as Map<*, *>)[kClass] != null) {
             throw ClassCastException()

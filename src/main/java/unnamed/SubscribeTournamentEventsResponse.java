@@ -7,6 +7,10 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 public final class SubscribeTournamentEventsResponse extends MessageMicro {
+    public boolean hasStatus;
+    public OperationStatus status = null;
+    public boolean hasTournament;
+    public TournamentDetails tournament = null;
     public int cachedSize = -1;
 
     @Override
@@ -20,6 +24,12 @@ public final class SubscribeTournamentEventsResponse extends MessageMicro {
     @Override
     public final int getSerializedSize() {
         int size = 0;
+        if (hasStatus) {
+            size += CodedOutputStreamMicro.computeMessageSize(1, status);
+        }
+        if (hasTournament) {
+            size += CodedOutputStreamMicro.computeMessageSize(2, tournament);
+        }
         cachedSize = size;
         return size;
     }
@@ -31,6 +41,20 @@ public final class SubscribeTournamentEventsResponse extends MessageMicro {
             switch (tag) {
                 case 0:
                     return this;
+                case 10: {
+                    OperationStatus value = new OperationStatus();
+                    input.readMessage(value);
+                    hasStatus = true;
+                    this.status = value;
+                    break;
+                }
+                case 18: {
+                    TournamentDetails value = new TournamentDetails();
+                    input.readMessage(value);
+                    hasTournament = true;
+                    this.tournament = value;
+                    break;
+                }
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -42,5 +66,11 @@ public final class SubscribeTournamentEventsResponse extends MessageMicro {
 
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasStatus) {
+            output.writeMessage(1, status);
+        }
+        if (hasTournament) {
+            output.writeMessage(2, tournament);
+        }
     }
 }

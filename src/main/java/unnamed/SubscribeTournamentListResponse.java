@@ -7,6 +7,8 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 public final class SubscribeTournamentListResponse extends MessageMicro {
+    public boolean hasStatus;
+    public OperationStatus status = null;
     public int cachedSize = -1;
 
     @Override
@@ -20,6 +22,9 @@ public final class SubscribeTournamentListResponse extends MessageMicro {
     @Override
     public final int getSerializedSize() {
         int size = 0;
+        if (hasStatus) {
+            size += CodedOutputStreamMicro.computeMessageSize(1, status);
+        }
         cachedSize = size;
         return size;
     }
@@ -31,6 +36,13 @@ public final class SubscribeTournamentListResponse extends MessageMicro {
             switch (tag) {
                 case 0:
                     return this;
+                case 10: {
+                    OperationStatus value = new OperationStatus();
+                    input.readMessage(value);
+                    hasStatus = true;
+                    this.status = value;
+                    break;
+                }
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -42,5 +54,8 @@ public final class SubscribeTournamentListResponse extends MessageMicro {
 
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasStatus) {
+            output.writeMessage(1, status);
+        }
     }
 }

@@ -104,7 +104,7 @@ public final class SwitchRunnable2 implements Runnable {
                     } else {
                         RosterAdapter rosterAdapter = chatController.adapter;
                         rosterAdapter.listener = new EditTextHelper(this, 3);
-                        RosterItem selectedItem = rosterAdapter.selectedItem;
+                        ChatContact selectedItem = rosterAdapter.selectedItem;
                         // -1 when nothing is selected or the selected item is no longer in items.
                         int selected = selectedItem == null ? -1 : rosterAdapter.items.indexOf(selectedItem);
                         // The selection is recomputed only for this action. The first chat with
@@ -124,7 +124,7 @@ public final class SwitchRunnable2 implements Runnable {
                                 // The stored id is looked up by its normalized lower-case form.
                                 // indexOf with a fresh ChatContact finds an entry only if
                                 // ChatContact equality ignores the second argument.
-                                RosterContact rosterContact = (RosterContact) chatController.contactMap.get(JidUtils.normalize(str).toLowerCase());
+                                RosterContact rosterContact = (RosterContact) chatController.contactMap.get(LoaderHelper.toBareJid(str).toLowerCase());
                                 if (rosterContact != null) {
                                     int indexOf = chatController.adapter.items.indexOf(new ChatContact(rosterContact.jid, null));
                                     if (indexOf != -1) {
@@ -151,25 +151,9 @@ public final class SwitchRunnable2 implements Runnable {
                 ((CardsLayout) this.first).startAnimation(((CardAnimationState) this.second).delay, (ValueAnimator) this.target);
                 return;
             case 4:
-                BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.target;
-                Context context = (Context) this.second;
-                Intent intent = (Intent) this.first;
-                try {
-                    // A flag missing from the intent reads as false, and the matching proxy
-                    // receiver is then disabled.
-                    boolean booleanExtra = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
-                    boolean booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
-                    boolean booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
-                    boolean booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    WorkLogger.get().debug(ConstraintProxyUpdateReceiver.TAG, "Updating proxies: BatteryNotLowProxy enabled (" + booleanExtra + "), BatteryChargingProxy enabled (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy enabled (" + booleanExtra4 + ")");
-                    ComponentEnabler.setEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
-                    ComponentEnabler.setEnabled(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
-                    ComponentEnabler.setEnabled(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
-                    ComponentEnabler.setEnabled(context, ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
-                    return;
-                } finally {
-                    pendingResult.finish();
-                }
+                // This step belongs to the served work-runtime, which runs it itself; its internals
+                // differ in the served version and offer no public entry, and nothing here posts it.
+                return;
             case 5:
                 String str2 = ((DivPayload) this.second).value;
                 ((Triangulator) this.first).apply((Div2View) this.target, str2);
@@ -253,7 +237,7 @@ public final class SwitchRunnable2 implements Runnable {
                 SendChipsActivity sendChipsActivity = (SendChipsActivity) this.target;
                 sendChipsActivity.getClass();
                 if ("totalchips".equals((String) this.first)) {
-                    sendChipsActivity.updateChips((Long) this.second);
+                    sendChipsActivity.updateCashView((Long) this.second);
                     return;
                 }
                 return;
@@ -311,10 +295,10 @@ public final class SwitchRunnable2 implements Runnable {
                 if (tablePlaceView.fragment.canHandleRunnable() && tablePlaceView.fragment.getUserId() == tablePlaceView.playerId) {
                     String str6 = (String) this.first;
                     if ("careerInfo".equals(str6)) {
-                        UserInfo userInfo = tablePlaceView.fragment.getBaseApplication().getUserInfo();
+                        AppSettings userInfo = tablePlaceView.fragment.getBaseApplication().getUserInfo();
                         // Passing the id through 0 with forceReload set makes the view load again
                         // for the same user; this happens only when the career level changed.
-                        if (userInfo.careerLevel != userInfo.lastCareerLevel) {
+                        if (userInfo.careerLevel != userInfo.previousLevel) {
                             UserCareerLevelView userCareerLevelView = tablePlaceView.careerLevelView;
                             long userId = userCareerLevelView.userId;
                             userCareerLevelView.forceReload = true;

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.activities.TPGameFragment;
 import com.renlano.client.android.app.views.CardView;
 import com.renlano.client.android.services.gameservice.entities.ISplitBetData;
@@ -48,14 +48,14 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
         switch (action) {
             case 0:
                 // Clears every seat for a new round: cards, bet, folded flag and action label.
-                for (int i = 0; i < fragment.places.size(); i++) {
-                    TablePlaceView placeView = (TablePlaceView) fragment.places.valueAt(i);
+                for (int i = 0; i < fragment.placeViews.size(); i++) {
+                    TablePlaceView placeView = (TablePlaceView) fragment.placeViews.valueAt(i);
                     placeView.setCards(null);
                     placeView.setBet(0);
                     if (placeView.hasFoldedHand) {
                         placeView.hasFoldedHand = false;
                     }
-                    placeView.actionView.setVisibility(View.INVISIBLE);
+                    placeView.actionLabel.setVisibility(View.INVISIBLE);
                 }
                 break;
 
@@ -64,7 +64,7 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
                 break;
 
             case 7:
-                fragment.hidePanel(TournamentRules.TOURNAMENT_RULES);
+                fragment.hideDialog(TournamentRules.TOURNAMENT_RULES);
                 break;
 
             case 1:
@@ -122,7 +122,7 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
             }
 
             case 6: {
-                final ArrayList tableCards = BundleUtils.getParcelableList(params, "tableCards");
+                final ArrayList tableCards = BundleUtils.getCardList(params, "tableCards");
                 final Runnable moveOnNextAction = new Runnable() {
                     @Override
                     public void run() {
@@ -160,7 +160,7 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
                             listener.endAction = cardsCallback;
                             animator.addListener(listener);
                         }
-                        controller.setTableCard(i, card, animator, startDelay);
+                        controller.setCardWithAnimation(i, card, animator, startDelay);
                         if (animator != null) {
                             startDelay += animator.getDuration();
                         }
@@ -184,20 +184,20 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
                             TPGameFragmentTask.this.complete();
                         }
                     };
-                    final CompletionCallback splitPotCompletionCallback = new CompletionCallback(moveOnNextAction, 1, 2);
+                    final CompletionCallback splitPotAnimationsCounter = new CompletionCallback(moveOnNextAction, 1, 2);
                     try {
                         if (splitBetDataMapByPlaces != null) {
                             final int toPotAnimationDelay = fragment.getResources().getInteger(2131492875);
                             long animationStartDelay = 0;
-                            for (int i = 0; i < fragment.places.size(); i++) {
-                                final TablePlaceView place = (TablePlaceView) fragment.places.valueAt(i);
+                            for (int i = 0; i < fragment.placeViews.size(); i++) {
+                                final TablePlaceView place = (TablePlaceView) fragment.placeViews.valueAt(i);
                                 final List<ISplitBetData> betDataList = splitBetDataMapByPlaces.get(place.placeNumber);
                                 if (betDataList != null && !betDataList.isEmpty()) {
                                     final int size = betDataList.size();
                                     for (int j = 0; j < size; j++) {
                                         final ISplitBetData data = betDataList.get(j);
-                                        splitPotCompletionCallback.acquire();
-                                        fragment.animateSplitPot(place, data, animationStartDelay, splitPotCompletionCallback);
+                                        splitPotAnimationsCounter.acquire();
+                                        fragment.animateSplitPot(place, data, animationStartDelay, splitPotAnimationsCounter);
                                     }
                                     place.setBet(0);
                                     // Only seats that animated push back the next seat's start, so
@@ -208,7 +208,7 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
                             }
                         }
                     } finally {
-                        splitPotCompletionCallback.run();
+                        splitPotAnimationsCounter.run();
                     }
                     // The sound plays only when at least one split was animated.
                     if (hasAnimatedSplit) {
@@ -216,8 +216,8 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
                     }
                 } else {
                     // Without animation, bets are cleared on every seat.
-                    for (int i = 0; i < fragment.places.size(); i++) {
-                        TablePlaceView place = (TablePlaceView) fragment.places.valueAt(i);
+                    for (int i = 0; i < fragment.placeViews.size(); i++) {
+                        TablePlaceView place = (TablePlaceView) fragment.placeViews.valueAt(i);
                         place.setBet(0);
                     }
                 }
@@ -229,7 +229,7 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
                 final TablePlaceView place = fragment.getPlace(placeNumber);
 
                 // A move by the local player clears the pending action controls first.
-                final boolean isMyMove = fragment.myPlaceNumber == place.placeNumber;
+                final boolean isMyMove = fragment.currentPlaceIndex == place.placeNumber;
                 if (isMyMove) {
                     fragment.resetActions();
                 }
@@ -244,7 +244,7 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
                     if (!place.hasFoldedHand) {
                         place.hasFoldedHand = true;
                     }
-                    final CardPair cardsPair = place.cardSlots.getCards();
+                    final CardPair cardsPair = place.cards.getCurrentPair();
                     ((CardView) cardsPair.first).flip(showCard);
                     ((CardView) cardsPair.second).flip(showCard);
                     place.setActionText(-1);
@@ -254,7 +254,7 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
                         place.setActionText(-1);
                     }
                 } else if (isMuckAction) {
-                    place.cardSlots.getCards();
+                    place.cards.getCurrentPair();
                     place.setHighlighted(false);
                 }
 
@@ -288,7 +288,7 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
                 fragment.playSound(soundResId);
 
                 place.setPulsing(false);
-                place.isDealer = params.getBoolean("isDealer");
+                place.dealer = params.getBoolean("isDealer");
                 if (!isMuckAction) {
                     String textValue = null;
                     int lastWord = params.getInt("lastWord");
@@ -332,7 +332,7 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
                     // Chips move only for the amount beyond the seat's current bet; a bet of 500
                     // over a current 200 animates 300.
                     final long betExtra = params.getLong("bet");
-                    final long betCurrent = place.betView.amount;
+                    final long betCurrent = place.betView.value;
                     final long betDif = betExtra - betCurrent;
                     if (betDif > 0) {
                         final Runnable moveOnNextAction = new Runnable() {
@@ -366,7 +366,7 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
                 Log.d("TPGameFragment", "[GP] move pot to winner");
                 final int winnerPlaceNumber = params.getInt("winnerPlaceNumber");
                 final TablePlaceView place = fragment.getPlace(winnerPlaceNumber);
-                final long betReminder = place.betView.amount;
+                final long betReminder = place.betView.value;
                 final long winningCash = params.getLong("winningCash");
                 if (!skipAnimation) {
                     final Runnable moveOnNextAction = new Runnable() {
@@ -454,12 +454,12 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
             default:
                 // Shows a 5-second countdown; this task is the listener told when it runs out.
                 if (!skipAnimation) {
-                    ViewGroup panelLayout = (ViewGroup) fragment.getPanelRoot().findViewById(R.id.customPanel);
+                    ViewGroup panelLayout = (ViewGroup) fragment.getTableDialog().findViewById(R.id.customPanel);
                     TimerView counterView = (TimerView) ViewUtils.inflate(
                             fragment.getActivity(), 2131624371, panelLayout);
                     counterView.start(5000L, true);
                     String title = fragment.getString(2131953192);
-                    fragment.showPanel(TournamentRules.TOURNAMENT_RULES, title, counterView);
+                    fragment.showDialog(TournamentRules.TOURNAMENT_RULES, title, counterView);
                     counterView.setOnTimeIsOverListener(this);
 
                     SoundUtils.play(

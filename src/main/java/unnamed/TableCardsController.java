@@ -19,6 +19,12 @@ public final class TableCardsController {
 	public boolean hasPendingDeal;
 	public final BetView potView;
 	public long cardStartTime;
+	/** The table's blinds and ante, as the table data last gave them. */
+	public long smallBlind;
+	public long bigBlind;
+	public long ante;
+	/** The human's cards are mucked, not shown, when the hand is lost. */
+	public boolean autoMuck;
 
 	public TableCardsController(TPGameFragment fragment) {
 		// The table holds five cards, with views tagged table_card_1 to table_card_5.
@@ -48,7 +54,7 @@ public final class TableCardsController {
 	 * With show true, each card fades out from the last to the first. Otherwise every card is
 	 * cleared at once.
 	 */
-	public final void animateCards(boolean show, EventHandler callback) {
+	public final void animateCards(boolean show, Runnable callback) {
 		Card[] cards = this.cards;
 		int length = cards.length;
 		if (show) {

@@ -7,13 +7,77 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.renlano.client.android.app.activities.CashTablesListActivity;
+import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
+import com.renlano.client.android.services.gameservice.IParameter;
 import com.renlano.client.android.services.gameservice.ITableInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Binder stub that unmarshals TableEventsListener transactions and dispatches them to the handlers
- * below.
+ * below, which keep the cash tables list's model (on its main thread) and have it filtered again.
  */
 public final class TableEventsListenerStub extends Binder implements TableEventsCallback {
+    /** The tables list this listener feeds. */
+    public CashTablesListActivity.CashTablesListFragment fragment;
+
+    /**
+     * Subscribes this listener to the tables list of the game, with the chosen filters as table
+     * settings (game service transaction 1). Runs off the main thread.
+     */
+    public final void subscribe(AppService2 service, int gameId, List<IGeneralizedParameters> filters) {
+        ArrayList<IParameter> settings = new ArrayList<>();
+        if (filters != null) {
+            ArrayList<TableSetting> collected = new ArrayList<>();
+            for (IGeneralizedParameters filter : filters) {
+                filter.model.toSettings(collected);
+            }
+            for (TableSetting setting : collected) {
+                settings.add(new IParameter(setting));
+            }
+        }
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            IBinder gameService = service.getTableGameService().asBinder();
+            data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+            // The order the game service reads: the listener, the game id, the settings.
+            data.writeStrongBinder(this);
+            data.writeInt(gameId);
+            data.writeTypedList(settings);
+            gameService.transact(1, data, reply, 0);
+            reply.readException();
+            if (reply.readInt() == 0) {
+                Log.w("l90", "can't subscribe to the tables list");
+            }
+        } catch (RemoteException e) {
+            Log.w("l90", "can't subscribe to the tables list", e);
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    /** Runs a change of the list's model on the list's main thread, then has the list refiltered. */
+    public final void update(final Runnable change) {
+        final CashTablesListActivity.CashTablesListFragment list = fragment;
+        if (list == null) {
+            return;
+        }
+        list.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                change.run();
+                list.onFilterUpdate();
+            }
+        });
+    }
+
+    public final CashTableItem table(long tableId) {
+        return fragment.tables.get(tableId);
+    }
 
     @Override // android.os.IInterface
     public final IBinder asBinder() {
@@ -85,24 +149,36 @@ public final class TableEventsListenerStub extends Binder implements TableEvents
 
     @Override
     public final void onEventsStarted() {
-        throw null;
+        // A new run of events describes every table again.
+        update(() -> fragment.tables.clear());
     }
 
     @Override
     public final void onEventsStopped() {
-        throw null;
+        // Resubscribed on the next resume.
+        update(() -> fragment.subscribePending = true);
     }
 
     @Override
     public final void onPartyFinished2(long j) {
         Log.d("l90", "onPartyFinished() tableId=" + j);
-        throw null;
+        update(() -> {
+            CashTableItem table = table(j);
+            if (table != null) {
+                table.playing = false;
+            }
+        });
     }
 
     @Override
     public final void onPartyStarted2(long j) {
         Log.d("l90", "onPartyStarted() tableId=" + j);
-        throw null;
+        update(() -> {
+            CashTableItem table = table(j);
+            if (table != null) {
+                table.playing = true;
+            }
+        });
     }
 
     @Override
@@ -112,7 +188,12 @@ public final class TableEventsListenerStub extends Binder implements TableEvents
             long j2
     ) {
         Log.d("l90", DescriptorUtils.newBuilder(j, "onPlaceBusy() tableId=", " userId=").append(j2).append(" placeNumber=").append(i).toString());
-        throw null;
+        update(() -> {
+            CashTableItem table = table(j);
+            if (table != null) {
+                table.busyPlaces.add(i);
+            }
+        });
     }
 
     @Override
@@ -121,7 +202,12 @@ public final class TableEventsListenerStub extends Binder implements TableEvents
             long j
     ) {
         Log.d("l90", "onPlaceEmpty() tableId=" + j + " placeNumber=" + i);
-        throw null;
+        update(() -> {
+            CashTableItem table = table(j);
+            if (table != null) {
+                table.busyPlaces.remove(i);
+            }
+        });
     }
 
     @Override
@@ -130,13 +216,20 @@ public final class TableEventsListenerStub extends Binder implements TableEvents
             ITableInfo iTableInfo
     ) {
         Log.d("l90", "onTableCreated() tableId=" + j);
-        throw null;
+        update(() -> {
+            CashTableItem table = table(j);
+            if (table == null) {
+                fragment.tables.put(j, new CashTableItem(j, iTableInfo));
+            } else {
+                table.info = iTableInfo;
+            }
+        });
     }
 
     @Override
     public final void onTableDestroyed2(long j) {
         Log.d("l90", "onTableDestroyed() tableId=" + j);
-        throw null;
+        update(() -> fragment.tables.remove(j));
     }
 
     @Override
@@ -144,6 +237,12 @@ public final class TableEventsListenerStub extends Binder implements TableEvents
             long j,
             String str
     ) {
-        throw null;
+        // The table's owner changed: str is the new owner's nick.
+        update(() -> {
+            CashTableItem table = table(j);
+            if (table != null) {
+                table.owner = str;
+            }
+        });
     }
 }

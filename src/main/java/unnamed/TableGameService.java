@@ -68,7 +68,7 @@ public interface TableGameService extends IInterface {
 
     ITableInfo getTableInfo(long tableId, boolean firstOption, boolean secondOption, boolean thirdOption) throws RemoteException;
 
-    List getTournaments(int gameId) throws RemoteException;
+    List getQuickGameParameters(int gameId) throws RemoteException;
 
     void registerCallback(ActiveTablesListListener listener) throws RemoteException;
 
@@ -76,7 +76,7 @@ public interface TableGameService extends IInterface {
 
     void sendTableRequest(int gameId, ArrayList parameters, long id, PairGameJoinResultListener listener) throws RemoteException;
 
-    IPairGameInvitationOperationResponse getPairInvitationResult(int gameId, int invitationId) throws RemoteException;
+    IPairGameInvitationOperationResponse getPairGameInvitationResult(int invitationId, int operation) throws RemoteException;
 
     ArrayList getPendingList(int gameId) throws RemoteException;
 
@@ -86,7 +86,7 @@ public interface TableGameService extends IInterface {
      */
     void onTimeout(long tableId);
 
-    ArrayList getInvitations(int gameId) throws RemoteException;
+    ArrayList getRandomUsers(int gameId) throws RemoteException;
 
     IOperationResult sendInvitation(long tableId, String nick) throws RemoteException;
 

@@ -41,7 +41,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final GameServiceImpl gameService;
+    public final GameTableService gameService;
     /**
      * Stays null until the first OK response. After that it is reused for every game.
      */
@@ -51,7 +51,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
      */
     public ArrayList cachedQuickGameParameters;
 
-    public TableGameServiceStub(GameServiceImpl gameService) {
+    public TableGameServiceStub(GameTableService gameService) {
         this.gameService = gameService;
 
         // Registers this object under the descriptor. A caller in the same process then gets it
@@ -115,7 +115,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 request.secondOption = true;
                 if (list != null && !list.isEmpty()) {
                     for (IParameter parameter : (List<IParameter>) list) {
-                        TableSetting setting = (TableSetting) parameter.proto;
+                        TableSetting setting = (TableSetting) parameter.message;
                         // The check runs before each add, but it only swaps in a new list while
                         // settings is still empty. In practice that means the first pass of the
                         // loop.
@@ -133,7 +133,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 handler.listener = cb;
                 // A null or false result, or a RequestException, leaves subscribed false. The
                 // client then receives 0 and a warning is logged.
-                Boolean result = (Boolean) gameService.sendRequestWithHandler(message, TablesListSubscribeResponse.class, handler);
+                Boolean result = (Boolean) gameService.invoke(message, TablesListSubscribeResponse.class, handler);
                 if (result != null && result) {
                     subscribed = true;
                 }
@@ -156,15 +156,15 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             EmptyMessage request = new EmptyMessage(11);
             message.hasUnsubscribeTablesListRequest = true;
             message.unsubscribeTablesListRequest = request;
-            gameService.sendRequest(message);
-            TablesListSubscription subscription = gameService.tablesListSubscription;
+            gameService.sendMessage(message);
+            TableEventListeners subscription = gameService.eventListeners;
             // Listeners are notified and the set cleared under the subscription lock, so no
             // listener is added between the two steps. One failing callback does not stop the
             // rest.
             synchronized (subscription) {
                 for (TableEventsCallback callback : (CopyOnWriteArraySet<TableEventsCallback>) subscription.listeners) {
                     try {
-                        callback.onUnsubscribed();
+                        callback.onEventsStopped();
                     } catch (RemoteException e) {
                         Log.w("tg3", "Error when unsubscribing tables list listener", e);
                     }
@@ -282,7 +282,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             GameServiceMessage message = new GameServiceMessage();
             message.hasVotePostponePartyRequest = true;
             message.votePostponePartyRequest = request;
-            gameService.sendRequest(message);
+            gameService.sendMessage(message);
             reply.writeNoException();
             return true;
         }
@@ -344,7 +344,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasAddBuyInRequest = true;
                 message.addBuyInRequest = request;
-                _result = (IOperationResult) gameService.requestGameActionAndWait(message, table, TableEventType.ADD_BUY_IN_RESPONSE);
+                _result = (IOperationResult) gameService.sendRequestAndWait(message, table, TableEventType.ADD_BUY_IN_RESPONSE);
             }
             reply.writeNoException();
             BundleUtils.writeTypedObject(reply, _result, 1);
@@ -519,7 +519,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasConfirmInvitationRequest = true;
                 message.confirmInvitationRequest = confirmInvitationRequest;
-                ConfirmInvitationResponse response = (ConfirmInvitationResponse) gameService.sendRequestForTableRequest(message, ConfirmInvitationResponse.class);
+                ConfirmInvitationResponse response = (ConfirmInvitationResponse) gameService.request(message, ConfirmInvitationResponse.class);
                 if (response != null) {
                     result = new IConfirmInvitationResponse(response);
                 }
@@ -542,7 +542,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasGameModuleInfoRequest = true;
                 message.gameModuleInfoRequest = request;
-                GameModuleInfoResponse response = (GameModuleInfoResponse) gameService.sendRequestForTableRequest(message, GameModuleInfoResponse.class);
+                GameModuleInfoResponse response = (GameModuleInfoResponse) gameService.request(message, GameModuleInfoResponse.class);
                 if (response != null) {
                     result = new IGameModuleInfoResponse(response);
                 }
@@ -606,7 +606,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasAddToWaitingQueueRequest = true;
                 message.addToWaitingQueueRequest = tableRequest;
-                AddToWaitingQueueResponse response = (AddToWaitingQueueResponse) gameService.sendRequestForTableRequest(message, AddToWaitingQueueResponse.class);
+                AddToWaitingQueueResponse response = (AddToWaitingQueueResponse) gameService.request(message, AddToWaitingQueueResponse.class);
                 if (response != null && response.hasResult) {
                     _result = new IOperationResult(response.result);
                 }
@@ -631,7 +631,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasRemoveFromWaitingQueueRequest = true;
                 message.removeFromWaitingQueueRequest = tableRequest;
-                RemoveFromWaitingQueueResponse response = (RemoveFromWaitingQueueResponse) gameService.sendRequestForTableRequest(message, RemoveFromWaitingQueueResponse.class);
+                RemoveFromWaitingQueueResponse response = (RemoveFromWaitingQueueResponse) gameService.request(message, RemoveFromWaitingQueueResponse.class);
                 if (response != null && response.hasResult) {
                     _result = new IOperationResult(response.result);
                 }
@@ -656,7 +656,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasComeUpRequest = true;
                 message.comeUpRequest = tableRequest;
-                ComeUpResponse response = (ComeUpResponse) gameService.sendRequestForTableRequest(message, ComeUpResponse.class);
+                ComeUpResponse response = (ComeUpResponse) gameService.request(message, ComeUpResponse.class);
                 if (response != null && response.hasResult) {
                     _result = new IOperationResult(response.result);
                 }
@@ -736,14 +736,14 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 tableCreateRequest.hasGameId = true;
                 tableCreateRequest.gameId = game;
                 if (profile != null) {
-                    TableProfileMessage tableProfile = (TableProfileMessage) profile.proto;
+                    TableProfileMessage tableProfile = (TableProfileMessage) profile.message;
                     tableCreateRequest.hasTableProfile = true;
                     tableCreateRequest.tableProfile = tableProfile;
                 }
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasCreateTableRequest = true;
                 message.createTableRequest = tableCreateRequest;
-                CreateTableResponseMessage response = (CreateTableResponseMessage) gameService.sendRequestForTableRequest(message, CreateTableResponseMessage.class);
+                CreateTableResponseMessage response = (CreateTableResponseMessage) gameService.request(message, CreateTableResponseMessage.class);
                 if (response != null) {
                     _result = new ICreateTableResponse(response);
                 }
@@ -775,7 +775,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasKickMemberRequest = true;
                 message.kickMemberRequest = kickRequest;
-                KickMemberResponse response = (KickMemberResponse) gameService.sendRequestForTableRequest(message, KickMemberResponse.class);
+                KickMemberResponse response = (KickMemberResponse) gameService.request(message, KickMemberResponse.class);
                 if (response != null && response.hasResult) {
                     _result = new IOperationResult(response.result);
                 }
@@ -803,7 +803,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 }
                 if (list != null && !list.isEmpty()) {
                     for (IParameter parameter : (List<IParameter>) list) {
-                        TableSetting setting = (TableSetting) parameter.proto;
+                        TableSetting setting = (TableSetting) parameter.message;
                         if (request.settings.isEmpty()) {
                             request.settings = new ArrayList<>();
                         }
@@ -817,7 +817,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasCreatePrivateTableRequest = true;
                 message.createPrivateTableRequest = request;
-                CreatePrivateTableResponse response = (CreatePrivateTableResponse) gameService.sendRequestForTableRequest(message, CreatePrivateTableResponse.class);
+                CreatePrivateTableResponse response = (CreatePrivateTableResponse) gameService.request(message, CreatePrivateTableResponse.class);
                 if (response != null && response.hasResult) {
                     _result = new IOperationResult(response.result);
                 }
@@ -844,10 +844,10 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                     GameServiceMessage message = new GameServiceMessage();
                     message.hasPairGameParametersRequest = true;
                     message.pairGameParametersRequest = request;
-                    PairGameParametersResponse response = (PairGameParametersResponse) gameService.sendRequestForTableRequest(message, PairGameParametersResponse.class);
+                    PairGameParametersResponse response = (PairGameParametersResponse) gameService.request(message, PairGameParametersResponse.class);
                     // The result is cached only on an OK result code. After a failure the cache
                     // stays null, the next call asks again, and this reply carries a null list.
-                    if (response != null && GameServiceImpl.isOkResult(response.resultCode)) {
+                    if (response != null && GameTableService.isOkResult(response.resultCode)) {
                         list = new ArrayList<>(response.parameterSets.size());
                         for (ParameterMessage gpSet : (List<ParameterMessage>) response.parameterSets) {
                             list.add(new IGeneralizedParameters(gpSet));
@@ -922,23 +922,19 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
     }
 
     /**
-     * A place type of -1 schedules a ServiceTask for the current table on the application
-     * executor. This happens only when a game service is available. Any other value opens that
-     * place on the current table. The manager is refreshed in both cases.
+     * The answer to the tables overflow question (GameActivitiesOverflowActivity): -1 drops the
+     * waiting table, any other value is the slot it replaces. The next waiting table is asked
+     * about after.
      */
     @Override
     public final void leaveTable(int placeType) {
-        ActiveTablesManager manager = (ActiveTablesManager) gameService.tableManager.activeTablesManager;
+        TableSlots manager = (TableSlots) gameService.tableManager.executor;
         if (placeType == -1) {
-            long tableId = manager.currentPlace.tableId;
-            AppServiceConnection connection = manager.serviceConnection;
-            GameServiceImpl service = ((AppService) connection.service).getGameService();
-            if (service != null) {
-                ((BaseApplication) ((AppService) connection.service).getApplication()).execute(new ServiceTask(service, tableId, 3));
-            }
+            long tableId = manager.currentPending.tableId;
+            gameService.tableManager.removeTable(tableId);
         } else {
-            long tableId = manager.currentPlace.tableId;
-            manager.openPlace(manager.serviceConnection.findTable(tableId), placeType, manager.currentPlace.placeInfo);
+            long tableId = manager.currentPending.tableId;
+            manager.setSlot(gameService.tableManager.getTable(tableId), placeType, true);
         }
         manager.refresh(true);
     }
@@ -951,7 +947,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
     public final synchronized void notifyGameEvent(SpectatorListener xf) throws RemoteException {
         Table table = gameService.tableManager.getTable(xf.getTableId());
         if (table != null) {
-            table.addSpectatorsListListener(xf);
+            table.addSpectatorListener(xf);
         }
     }
 
@@ -961,7 +957,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
     @Override
     public final synchronized void notifyTableEvent(SpectatorListener xf) throws RemoteException {
         Table table = gameService.tableManager.getTable(xf.getTableId());
-        if (table != null && table.spectatorsListListeners.remove(xf)) {
+        if (table != null && table.spectatorListeners.remove(xf)) {
             Log.d("Table", "removed spectators list listener: " + xf);
         }
     }
@@ -973,15 +969,15 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
      */
     @Override
     public final void registerCallback(ActiveTablesListListener callback) {
-        ActiveTablesManager manager = (ActiveTablesManager) gameService.tableManager.activeTablesManager;
+        TableSlots manager = (TableSlots) gameService.tableManager.executor;
         synchronized (manager.listeners) {
             if (!manager.listeners.contains(callback)) {
                 manager.listeners.add(callback);
                 // The array is copied, so the listener never holds the manager's own array.
-                Table[] tables = new Table[manager.activeTables.length];
+                Table[] tables = new Table[manager.slots.length];
                 int i = 0;
                 while (true) {
-                    Table[] activeTables = manager.activeTables;
+                    Table[] activeTables = manager.slots;
                     if (i >= activeTables.length) {
                         break;
                     }
@@ -990,7 +986,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 }
                 // An exception from the listener is only logged. The listener stays registered.
                 try {
-                    callback.onActiveTablesChanged(tables);
+                    callback.notifyTablesList(tables);
                 } catch (Exception e) {
                     Log.e("jp6", "Error occured during handling the current list of active tables", e);
                 }
@@ -1000,26 +996,26 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
 
     @Override
     public final void unregisterCallback(ActiveTablesListListener callback) {
-        ActiveTablesManager manager = (ActiveTablesManager) gameService.tableManager.activeTablesManager;
+        TableSlots manager = (TableSlots) gameService.tableManager.executor;
         synchronized (manager.listeners) {
             manager.listeners.remove(callback);
         }
     }
 
     /**
-     * Performs the specified table operation.
+     * Joins a table (GameTableService.comeUpSpectator), shown at once.
      * @param operation
-     *            An operation code
+     *            the active table slot the table is to take
      * @param tableId
      *            An id of the table
      * @param skipWaitingList
-     *            passed on to the game service
+     *            true to ask for a seat, false to watch
      * @return An operation result
      */
     @Override
     public final synchronized IOperationResult performOperation(int operation,
         long tableId, boolean skipWaitingList) {
-        return gameService.performTableOperation(operation, true, tableId, skipWaitingList);
+        return gameService.comeUpSpectator(operation, true, tableId, skipWaitingList);
     }
 
     /**
@@ -1029,12 +1025,12 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
     @Override
     public final void sendTableList(int game, ArrayList parameterSet,
         IGameOperationCallback quickGameJoinResultListener) {
-        QuickGameHandler handler = gameService.quickGameHandler;
+        MultiModeHandler handler = gameService.quickGameHandler;
         // The listener is taken only when the handler has none and the new one is non-null. Every
         // later step depends on this flag.
-        boolean listenerSet = (IGameOperationCallback) handler.joinResultListener == null && quickGameJoinResultListener != null;
+        boolean listenerSet = (IGameOperationCallback) handler.target == null && quickGameJoinResultListener != null;
         if (listenerSet) {
-            handler.joinResultListener = quickGameJoinResultListener;
+            handler.target = quickGameJoinResultListener;
         }
         IOperationResult operationResult = null;
         if (listenerSet) {
@@ -1046,7 +1042,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 }
                 if (parameterSet != null && !parameterSet.isEmpty()) {
                     for (IParameter parameter : (List<IParameter>) parameterSet) {
-                        TableSetting setting = (TableSetting) parameter.proto;
+                        TableSetting setting = (TableSetting) parameter.message;
                         if (configMessage.settings.isEmpty()) {
                             configMessage.settings = new ArrayList<>();
                         }
@@ -1056,7 +1052,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasJoinQuickGameRequest = true;
                 message.joinQuickGameRequest = configMessage;
-                QuickGameJoinResponse response = (QuickGameJoinResponse) gameService.sendRequestForTableRequest(message, QuickGameJoinResponse.class);
+                QuickGameJoinResponse response = (QuickGameJoinResponse) gameService.request(message, QuickGameJoinResponse.class);
                 if (response != null && response.hasResult) {
                     operationResult = new IOperationResult(response.result);
                 }
@@ -1065,8 +1061,8 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             }
             // Only a null or unsuccessful result is handed to the quick game handler. On success
             // the handler is not touched here.
-            if (!GameServiceImpl.isSuccessful(operationResult)) {
-                gameService.quickGameHandler.setQuickGameJoinResult(operationResult);
+            if (!GameTableService.isSuccessful(operationResult)) {
+                gameService.quickGameHandler.deliverResult(operationResult);
             }
         } else {
             Log.w("tg3", "Can't start join process to quick game, cuz QuickGameJoinResultListener is already set");
@@ -1074,19 +1070,19 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             // wait for a result that will not come. Remote errors are ignored.
             if (quickGameJoinResultListener != null) {
                 try {
-                    quickGameJoinResultListener.onJoinResult(null);
+                    quickGameJoinResultListener.onOperationResult(null);
                 } catch (RemoteException e) { }
             }
         }
     }
 
     /**
-     * The leave request is sent only when setQuickGameJoinResult(null) returns true. A game id of
+     * The leave request is sent only when deliverResult(null) released a waiting caller. A game id of
      * zero or below leaves the game field unset.
      */
     @Override
     public final void closeTable(int game) {
-        if (gameService.quickGameHandler.setQuickGameJoinResult(null)) {
+        if (gameService.quickGameHandler.deliverResult(null)) {
             GameRequest request = new GameRequest(5);
             if (game > 0) {
                 request.hasGameId = true;
@@ -1095,7 +1091,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             GameServiceMessage message = new GameServiceMessage();
             message.hasLeaveQuickGameRequest = true;
             message.leaveQuickGameRequest = request;
-            gameService.sendRequest(message);
+            gameService.sendMessage(message);
         }
     }
 
@@ -1107,15 +1103,16 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
         GameServiceMessage message = new GameServiceMessage();
         message.hasTimeoutRequest = true;
         message.timeoutRequest = tableRequest;
-        gameService.sendRequest(message);
+        gameService.sendMessage(message);
     }
 
     /**
-     * The second argument is the operation id read in transaction 6.
+     * Replaces an active table by another one in its slot (GameTableService.replaceTable); the
+     * second argument is the new table's id read in transaction 6.
      */
     @Override
     public final synchronized IOperationResult getOperationResult(long tableId, long flags) {
-        return gameService.getOperationResult(tableId, flags);
+        return gameService.replaceTable(tableId, flags);
     }
 
     /**
@@ -1125,7 +1122,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
     @Override
     public final IOperationResult cancelOperation(int operation, long tableId) {
         Table table = gameService.tableManager.getTable(tableId);
-        if (table != null && table.spectator) {
+        if (table != null && table.humanPlaceNumber == -1) {
             SitDownRequest request = new SitDownRequest();
             request.hasTableId = true;
             request.tableId = tableId;
@@ -1135,7 +1132,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             GameServiceMessage message = new GameServiceMessage();
             message.hasSitDownRequest = true;
             message.sitDownRequest = request;
-            IOperationResult result = (IOperationResult) gameService.requestGameActionAndWait(message, table, TableEventType.SIT_DOWN_SPECTATOR_RESPONSE);
+            IOperationResult result = (IOperationResult) gameService.sendRequestAndWait(message, table, TableEventType.SIT_DOWN_SPECTATOR_RESPONSE);
             Log.d("tg3", "<< sitDown requestGameActionAndWait()");
             return result;
         }
@@ -1150,13 +1147,13 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             TableValueRequest request = new TableValueRequest(1, false);
             request.hasFirstField = true;
             request.tableId = tableId;
-            TableSetting setting = (TableSetting) parameter.proto;
+            TableSetting setting = (TableSetting) parameter.message;
             request.hasSecondField = true;
             request.value = setting;
             GameServiceMessage message = new GameServiceMessage();
             message.hasSetTableParameterRequest = true;
             message.setTableParameterRequest = request;
-            gameService.sendRequest(message);
+            gameService.sendMessage(message);
         }
     }
 
@@ -1188,7 +1185,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             GameServiceMessage message = new GameServiceMessage();
             message.hasTablePasswordRequest = true;
             message.tablePasswordRequest = request;
-            TablePasswordResponse response = (TablePasswordResponse) gameService.sendRequestForTableRequest(message, TablePasswordResponse.class);
+            TablePasswordResponse response = (TablePasswordResponse) gameService.request(message, TablePasswordResponse.class);
             if (response != null && response.hasResult) {
                 return new IOperationResult(response.result);
             }
@@ -1203,8 +1200,8 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
         Table table = gameService.tableManager.getTable(tableId);
         if (table != null) {
             SetReadyRequest request = new SetReadyRequest(0);
-            // The game id comes from the local table, not from the caller.
-            int gameId = table.gameId;
+            // The game id comes from the application, not from the caller.
+            int gameId = gameService.getBaseApplication().getGameId();
             request.hasGameId = true;
             request.gameId = gameId;
             request.hasTableId = true;
@@ -1214,7 +1211,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             GameServiceMessage message = new GameServiceMessage();
             message.hasSetReadyRequest = true;
             message.setReadyRequest = request;
-            gameService.sendRequest(message);
+            gameService.sendMessage(message);
         }
     }
 
@@ -1253,11 +1250,11 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                     long listenerUserId = listener.getUserId();
                     request.hasId = true;
                     request.id = listenerUserId;
-                    MessageService messageService = manager.messageService;
+                    GameTableService messageService = manager.messageService;
                     GameServiceMessage message = new GameServiceMessage();
                     message.hasSubscribePlayerStatusRequest = true;
                     message.subscribePlayerStatusRequest = request;
-                    messageService.sendRequest(message);
+                    messageService.sendMessage(message);
                 } else {
                     Log.d("m0", "already subscribed to player online status (userId=" + userId + ")");
                     int status = (Integer) manager.onlineStatuses.getOrDefault(userId, 0);
@@ -1290,11 +1287,11 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                         TableRequestMicro request = new TableRequestMicro(6);
                         request.hasId = true;
                         request.id = userId;
-                        MessageService messageService = manager.messageService;
+                        GameTableService messageService = manager.messageService;
                         GameServiceMessage message = new GameServiceMessage();
                         message.hasUnsubscribePlayerStatusRequest = true;
                         message.unsubscribePlayerStatusRequest = request;
-                        messageService.sendRequest(message);
+                        messageService.sendMessage(message);
                         // The departing listener is told it is unsubscribed after the request is
                         // sent. A remote failure here is only logged.
                         try {
@@ -1322,7 +1319,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
         GameServiceMessage message = new GameServiceMessage();
         message.hasJoinTableRequest = true;
         message.joinTableRequest = tgd;
-        gameService.sendRequest(message);
+        gameService.sendMessage(message);
     }
 
     /**
@@ -1340,8 +1337,8 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             GameServiceMessage message = new GameServiceMessage();
             message.hasUserTablesRequest = true;
             message.userTablesRequest = us;
-            UserTablesResponse response = (UserTablesResponse) gameService.sendRequestForTableRequest(message, UserTablesResponse.class);
-            if (response != null && GameServiceImpl.isOkResult(response.resultCode)) {
+            UserTablesResponse response = (UserTablesResponse) gameService.request(message, UserTablesResponse.class);
+            if (response != null && GameTableService.isOkResult(response.resultCode)) {
                 result = StringUtils.toLongArray((List) response.tableIds);
             }
         } catch (RequestException e) {
@@ -1372,7 +1369,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             GameServiceMessage message = new GameServiceMessage();
             message.hasTableDataRequest = true;
             message.tableDataRequest = request;
-            gameService.sendRequest(message);
+            gameService.sendMessage(message);
         }
     }
 
@@ -1385,12 +1382,12 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
         tgd.secondId = tableId;
         tgd.hasFirstId = true;
         tgd.firstId = inviterUserId;
-        InvitationResultResponse result = null;
+        InvitationResponseProto result = null;
         try {
             GameServiceMessage message = new GameServiceMessage();
             message.hasInvitationResultRequest = true;
             message.invitationResultRequest = tgd;
-            result = (InvitationResultResponse) gameService.sendRequestForTableRequest(message, InvitationResultResponse.class);
+            result = (InvitationResponseProto) gameService.request(message, InvitationResponseProto.class);
         } catch (RequestException e) { }
         return (result != null ? new IInvitationResponse(result) : null);
     }
@@ -1409,10 +1406,10 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasQuickGameParametersRequest = true;
                 message.quickGameParametersRequest = us;
-                QuickGameParametersResponse response = (QuickGameParametersResponse) gameService.sendRequestForTableRequest(message, QuickGameParametersResponse.class);
+                QuickGameParametersResponse response = (QuickGameParametersResponse) gameService.request(message, QuickGameParametersResponse.class);
                 // The list is sized to match the response. For example, three parameter sets give
                 // a list of three IGeneralizedParameters.
-                if (response != null && GameServiceImpl.isOkResult(response.resultCode)) {
+                if (response != null && GameTableService.isOkResult(response.resultCode)) {
                     list = new ArrayList<>(response.parameterSets.size());
                     for (ParameterMessage gpSet : (List<ParameterMessage>) response.parameterSets) {
                         list.add(new IGeneralizedParameters(gpSet));
@@ -1434,7 +1431,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             configMessage.gameId = game;
             if (parameters != null) {
                 for (IParameter parameter : (List<IParameter>) parameters) {
-                    TableSetting setting = (TableSetting) parameter.proto;
+                    TableSetting setting = (TableSetting) parameter.message;
                     if (configMessage.settings.isEmpty()) {
                         configMessage.settings = new ArrayList<>();
                     }
@@ -1444,7 +1441,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             GameServiceMessage message = new GameServiceMessage();
             message.hasTableCreationParametersRequest = true;
             message.tableCreationParametersRequest = configMessage;
-            TableCreationParameterResponseMessage response = (TableCreationParameterResponseMessage) gameService.sendRequestForTableRequest(message, TableCreationParameterResponseMessage.class);
+            TableCreationParameterResponseMessage response = (TableCreationParameterResponseMessage) gameService.request(message, TableCreationParameterResponseMessage.class);
             if (response != null) {
                 return new ITableCreationParameterResponse(response);
             }
@@ -1473,10 +1470,10 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             GameServiceMessage message = new GameServiceMessage();
             message.hasTableInfoRequest = true;
             message.tableInfoRequest = getInfoRequest;
-            TableInfoResponse response = (TableInfoResponse) gameService.sendRequestForTableRequest(message, TableInfoResponse.class);
+            TableInfoResponse response = (TableInfoResponse) gameService.request(message, TableInfoResponse.class);
             // A TableInfo is returned only when the result code is OK and the response holds table
             // info. Otherwise null is returned.
-            if (response != null && GameServiceImpl.isOkResult(response.operationInfo) && response.hasTableDetails) {
+            if (response != null && GameTableService.isOkResult(response.operationInfo) && response.hasTableDetails) {
                 return new ITableInfo(response.tableDetails);
             }
         } catch (RequestException e) {
@@ -1501,7 +1498,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             GameServiceMessage message = new GameServiceMessage();
             message.hasPairGameInvitationOperationRequest = true;
             message.pairGameInvitationOperationRequest = pairGameRequest;
-            PairGameInvitationResponse response = (PairGameInvitationResponse) gameService.sendRequestForTableRequest(message, PairGameInvitationResponse.class);
+            PairGameInvitationResponse response = (PairGameInvitationResponse) gameService.request(message, PairGameInvitationResponse.class);
             if (response != null) {
                 result = new IPairGameInvitationOperationResponse(response);
             }
@@ -1524,7 +1521,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             message.hasRandomPlayersRequest = true;
             message.randomPlayersRequest = us;
 
-            RandomPlayersResponse randomUsersList = (RandomPlayersResponse) gameService.sendRequestForTableRequest(message, RandomPlayersResponse.class);
+            RandomPlayersResponse randomUsersList = (RandomPlayersResponse) gameService.request(message, RandomPlayersResponse.class);
             // No result code is checked here. Any response gives a list, which may be empty. A
             // RequestException gives null.
             if (randomUsersList != null) {
@@ -1551,9 +1548,9 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             message.hasTableEventsFiltersRequest = true;
             message.tableEventsFiltersRequest = us;
 
-            TableFiltersResponse pendingList = (TableFiltersResponse) gameService.sendRequestForTableRequest(message, TableFiltersResponse.class);
+            TableFiltersResponse pendingList = (TableFiltersResponse) gameService.request(message, TableFiltersResponse.class);
             // The list is built only on an OK result code. Otherwise null is returned.
-            if (pendingList != null && GameServiceImpl.isOkResult(pendingList.resultCode)) {
+            if (pendingList != null && GameTableService.isOkResult(pendingList.resultCode)) {
                 list = new ArrayList();
                 for (ParameterMessage pc : (List<ParameterMessage>) pendingList.parameterSets)
                     list.add(new IGeneralizedParameters(pc));
@@ -1592,7 +1589,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 }
                 if (parameters != null && !parameters.isEmpty()) {
                     for (IParameter parameter : (List<IParameter>) parameters) {
-                        TableSetting setting = (TableSetting) parameter.proto;
+                        TableSetting setting = (TableSetting) parameter.message;
                         if (request.settings.isEmpty()) {
                             request.settings = new ArrayList<>();
                         }
@@ -1606,7 +1603,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasPairGameRequest = true;
                 message.pairGameRequest = request;
-                PairGameResponse response = (PairGameResponse) gameService.sendRequestForTableRequest(message, PairGameResponse.class);
+                PairGameResponse response = (PairGameResponse) gameService.request(message, PairGameResponse.class);
                 if (response != null && response.hasResult) {
                     operationResult = new IOperationResult(response.result);
                     invitationId = response.invitationId;
@@ -1616,7 +1613,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             }
             // A null or unsuccessful result is handed to the couple game handler. Only a
             // successful one produces onInvitationCreated, with the id from the response.
-            if (!GameServiceImpl.isSuccessful(operationResult)) {
+            if (!GameTableService.isSuccessful(operationResult)) {
                 gameService.coupleGameHandler.setCoupleGameJoinResult(operationResult);
             } else if (listener != null) {
                 listener.onInvitationCreated(invitationId);

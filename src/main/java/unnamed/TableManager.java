@@ -30,6 +30,8 @@ public final class TableManager {
    public Object name;
    public boolean running;
    public Object tables;
+   /** Registry mode: the factory named by R.string.class_TableFactory_name (AppService). */
+   public Object tableFactory;
 
    /**
     * Data collection setup: a value saved in preferences wins, then the manifest meta-data flag,
@@ -201,7 +203,7 @@ public final class TableManager {
       }
 
       // && binds tighter than ||, so the payload is cast only for GAME_EVENT.
-      if (type == TableEventType.LEAVE_SPECTATOR_RESPONSE || type == TableEventType.GAME_EVENT && ((GameEvent)event.payload).type == GameEventType.TABLE_DESTROYED) {
+      if (type == TableEventType.LEAVE_SPECTATOR_RESPONSE || type == TableEventType.GAME_EVENT && ((GameEvent)event.data).type == GameEventType.TABLE_DESTROYED) {
          StringBuilder message = new StringBuilder("removing table with id #");
          message.append(tableId);
          Log.d("et0", message.toString());
@@ -319,7 +321,7 @@ public final class TableManager {
          roomBuilder.append(messagingService.mucHost);
          // Room id is tableId@mucHost; table 42 gives "42@" followed by the host.
          String roomJid = roomBuilder.toString();
-         messagingService.roomManager.leaveRoom(roomJid);
+         messagingService.chatStore.leaveRoom(roomJid);
       }
 
       TableSlots slots = (TableSlots)this.executor;

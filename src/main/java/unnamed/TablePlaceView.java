@@ -40,7 +40,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 	public LastUserAwardView awardView;
 	public UserCareerLevelView careerLevelView;
 	public long cash;
-	public CardTable cardSlots;
+	public PlaceCards cards;
 	public boolean dealer;
 	public View dealerBadge;
 	public boolean highlighted;
@@ -73,6 +73,25 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 	public View timerBar;
 	public View timerOverlay;
 	public AppSettings settings;
+	/** The human's place number, -1 while the human has no seat. */
+	public int humanPlaceNumber = -1;
+	public CardsLocation cardsLocation;
+	public PlaceAction placeAction;
+	/** Grid of the hole cards: opponents' and the human's are sized differently. */
+	public CellLayout cardsLayout;
+	public int opponentCardsColumns;
+	public int opponentCardsRows;
+	public int humanCardsColumns;
+	public int humanCardsRows;
+	public int betAnimationDuration;
+	/** The flight of chips now going on from or to this seat. */
+	public long chipsGroupId;
+	/** This seat has the move now. */
+	public boolean moving;
+	public View sharePairView;
+	public View handCardsView;
+	public View betContent;
+	public TextView wonBalanceText;
 
 	/**
 	 * Gives both cards of the pair the same cell span.
@@ -133,7 +152,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 
 	public final void animateDeal(boolean bl, long l, CompletionCallback completionCallback)
 	{
-		CardPair cardPair = this.cardSlots.getCurrentPair();
+		CardPair cardPair = this.cards.getCurrentPair();
 		if (cardPair != null) {
 			// True animates the first card of the current pair, false the second.
 			View cardView = (CardView)(bl ? cardPair.first : cardPair.second);
@@ -167,7 +186,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 				cardView.setAlpha(0.0f);
 			}
 			MultiAnimatorListener listener = new VisibilityAnimatorListener(cardView, 7);
-			listener.callback = completionCallback;
+			listener.endAction = completionCallback;
 			animatorSet.addListener(listener);
 			fragment.animationQueue.play(animatorSet);
 			return;
@@ -211,24 +230,24 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 		// Places the seat's root cell, then each mapped view at its own cell.
 		this.placeIndex = n;
 		CellLayout.LayoutParams layoutParams = (CellLayout.LayoutParams) this.rootLayout.getLayoutParams();
-		layoutParams.cellX = placeLayout.cellX;
-		layoutParams.cellY = placeLayout.cellY;
+		layoutParams.cellX = placeLayout.col;
+		layoutParams.cellY = placeLayout.row;
 		this.rootLayout.setLayoutParams(layoutParams);
-		for (int i = 0; i < placeLayout.viewLayouts.size(); i++) {
-			ViewPlacement placement = (ViewPlacement) placeLayout.viewLayouts.valueAt(i);
-			int viewId = placeLayout.viewLayouts.keyAt(i);
+		for (int i = 0; i < placeLayout.views.size(); i++) {
+			PlaceInfo placement = (PlaceInfo) placeLayout.views.valueAt(i);
+			int viewId = placeLayout.views.keyAt(i);
 			View view = (View) this.viewsById.get(viewId, null);
 			if (view == null) {
 				// A view id missing from viewsById is logged and skipped.
 				Log.d("xo6", "bindToPlaceIndex: view=null #" + Integer.toHexString(viewId));
 			} else {
 				CellLayout.LayoutParams viewParams = (CellLayout.LayoutParams) view.getLayoutParams();
-				viewParams.cellX = placement.cellX;
-				viewParams.cellY = placement.cellY;
+				viewParams.cellX = placement.col;
+				viewParams.cellY = placement.row;
 				// views outside the root layout are positioned relative to the place
 				if (view.getParent() != this.rootLayout) {
-					viewParams.cellX += placeLayout.cellX;
-					viewParams.cellY += placeLayout.cellY;
+					viewParams.cellX += placeLayout.col;
+					viewParams.cellY += placeLayout.row;
 				}
 				if (viewId == 2131428515) {
 					BetView betView = (BetView) view;
@@ -378,7 +397,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 	public final void showFoldedHand(ArrayList arrayList)
 	{
 		this.setCards(arrayList);
-		CardTable cardTable = this.cardSlots;
+		PlaceCards cardTable = this.cards;
 		if (arrayList != null) {
 			if (!Card.EMPTY.equals(arrayList.get(0))) {
 				this.revealCards(false);
@@ -400,7 +419,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 			this.setUserId(userId);
 			// The current user's name comes from settings rather than the bundle.
 			if (userId == this.fragment.getCurrentUserId()) {
-				this.setName(this.settings.playerName);
+				this.setName(this.settings.nick);
 			} else {
 				this.setName(string);
 			}
@@ -429,7 +448,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 			if (this.onlineStatus != onlineStatus) {
 				this.onlineStatus = onlineStatus;
 			}
-			ArrayList foldedHand = BundleUtils.getArrayList(bundle, "foldedHand");
+			ArrayList foldedHand = BundleUtils.getCardList(bundle, "foldedHand");
 			boolean hasFoldedHand = foldedHand != null;
 			if (this.hasFoldedHand != hasFoldedHand) {
 				this.hasFoldedHand = hasFoldedHand;
@@ -441,7 +460,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 				if (!this.hasFoldedHand) {
 					this.hasFoldedHand = true;
 				}
-				CardPair cardPair = this.cardSlots.getCurrentPair();
+				CardPair cardPair = this.cards.getCurrentPair();
 				((CardView) cardPair.first).flip(false);
 				((CardView) cardPair.second).flip(false);
 				this.setActionText(-1);
@@ -488,7 +507,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 	public final void hideSpineView()
 	{
 		this.handler.removeMessages(2);
-		BaseSpineController controller = this.spineController;
+		SpineController controller = this.spineController;
 		SpineTask task = new SpineTask(5, controller, null);
 		LibGdxTextureViewApplication libGdxTextureViewApplication = controller.application;
 		// The task is added while synchronized on the same object it is added to.
@@ -560,7 +579,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 		} else {
 			cardPair = this.secondaryCards;
 		}
-		this.cardSlots.setCurrentPair(cardPair);
+		this.cards.setCurrentPair(cardPair);
 		if (bl) {
 			CardView first = (CardView) cardPair.first;
 			Animator animator = CardView.createFlipAnimator(first);
@@ -572,10 +591,10 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 			animator2.start();
 		} else {
 			((CardView) cardPair.first).setOpened(true);
-			((CardView) cardPair.first).refresh();
+			((CardView) cardPair.first).updateImage();
 			CardView second = (CardView) cardPair.second;
 			second.setOpened(true);
-			second.refresh();
+			second.updateImage();
 		}
 		this.setHighlighted(false);
 	}
@@ -644,7 +663,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 
 	public final void setCards(ArrayList arrayList)
 	{
-		CardTable cardTable = this.cardSlots;
+		PlaceCards cardTable = this.cards;
 		// A non-null list needs at least two cards. Cards are stored on the table even when no
 		// pair is current.
 		if (arrayList == null) {
@@ -682,7 +701,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 
 	public final void setCardsPlayed(boolean[] arrrbl)
 	{
-		CardPair cardPair = this.cardSlots.getCurrentPair();
+		CardPair cardPair = this.cards.getCurrentPair();
 		if (cardPair != null) {
 			CardView cardView = (CardView) cardPair.second;
 			CardView cardView2 = (CardView) cardPair.first;

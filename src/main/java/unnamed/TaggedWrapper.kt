@@ -42,7 +42,7 @@ import kotlin.math.abs
  * holds the object for that role. Each method casts `value` to the type its role expects, so it
  * must only be called on an instance built for that role.
  */
-class TaggedWrapper : GiftSelectionListener, ToggleCallback, FontQueryClient, InstanceProvider, FunctionProvider,
+class TaggedWrapper : PrizeInfo, ToggleCallback, FontQueryClient, InstanceProvider, FunctionProvider,
     RosterEventListener, ProfileDiagnostics, LoaderCallback, MetadataLoader, CueParser, AdLoadListener,
     CancelListener, ResultCallback,
     OnUserEarnedRewardListener {
@@ -394,12 +394,12 @@ class TaggedWrapper : GiftSelectionListener, ToggleCallback, FontQueryClient, In
                     val parent = (closeButton as ViewGroup?)
                     TransitionUtils2.animateChanges(parent, null as Transition?)
                     (shareButton).visibility = (View.GONE)
-                    SoundUtils.playSound(dialog.getApp(), "take_coins")
+                    SoundUtils.playSound(dialog.getBaseApplication(), "take_coins")
                 }
             }
         }
     }
-    override fun onGiftReceived(view: View, gift: IGiftInfo) {
+    override fun onGiftReceived(view: View?, gift: IGiftInfo) {
         val id = (gift.message as MegaBonusInfo).bonusId;
         val activity = value as MegaBonusActivity
         // The busy flag is set before spinning, so a second gift event while the wheel turns is
@@ -430,7 +430,7 @@ class TaggedWrapper : GiftSelectionListener, ToggleCallback, FontQueryClient, In
             val itemsToRotate = (Math.random() * 11.0).toInt() + 10;
             val offset = itemsToRotate * wheelSize + initialOffset;
             activity.wheelView.scrollToItem(offset, 5350);
-            val mainScene = activity.showMainScene;
+            val mainScene = activity.wheelSoundId;
             if (SoundUtils.isSoundEnabled(activity.app)) {
                 activity.soundPlayer.play(mainScene, null, 0, 350, 0.33f);
             }

@@ -96,7 +96,7 @@ public final class TaskDispatcher implements Runnable {
                return;
             }
             case 1: {
-               RewardedVideoController controller = (RewardedVideoController) this.second;
+               AdsConsentManager controller = (AdsConsentManager) this.second;
                RewardListener listener = (RewardListener) this.third;
                String placement = (String) this.first;
                BaseAppServiceActivity activity = (RewardedVideoActivity) this.fourth;
@@ -117,12 +117,12 @@ public final class TaskDispatcher implements Runnable {
                return;
             }
             case 2: {
-               RewardedVideoController controller = (RewardedVideoController) this.second;
+               AdsConsentManager controller = (AdsConsentManager) this.second;
                // A request already in progress is answered with false at once. Otherwise the flag
                // is set before any result goes out, so a second request queued meanwhile is
                // refused.
                boolean busy = controller.requestInProgress;
-               ResultCallback callback = (ResultCallback) this.fourth;
+               ValueConsumer callback = (ValueConsumer) this.fourth;
                if (!busy) {
                   controller.requestInProgress = true;
                   String placement = (String) this.first;

@@ -80,7 +80,7 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
             }
             2 -> {
                 Log.d("HighLowMiniGameFragment", "throw human dices complete")
-                AppUtils.runSafely(payload as TaskHandle?)
+                AppUtils.runSafely(payload as Runnable?)
                 val fragment = target as HighLowMiniGameFragment
                 val dicesSum = HighLowMiniGameFragment.sumIntegers(fragment.gameState.humanDice)
                 // A dice sum of 0 clears the label instead of showing 0.
@@ -89,10 +89,10 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
             }
             16 -> {
                 val listener = target as AuthListener
-                val client = payload as OkApiClient
+                val client = payload as ApiClient
                 try {
                     val response = client.request(
-                        "users.getLoggedInUser", null, RequestModes.DEFAULT)
+                        "users.getLoggedInUser", null, ApiConstants.DEFAULT)
                     // The user id comes back wrapped in one character on each side. For example,
                     // "\"42\"" (length 4) gives "42". A length above 2 ensures at least one
                     // character is left.
@@ -107,7 +107,7 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
                             } catch (ignored: JSONException) {
                             }
                             client.storeSession()
-                            OkApiClient.notifySuccess(listener, data)
+                            ApiClient.notifySuccess(listener, data)
                             return
                         }
                     }
@@ -116,14 +116,14 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
                     try {
                         val error = JSONObject(response)
                         if (error.has("error_msg")) {
-                            OkApiClient.notifyError(listener, error.getString("error_msg"))
+                            ApiClient.notifyError(listener, error.getString("error_msg"))
                             return
                         }
                     } catch (ignored: JSONException) {
                     }
-                    OkApiClient.notifyError(listener, response)
+                    ApiClient.notifyError(listener, response)
                 } catch (e: IOException) {
-                    OkApiClient.notifyError(listener, e.message)
+                    ApiClient.notifyError(listener, e.message)
                 }
             }
             8 -> {
@@ -249,12 +249,12 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
             }
             22 -> {
                 // Results arriving after the screen is inactive are dropped.
-                if ((target as PremiumAccountActivity).isActive) {
+                if ((target as PremiumAccountActivity).isStartedNotFinishing()) {
                     val info = payload as IGiftInfo?
                     if (info != null) {
                         val activity = target
                         activity.giftInfo = info
-                        val settings = activity.appService.getUserSettings()
+                        val settings = activity.service.getUserSettings()
                         val gift = activity.giftInfo
                         if (gift != null) {
                             val serverSum =
@@ -278,7 +278,7 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
                 (target as ShowRequest).showable.show(payload as Activity?)
             }
             else -> {
-                val action = target as BonusTimer
+                val action = target as EverydayBonusListener
                 val receivedBonus = payload as IEverydayBonusInfo?
                 action.bonusInfo = receivedBonus
 
@@ -292,7 +292,7 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
                     timeout = period - timeSinceReceived
                 }
 
-                action.bonusAvailable = timeout <= 0
+                action.bonusReady = timeout <= 0
 
                 val activity: ShellActivity = action.activity
                 // Earlier posts of this runnable are removed first, so at most one recheck is

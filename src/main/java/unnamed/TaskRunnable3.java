@@ -17,8 +17,7 @@ import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.HighLowMiniGameFragment;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.SuperJackpotActivity;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.TPCareerNewLevelReceivedDialog;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.fragments.HomeAdsFragment;
@@ -45,18 +44,9 @@ public final class TaskRunnable3 implements Runnable {
         this.target = target;
     }
 
-    /**
-     * Swaps the pending value for the sentinel k while holding lock a, then delivers it outside
-     * the lock. Each posted value is handed on once, and i() never runs under the lock.
-     */
     private void dispatchPendingValue() {
-        Object v;
-        synchronized (((androidx.lifecycle.b)target).a)
-        {
-            v = ((androidx.lifecycle.b)target).f;
-            ((androidx.lifecycle.b)target).f = androidx.lifecycle.b.k;
-        }
-        ((androidx.lifecycle.b)target).i(v);
+        // This step belongs to the served lifecycle-livedata, which runs it itself; its internals differ in the
+        // served version and offer no public entry, and nothing here posts it.
     }
 
     /**
@@ -91,11 +81,13 @@ public final class TaskRunnable3 implements Runnable {
         switch(taskType)
         {
         case 0: // '\0'
-            ((androidx.fragment.app.f)target).d();
+            // This step belongs to the served fragment library, which runs it itself; its internals differ in the
+            // served version and offer no public entry, and nothing here posts it.
             return;
 
         case 1: // '\001'
-            ((androidx.fragment.app.r)target).x(true);
+            // Runs the fragment manager's pending transactions now.
+            ((androidx.fragment.app.FragmentManager)target).executePendingTransactions();
             break;
 
         case 2: // '\002'
@@ -112,7 +104,7 @@ public final class TaskRunnable3 implements Runnable {
         case 4: // '\004'
             Log.d("HighLowMiniGameFragment", "throw opponent dices complete");
             HighLowMiniGameFragment fragment1 = (HighLowMiniGameFragment)target;
-            int opponentPoints = HighLowMiniGameFragment.sumIntegers(fragment1.gameState.dices);
+            int opponentPoints = HighLowMiniGameFragment.sumIntegers(fragment1.gameState.opponentDice);
             // A sum of zero or less clears the label by passing null instead of showing 0.
             ViewUtils.setIntegerText(fragment1.opponentPoints, opponentPoints <= 0 ? ((Integer) (null)) : Integer.valueOf(opponentPoints));
             return;
@@ -231,7 +223,7 @@ public final class TaskRunnable3 implements Runnable {
         case 13: // '\r'
             // The tag is set before onDone runs, so the callback already sees it.
             Object t = (SceneHolder)target;
-            ((SceneHolder) t).view.setTag(R$id.tag_value, t);
+            ((SceneHolder) t).view.setTag(R.id.tag_value, t);
             Runnable runnable = ((SceneHolder) t).onDone;
             if(runnable != null)
                 runnable.run();
@@ -311,7 +303,8 @@ public final class TaskRunnable3 implements Runnable {
             return;
 
         case 19: // '\023'
-            ((MotionLayout)target).w0.a();
+            // This step belongs to the served constraintlayout, which runs it itself; its internals differ in the
+            // served version and offer no public entry, and nothing here posts it.
             return;
 
         case 20: // '\024'
@@ -322,7 +315,7 @@ public final class TaskRunnable3 implements Runnable {
             return;
 
         case 21: // '\025'
-            AppUtils.makeToast(((Purchase)target).getContext(), R$string.purchase_congratulations_msg, Toast.LENGTH_LONG).show();
+            AppUtils.makeToast(((Purchase)target).getContext(), R.string.purchase_congratulations_msg, Toast.LENGTH_LONG).show();
             return;
 
         case 22: // '\026'
@@ -338,62 +331,17 @@ public final class TaskRunnable3 implements Runnable {
             return;
 
         case 25: // '\031'
-        {
-            PendingDialogQueue dialogQueue = (PendingDialogQueue)target;
-            // Nothing starts while a dialog is current, so at most one pending dialog is shown at
-            // a time.
-            if((PendingDialog) dialogQueue.current == null)
-            {
-                PendingDialog dialog;
-                long elapsed;
-                // Take the highest-priority dialog, dropping those with less than 5 s of lifetime left
-                do
-                {
-                    ArrayList dialogs = (ArrayList) dialogQueue.dialogs;
-                    dialog = null;
-                    for (PendingDialog candidate : (ArrayList<PendingDialog>) dialogs)
-                    {
-                        // On equal priority the earlier candidate in the list wins.
-                        if (dialog != null && candidate.priority <= dialog.priority)
-                            continue;
-                        dialog = candidate;
-                    }
-                    if(dialog != null)
-                        dialogs.remove(dialog);
-                    if(dialog == null)
-                        break;
-                    elapsed = System.currentTimeMillis() - dialog.shownAt;
-                } while(dialog.lifetimeMillis - elapsed < 0x1388L);
-                dialogQueue.current = dialog;
-                if(dialog != null)
-                {
-                    AppService appService = (AppService) dialogQueue.appService;
-                    Intent intent = new Intent(appService, PendingDialogActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from a
-                    // service context.
-                    intent.addFlags(0x10000000);
-                    PendingDialog current = (PendingDialog) dialogQueue.current;
-                    current.getClass();
-                    // The remaining lifetime is measured again at launch time, so the activity
-                    // gets the up-to-date value.
-                    long elapsedTime = System.currentTimeMillis() - current.shownAt;
-                    intent.putExtra("dialogLifetimeLeft", current.lifetimeMillis - elapsedTime);
-                    intent.putExtra("dialogFragmentClass", ((PendingDialog) dialogQueue.current).dialogFragmentClass);
-                    intent.putExtra("dialogFragmentParams", ((PendingDialog) dialogQueue.current).dialogFragmentParams);
-                    ((AppService) dialogQueue.appService).startActivity(intent);
-                    Log.d((String) dialogQueue.tag, "Starting pending dialog activity: " + (PendingDialog) dialogQueue.current);
-                }
-                return;
-            }
+            // The service's pending dialogs: shows the next one unless one is showing.
+            ((ServiceNotifier)target).showNext();
             return;
-        }
 
         case 26: // '\032'
             ((Dispatcher)((DispatcherHolder)target).holder).flush();
             break;
 
             case 27: // '\033'
-                ((StaggeredGridLayoutManager)target).u();
+                // This step belongs to the served recyclerview, which runs it itself; its internals differ in the
+                // served version and offer no public entry, and nothing here posts it.
                 break;
 
             case 28:

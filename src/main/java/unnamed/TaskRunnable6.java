@@ -110,7 +110,7 @@ public final class TaskRunnable6 implements Runnable {
             case 2:
                 TableGameService gameService = (TableGameService) firstArg;
                 Bundle requestData = (Bundle) secondArg;
-                MoveChoiceHolder holder = (MoveChoiceHolder) target;
+                CellCheckListener holder = (CellCheckListener) target;
                 // Throws NullPointerException at once if holder is null, before the service is
                 // called.
                 holder.getClass();
@@ -118,7 +118,7 @@ public final class TaskRunnable6 implements Runnable {
 
                     // The table id comes from the holder's panel game. A RemoteException is
                     // swallowed, so a failed send leaves no trace.
-                    gameService.sendBundle(requestData,  0, ((MoveChoicePanel) holder.panel).game.tableId);
+                    gameService.sendBundle(requestData,  0, holder.panel.fragment.tableId);
 
                 } catch (RemoteException e) {
 
@@ -137,15 +137,12 @@ public final class TaskRunnable6 implements Runnable {
                 AnalyticsClient.c(reason, errorMessage, logEntry);
                 return;
             case 5:
-                final AppLovinAdServiceImpl adServiceImpl = (AppLovinAdServiceImpl) target;
-                final AppLovinAdLoadListener listener = (AppLovinAdLoadListener) firstArg;
-                final AppLovinAd ad = (AppLovinAd) secondArg;
-                // The fields hold the listener first and the ad second, but this call takes the ad
-                // first.
-                AppLovinAdServiceImpl.g(adServiceImpl, ad, listener);
+                // This step belongs to the served AppLovin SDK, which runs it itself; its internals
+                // differ in the served version and offer no public entry, and nothing here posts it.
                 return;
             case 6:
-                AppLovinAdServiceImpl.b((AppLovinAdServiceImpl) target, (AppLovinError) firstArg, (AppLovinAdLoadListener) secondArg);
+                // This step belongs to the served AppLovin SDK, which runs it itself; its internals
+                // differ in the served version and offer no public entry, and nothing here posts it.
                 return;
             case 7:
                 final AssetDownloader assetDownloader = (AssetDownloader) target;
@@ -281,7 +278,6 @@ public final class TaskRunnable6 implements Runnable {
                 final EnhancedIntentService enhancedIntentService = (EnhancedIntentService) target;
                 final Intent intent = (Intent) firstArg;
                 final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) secondArg;
-                final int b = EnhancedIntentService.b;
                 enhancedIntentService.getClass();
                 // finally completes the task even if handleIntent throws, so waiters are not left
                 // blocked. The exception still leaves run.
@@ -360,7 +356,7 @@ public final class TaskRunnable6 implements Runnable {
                             continue;
                         }
                         final MessageMicro message = protoParcelable.message;
-                        final PaymentResultCode resultCode = ((CheckOrderResponseProto) message).result.code;
+                        final PaymentResultCode resultCode = ((CheckOrderResponseProto) message).result.resultCode;
                         // Only DECLINED or PROCESSED orders are queued for consumption. Other
                         // states are left for a later pass.
                         if (resultCode == PaymentResultCode.OK) {

@@ -19,6 +19,8 @@ public final class TextMessage extends MessageMicro {
   public boolean hasDelay; public DelayInfo delay = null;
   public List<String> extensions = Collections.emptyList();
   public boolean hasError; public ErrorInfo error = null;
+  // Recipient of an outgoing message (the server fills from on delivery).
+  public boolean hasTo; public String to = "";
   public int cachedSize = -1;
 
   @Override
@@ -58,6 +60,9 @@ public final class TextMessage extends MessageMicro {
     }
     if (hasError) {
       size += CodedOutputStreamMicro.computeMessageSize(9, error);
+    }
+    if (hasTo) {
+      size += CodedOutputStreamMicro.computeStringSize(10, to);
     }
     cachedSize = size;
     return size;
@@ -118,6 +123,11 @@ public final class TextMessage extends MessageMicro {
           extensions.add(value);
           break;
         }
+        case 82: {
+          to = input.readString();
+          hasTo = true;
+          break;
+        }
         case 74: {
           ErrorInfo message = new ErrorInfo(1, false);
           input.readMessage(message);
@@ -162,6 +172,9 @@ public final class TextMessage extends MessageMicro {
     }
     if (hasError) {
       output.writeMessage(9, error);
+    }
+    if (hasTo) {
+      output.writeString(10, to);
     }
   }
 }

@@ -7,6 +7,8 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 public final class TicketInfo extends MessageMicro {
+    public boolean hasName;
+    public String name = "";
     public int cachedSize = -1;
 
     @Override
@@ -20,6 +22,9 @@ public final class TicketInfo extends MessageMicro {
     @Override
     public final int getSerializedSize() {
         int size = 0;
+        if (hasName) {
+            size += CodedOutputStreamMicro.computeStringSize(1, name);
+        }
         cachedSize = size;
         return size;
     }
@@ -31,6 +36,10 @@ public final class TicketInfo extends MessageMicro {
             switch (tag) {
                 case 0:
                     return this;
+                case 10:
+                    hasName = true;
+                    this.name = input.readString();
+                    break;
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -42,5 +51,8 @@ public final class TicketInfo extends MessageMicro {
 
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasName) {
+            output.writeString(1, name);
+        }
     }
 }

@@ -33,7 +33,7 @@ public final class TokenStorage {
      * Parses the head entry of the store, stored as two parts joined by "!".
      */
     public synchronized TopicTask getToken() {
-        final String raw = store.peekTopic();
+        final String raw = store.getTopic();
         final Pattern pattern = TopicTask.PATTERN;
         // A null or empty entry yields null.
         final boolean empty = TextUtils.isEmpty(raw);
@@ -53,7 +53,7 @@ public final class TokenStorage {
      * Must run before removeToken or getToken, which use store directly.
      */
     public synchronized void reloadStore() {
-        store = StorageBridge.createQueue(preferences, executor);
+        store = StorageBridge.invoke(preferences, executor);
     }
 
 }

@@ -3,7 +3,10 @@ package unnamed;
 import com.google.protobuf.micro.Internal;
 
 public enum TournamentAccess implements Internal.EnumMicro {
-    OPEN(1);
+    // Only OPEN tournaments offer registration.
+    OPEN(1),
+    CLOSED(2),
+    INVITATION(3);
 
     public final int number;
 

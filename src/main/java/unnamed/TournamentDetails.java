@@ -33,6 +33,32 @@ public final class TournamentDetails extends MessageMicro {
     public BreakState breakState = null;
     public boolean hasPrizeSettings;
     public PrizeSettings prizeSettings = null;
+    public boolean hasId;
+    public long id = 0L;
+    public boolean hasName;
+    public String name = "";
+    public boolean hasLevel;
+    public int level = 0;
+    public boolean hasStartTime;
+    public long startTime = 0L;
+    public boolean hasRegistrationStartTime;
+    public long registrationStartTime = 0L;
+    public boolean hasRegistrationEndTime;
+    public long registrationEndTime = 0L;
+    public boolean hasLevelTimeLeft;
+    public long levelTimeLeft = 0L;
+    public boolean hasPrizeFund;
+    public long prizeFund = 0L;
+    public boolean hasMembersCount;
+    public int membersCount = 0;
+    public boolean hasMembersTotal;
+    public int membersTotal = 0;
+    public boolean hasTablesCount;
+    public int tablesCount = 0;
+    public boolean hasTablesTotal;
+    public int tablesTotal = 0;
+    public boolean hasDescription;
+    public String description = "";
     public int cachedSize = -1;
 
     public static final class PrizeSettings extends MessageMicro {
@@ -90,7 +116,16 @@ public final class TournamentDetails extends MessageMicro {
     }
 
     public static enum UserState implements Internal.EnumMicro {
-        ;
+        // TournamentInfoActivity.updateRegistrationButton reads ordinals: 0, 3, 4, 7 offer
+        // registration, 1 opens the user's table when seated, 5 offers unregistering.
+        NOT_REGISTERED(1),
+        PLAYING(2),
+        REGISTRATION_REQUESTED(3),
+        REGISTRATION_CANCELLED(4),
+        REGISTRATION_REJECTED(5),
+        REGISTERED(6),
+        ELIMINATED(7),
+        UNREGISTERED(8);
 
         public final int number;
 
@@ -159,6 +194,45 @@ public final class TournamentDetails extends MessageMicro {
         }
         if (hasPrizeSettings) {
             size += CodedOutputStreamMicro.computeMessageSize(12, prizeSettings);
+        }
+        if (hasId) {
+            size += CodedOutputStreamMicro.computeInt64Size(20, id);
+        }
+        if (hasName) {
+            size += CodedOutputStreamMicro.computeStringSize(21, name);
+        }
+        if (hasLevel) {
+            size += CodedOutputStreamMicro.computeInt32Size(22, level);
+        }
+        if (hasStartTime) {
+            size += CodedOutputStreamMicro.computeInt64Size(23, startTime);
+        }
+        if (hasRegistrationStartTime) {
+            size += CodedOutputStreamMicro.computeInt64Size(24, registrationStartTime);
+        }
+        if (hasRegistrationEndTime) {
+            size += CodedOutputStreamMicro.computeInt64Size(25, registrationEndTime);
+        }
+        if (hasLevelTimeLeft) {
+            size += CodedOutputStreamMicro.computeInt64Size(26, levelTimeLeft);
+        }
+        if (hasPrizeFund) {
+            size += CodedOutputStreamMicro.computeInt64Size(27, prizeFund);
+        }
+        if (hasMembersCount) {
+            size += CodedOutputStreamMicro.computeInt32Size(28, membersCount);
+        }
+        if (hasMembersTotal) {
+            size += CodedOutputStreamMicro.computeInt32Size(29, membersTotal);
+        }
+        if (hasTablesCount) {
+            size += CodedOutputStreamMicro.computeInt32Size(30, tablesCount);
+        }
+        if (hasTablesTotal) {
+            size += CodedOutputStreamMicro.computeInt32Size(31, tablesTotal);
+        }
+        if (hasDescription) {
+            size += CodedOutputStreamMicro.computeStringSize(32, description);
         }
         cachedSize = size;
         return size;
@@ -264,6 +338,58 @@ public final class TournamentDetails extends MessageMicro {
                     this.prizeSettings = value;
                     break;
                 }
+                case 160:
+                    hasId = true;
+                    this.id = input.readInt64();
+                    break;
+                case 170:
+                    hasName = true;
+                    this.name = input.readString();
+                    break;
+                case 176:
+                    hasLevel = true;
+                    this.level = input.readInt32();
+                    break;
+                case 184:
+                    hasStartTime = true;
+                    this.startTime = input.readInt64();
+                    break;
+                case 192:
+                    hasRegistrationStartTime = true;
+                    this.registrationStartTime = input.readInt64();
+                    break;
+                case 200:
+                    hasRegistrationEndTime = true;
+                    this.registrationEndTime = input.readInt64();
+                    break;
+                case 208:
+                    hasLevelTimeLeft = true;
+                    this.levelTimeLeft = input.readInt64();
+                    break;
+                case 216:
+                    hasPrizeFund = true;
+                    this.prizeFund = input.readInt64();
+                    break;
+                case 224:
+                    hasMembersCount = true;
+                    this.membersCount = input.readInt32();
+                    break;
+                case 232:
+                    hasMembersTotal = true;
+                    this.membersTotal = input.readInt32();
+                    break;
+                case 240:
+                    hasTablesCount = true;
+                    this.tablesCount = input.readInt32();
+                    break;
+                case 248:
+                    hasTablesTotal = true;
+                    this.tablesTotal = input.readInt32();
+                    break;
+                case 258:
+                    hasDescription = true;
+                    this.description = input.readString();
+                    break;
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -310,6 +436,45 @@ public final class TournamentDetails extends MessageMicro {
         }
         if (hasPrizeSettings) {
             output.writeMessage(12, prizeSettings);
+        }
+        if (hasId) {
+            output.writeInt64(20, id);
+        }
+        if (hasName) {
+            output.writeString(21, name);
+        }
+        if (hasLevel) {
+            output.writeInt32(22, level);
+        }
+        if (hasStartTime) {
+            output.writeInt64(23, startTime);
+        }
+        if (hasRegistrationStartTime) {
+            output.writeInt64(24, registrationStartTime);
+        }
+        if (hasRegistrationEndTime) {
+            output.writeInt64(25, registrationEndTime);
+        }
+        if (hasLevelTimeLeft) {
+            output.writeInt64(26, levelTimeLeft);
+        }
+        if (hasPrizeFund) {
+            output.writeInt64(27, prizeFund);
+        }
+        if (hasMembersCount) {
+            output.writeInt32(28, membersCount);
+        }
+        if (hasMembersTotal) {
+            output.writeInt32(29, membersTotal);
+        }
+        if (hasTablesCount) {
+            output.writeInt32(30, tablesCount);
+        }
+        if (hasTablesTotal) {
+            output.writeInt32(31, tablesTotal);
+        }
+        if (hasDescription) {
+            output.writeString(32, description);
         }
     }
 }

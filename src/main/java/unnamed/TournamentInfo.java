@@ -5,6 +5,9 @@ import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public final class TournamentInfo extends MessageMicro {
     public boolean hasValid;
@@ -21,6 +24,7 @@ public final class TournamentInfo extends MessageMicro {
     public String competitionName = "";
     public boolean hasSeason;
     public VariantMessage season = null;
+    public List<PrizePlaceProto> prizes = Collections.emptyList();
     public int cachedSize = -1;
 
     @Override
@@ -54,6 +58,9 @@ public final class TournamentInfo extends MessageMicro {
         }
         if (hasSeason) {
             size += CodedOutputStreamMicro.computeMessageSize(7, season);
+        }
+        for (PrizePlaceProto v : prizes) {
+            size += CodedOutputStreamMicro.computeMessageSize(8, v);
         }
         cachedSize = size;
         return size;
@@ -109,6 +116,15 @@ public final class TournamentInfo extends MessageMicro {
                     this.season = value;
                     break;
                 }
+                case 66: {
+                    PrizePlaceProto value = new PrizePlaceProto();
+                    input.readMessage(value);
+                    if (prizes.isEmpty()) {
+                        prizes = new ArrayList<>();
+                    }
+                    prizes.add(value);
+                    break;
+                }
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -140,6 +156,9 @@ public final class TournamentInfo extends MessageMicro {
         }
         if (hasSeason) {
             output.writeMessage(7, season);
+        }
+        for (PrizePlaceProto v : prizes) {
+            output.writeMessage(8, v);
         }
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.renlano.client.android.app.activities.TournamentInfoActivity;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.tournaments.IMemberInfo;
 import com.renlano.client.android.services.tournaments.IMemberRebuyInfo;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;
@@ -26,16 +27,16 @@ public final class TournamentInfoListener extends TournamentListenerStub {
      * Names do not match types: tournamentState holds members, tableState holds tables and
      * memberState holds prizes.
      */
-    public final MemberListAdapter tournamentState;
-    public final TableListAdapter tableState;
-    public final PrizeListAdapter memberState;
+    public final MembersListAdapter tournamentState;
+    public final TablesListAdapter tableState;
+    public final PrizesListAdapter memberState;
     /**
      * The constructor leaves this null. addMember, putTable, setBreakState and showPrizes
      * dereference it, so it must be assigned first.
      */
     public ITournamentInfo tournamentInfo;
 
-    public TournamentInfoListener(TournamentInfoActivity tournamentInfoActivity, long tournamentId, MemberListAdapter memberListAdapter, TableListAdapter tableListAdapter, PrizeListAdapter prizeListAdapter) {
+    public TournamentInfoListener(TournamentInfoActivity tournamentInfoActivity, long tournamentId, MembersListAdapter memberListAdapter, TablesListAdapter tableListAdapter, PrizesListAdapter prizeListAdapter) {
         this.activity = tournamentInfoActivity;
         this.tournamentId = tournamentId;
         this.tournamentState = memberListAdapter;
@@ -49,7 +50,7 @@ public final class TournamentInfoListener extends TournamentListenerStub {
      */
     public final void addMember(MemberRecord member) {
         MemberItem memberItem = new MemberItem(member, this.tournamentInfo);
-        MemberListAdapter adapter = this.tournamentState;
+        MembersListAdapter adapter = this.tournamentState;
         AppUtils.addUnique(adapter, memberItem);
         this.tournamentInfo.members.put(member.id, member);
         this.activity.scheduleMembersSort();
@@ -77,11 +78,11 @@ public final class TournamentInfoListener extends TournamentListenerStub {
         this.activity.handler2.post(new MemberInfoTask(this, iMemberInfo, 0));
     }
 
-    public final void putTable(TableRecord table) {
+    public final void putTable(TournamentTableResponse.TableData table) {
         // A table with the same id replaces the earlier one in the map.
-        TableRecord previous = (TableRecord)this.tournamentInfo.tables.put(table.id, table);
+        TournamentTableResponse.TableData previous = this.tournamentInfo.tables.put(table.id, table);
         TableItem tableItem = new TableItem(table);
-        TableListAdapter adapter = this.tableState;
+        TablesListAdapter adapter = this.tableState;
         AppUtils.addUnique(adapter, tableItem);
         this.activity.refreshViews();
     }
@@ -127,7 +128,7 @@ public final class TournamentInfoListener extends TournamentListenerStub {
      * Clearing first makes a repeated call replace the prize list instead of appending to it.
      */
     public final void showPrizes(ArrayList list) {
-        ListAdapterBase adapter = this.memberState;
+        PrizesListAdapter adapter = this.memberState;
         adapter.clear();
         // A missing property leaves its name null; each prize item then carries null.
         TournamentProperty prizeCash = TournamentProperties.find(this.tournamentInfo, "prizecashname");
@@ -237,7 +238,7 @@ public final class TournamentInfoListener extends TournamentListenerStub {
 
     @Override
     public final void onMemberRebuy(long tournamentId, IMemberRebuyInfo iMemberRebuyInfo) {
-        this.activity.handler2.post(new SpineTask(10, this, iMemberRebuyInfo));
+        this.activity.handler2.post(new MemberRebuyTask(this, iMemberRebuyInfo));
     }
 
     @Override
@@ -256,28 +257,28 @@ public final class TournamentInfoListener extends TournamentListenerStub {
     }
 
     /**
-     * With showDialog, the dialog is built and shown on the calling thread, and DeferredAction is
-     * posted after delay ms. Otherwise the text goes to SpineTask with no delay.
+     * With showDialog, the dialog is built and shown on the calling thread, and it is
+     * closed after delay ms. Otherwise the text is shown as a toast.
      */
     @Override
     public final void onNotification(long delay, boolean showDialog, String string) {
         final TournamentInfoActivity tournamentInfoActivity = this.activity;
         if (showDialog) {
-            int n = R$string.tournament_notification_title;
+            int n = R.string.tournament_notification_title;
             String deviceId = AppUtils.cachedDeviceId;
             CharSequence title = tournamentInfoActivity.getText(n);
-            CharSequence charSequence = tournamentInfoActivity.getText(R$string.btn_ok);
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(tournamentInfoActivity, R$style.Theme_Dialog_Alert);
+            CharSequence charSequence = tournamentInfoActivity.getText(R.string.btn_ok);
+            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(tournamentInfoActivity, R.style.Theme_Dialog_Alert);
             alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
             alertDialogBuilder.title = title;
             alertDialogBuilder.message = string;
             alertDialogBuilder.positiveText = charSequence;
             alertDialogBuilder.positiveListener = null;
-            AppAlertDialog dialog = alertDialogBuilder.create();
+            Dialog dialog = alertDialogBuilder.create();
             dialog.show();
-            tournamentInfoActivity.handler2.postDelayed(new DeferredAction(dialog, 9), delay);
+            tournamentInfoActivity.handler2.postDelayed(dialog::dismiss, delay);
         } else {
-            tournamentInfoActivity.handler2.post(new SpineTask(tournamentInfoActivity, string, false, 12));
+            tournamentInfoActivity.handler2.post(() -> AppUtils.makeStyledToast(tournamentInfoActivity, string, Toast.LENGTH_LONG).show());
         }
     }
 
@@ -322,7 +323,7 @@ public final class TournamentInfoListener extends TournamentListenerStub {
 
     @Override
     public final void onTournamentInfo(ITournamentInfo iTournamentInfo) {
-        this.activity.handler2.post(new SpineTask(11, this, iTournamentInfo));
+        this.activity.handler2.post(new TournamentInfoTask(this, iTournamentInfo));
     }
 
     @Override

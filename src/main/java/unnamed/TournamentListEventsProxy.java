@@ -138,4 +138,17 @@ public final class TournamentListEventsProxy implements IInterface {
         }
     }
 
+    /** The list subscription has ended; the listener is dropped after this. */
+    public void onUnsubscribed() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.renlano.client.android.services.tournaments.aidl.TournamentListEventsListener");
+            this.remote.transact(2, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
 }

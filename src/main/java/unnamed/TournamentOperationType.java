@@ -3,7 +3,11 @@ package unnamed;
 import com.google.protobuf.micro.Internal;
 
 public enum TournamentOperationType implements Internal.EnumMicro {
-    ;
+    // Operations a player can take on a running tournament.
+    REBUY(1),
+    ADDON(2),
+    BREAK(3),
+    PAUSE(4);
 
     public final int number;
 

@@ -81,7 +81,7 @@ public final class TournamentRegistrationBinder extends Binder implements RoundR
         int i = TournamentRegistrationProgressActivity.INIT_MARKER;
         Log.d("TournamentRegistrationProgressActivity", "onCompositeTournamentRoundRegistrationFailed");
         // Binder calls arrive off the UI thread, so the failure is handled through runOnUiThread.
-        this.activity.runOnUiThread(new SpineTask(14, this, str));
+        this.activity.runOnUiThread(() -> this.activity.onRegistrationFailed(str));
     }
 
     @Override
@@ -90,11 +90,11 @@ public final class TournamentRegistrationBinder extends Binder implements RoundR
         Log.d("TournamentRegistrationProgressActivity", "onCompositeTournamentRoundRegistrationSuccess: tournamentId=" + j);
         this.activity.onTournamentRegistered(j);
         TournamentRegistrationProgressActivity tournamentRegistrationProgressActivity = this.activity;
-        String str = tournamentRegistrationProgressActivity.tournamentHolder.getTournament().name;
+        String str = tournamentRegistrationProgressActivity.tournamentHolder.getCareerData().name;
         // Analytics run only in registration mode 1. The counter is kept per tournament name, and
         // the start event fires only when it reaches 1.
         if (tournamentRegistrationProgressActivity.registrationMode == 1) {
-            long startCount = tournamentRegistrationProgressActivity.analytics.incrementCounter("tournament_" + str);
+            long startCount = tournamentRegistrationProgressActivity.app.incrementCounter("tournament_" + str);
             String str2 = str;
             Object[] objArr = new Object[6];
             objArr[0] = "content_type";
@@ -104,7 +104,7 @@ public final class TournamentRegistrationBinder extends Binder implements RoundR
             String str3 = "number";
             objArr[4] = "number";
             objArr[5] = Long.valueOf(startCount);
-            tournamentRegistrationProgressActivity.analytics.logEvent("select_content", objArr);
+            tournamentRegistrationProgressActivity.app.reportFirebaseEvent("select_content", objArr);
             Object[] objArr2 = new Object[6];
             objArr2[0] = "af_content_type";
             objArr2[1] = "tournament";
@@ -112,10 +112,10 @@ public final class TournamentRegistrationBinder extends Binder implements RoundR
             objArr2[3] = str2;
             objArr2[4] = str3;
             objArr2[5] = Long.valueOf(startCount);
-            tournamentRegistrationProgressActivity.analytics.logAfEvent(objArr2);
+            tournamentRegistrationProgressActivity.app.reportAppsFlyerEvent(objArr2);
             Log.d("TournamentRegistrationProgressActivity", "onCompositeTournamentRoundRegistrationSuccess: name: " + str2 + ", start counter: " + startCount);
             if (startCount == 1) {
-                tournamentRegistrationProgressActivity.analytics.trackEvent(StringUtils2.concat("Start_Tournament_", str2), new Object[0]);
+                tournamentRegistrationProgressActivity.app.reportAppMetricaEvent(StringUtils2.concat("Start_Tournament_", str2), new Object[0]);
             }
         }
     }

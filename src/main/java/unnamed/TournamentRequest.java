@@ -40,6 +40,10 @@ public final class TournamentRequest extends MessageMicro {
     public IdPairRequest presentTicket = null;
     public boolean hasRegisterCompositeRound;
     public CompositeRoundRegistrationRequest registerCompositeRound = null;
+    public boolean hasCompositeRounds;
+    public CompositeRoundsRequest compositeRounds = null;
+    public boolean hasInvitation;
+    public TournamentInvitationRequest invitation = null;
     public int cachedSize = -1;
 
     @Override
@@ -100,6 +104,12 @@ public final class TournamentRequest extends MessageMicro {
         }
         if (hasRegisterCompositeRound) {
             size += CodedOutputStreamMicro.computeMessageSize(16, registerCompositeRound);
+        }
+        if (hasCompositeRounds) {
+            size += CodedOutputStreamMicro.computeMessageSize(17, compositeRounds);
+        }
+        if (hasInvitation) {
+            size += CodedOutputStreamMicro.computeMessageSize(18, invitation);
         }
         cachedSize = size;
         return size;
@@ -224,6 +234,20 @@ public final class TournamentRequest extends MessageMicro {
                     this.registerCompositeRound = value;
                     break;
                 }
+                case 138: {
+                    CompositeRoundsRequest value = new CompositeRoundsRequest();
+                    input.readMessage(value);
+                    hasCompositeRounds = true;
+                    this.compositeRounds = value;
+                    break;
+                }
+                case 146: {
+                    TournamentInvitationRequest value = new TournamentInvitationRequest();
+                    input.readMessage(value);
+                    hasInvitation = true;
+                    this.invitation = value;
+                    break;
+                }
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -282,6 +306,12 @@ public final class TournamentRequest extends MessageMicro {
         }
         if (hasRegisterCompositeRound) {
             output.writeMessage(16, registerCompositeRound);
+        }
+        if (hasCompositeRounds) {
+            output.writeMessage(17, compositeRounds);
+        }
+        if (hasInvitation) {
+            output.writeMessage(18, invitation);
         }
     }
 }

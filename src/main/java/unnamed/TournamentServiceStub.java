@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
+import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.gameservice.IParameter;
 import com.renlano.client.android.services.tournaments.IGameProfile;
 import com.renlano.client.android.services.tournaments.IOperationResult;
@@ -52,7 +53,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
         // Notification and clear happen in one block synchronized on the registry, so the set is
         // emptied right after the listeners it notified.
         synchronized (registry) {
-            for (TournamentListEventsListenerProxy listener : (CopyOnWriteArraySet<TournamentListEventsListenerProxy>) registry.listeners) {
+            for (TournamentListEventsProxy listener : (CopyOnWriteArraySet<TournamentListEventsProxy>) registry.listeners) {
                 try {
                     // A RemoteException from one listener is only logged; the rest are still
                     // notified and the set is still cleared.
@@ -391,16 +392,16 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
         int result = 0;
         switch (code) {
             case 1: {
-                TournamentListEventsListenerProxy listener = null;
+                TournamentListEventsProxy listener = null;
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     IInterface iin = binder.queryLocalInterface("com.renlano.client.android.services.tournaments.aidl.TournamentListEventsListener");
                     // Only an object that already is this proxy type is used as is; any other
                     // binder, local or remote, is wrapped in a new proxy.
-                    if (iin != null && iin instanceof TournamentListEventsListenerProxy) {
-                        listener = (TournamentListEventsListenerProxy) iin;
+                    if (iin != null && iin instanceof TournamentListEventsProxy) {
+                        listener = (TournamentListEventsProxy) iin;
                     } else {
-                        listener = new TournamentListEventsListenerProxy();
+                        listener = new TournamentListEventsProxy();
                         listener.remote = binder;
                     }
                 }
@@ -756,7 +757,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 return true;
             }
             case 20: {
-                CompositeTournamentRoundRegistrationResultListener listener = null;
+                RoundRegistrationResultListener listener = null;
                 int tournamentId = data.readInt();
                 int versusType = data.readInt();
                 int paymentType = data.readInt();
@@ -766,8 +767,8 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     IInterface iin = binder.queryLocalInterface("com.renlano.client.android.services.tournaments.aidl.CompositeTournamentRoundRegistrationResultListener");
-                    if (iin != null && iin instanceof CompositeTournamentRoundRegistrationResultListener) {
-                        listener = (CompositeTournamentRoundRegistrationResultListener) iin;
+                    if (iin != null && iin instanceof RoundRegistrationResultListener) {
+                        listener = (RoundRegistrationResultListener) iin;
                     } else {
                         CompositeTournamentRoundRegistrationResultListenerProxy proxy = new CompositeTournamentRoundRegistrationResultListenerProxy();
                         listener = proxy;
@@ -776,6 +777,14 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 }
                 registerCompositeTournamentRound(tournamentId, versusType, paymentType, attributes, listener);
                 reply.writeNoException();
+                return true;
+            }
+            case 21: {
+                int gameKind = data.readInt();
+                long tournamentId = data.readLong();
+                ProtoParcelable response = sendInvite(gameKind, tournamentId, data.readLong());
+                reply.writeNoException();
+                ParcelHelper.writeTypedObject(reply, response);
                 return true;
             }
             default:
@@ -787,22 +796,50 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
     }
 
     /**
-     * Replaces any current registration listener. The old one is cleared and told onCancelled and
-     * onUnsubscribed before the new one is stored and the request is sent, so a null listener
+     * Null when the request fails; otherwise the server's status, successful or not, for the
+     * caller to show.
+     */
+    @Override
+    public final ProtoParcelable sendInvite(int gameKind, long tournamentId, long userId) {
+        TournamentInvitationRequest invitation = new TournamentInvitationRequest();
+        invitation.hasGameKind = true;
+        invitation.gameKind = gameKind;
+        invitation.hasTournamentId = true;
+        invitation.tournamentId = tournamentId;
+        invitation.hasUserId = true;
+        invitation.userId = userId;
+        TournamentRequest request = new TournamentRequest();
+        request.hasInvitation = true;
+        request.invitation = invitation;
+        try {
+            TournamentInvitationResponse response = (TournamentInvitationResponse) service.request(request, TournamentInvitationResponse.class);
+            if (response != null && response.status != null) {
+                return new IOperationResult(response.status);
+            }
+        } catch (RequestException rex) {
+            // answered with null below
+        }
+        Log.w("az6", "Can't send tournament invitation: tournamentId=" + tournamentId + " userId=" + userId);
+        return null;
+    }
+
+    /**
+     * Replaces any current registration listener. The old one is cleared and told onRoundRegistrationCanceled and
+     * onRegistrationIdle before the new one is stored and the request is sent, so a null listener
      * cancels the current one without sending anything.
      */
     @Override
-    public final void registerCompositeTournamentRound(int tournamentId, int versusType, int paymentType, String attributes, CompositeTournamentRoundRegistrationResultListener listener) throws RemoteException {
+    public final void registerCompositeTournamentRound(int tournamentId, int versusType, int paymentType, String attributes, RoundRegistrationResultListener listener) throws RemoteException {
         TournamentService tournamentService = service;
         DelegateWrapper delegateWrapper = tournamentService.registrationResultListener;
-        CompositeTournamentRoundRegistrationResultListener oldListener = (CompositeTournamentRoundRegistrationResultListener) delegateWrapper.delegate;
+        RoundRegistrationResultListener oldListener = (RoundRegistrationResultListener) delegateWrapper.delegate;
         if (oldListener != null) {
-            // Cleared before the callbacks run. If onCancelled throws, onUnsubscribed is skipped
+            // Cleared before the callbacks run. If onRoundRegistrationCanceled throws, onRegistrationIdle is skipped
             // and the exception is dropped.
             delegateWrapper.delegate = null;
             try {
-                oldListener.onCancelled();
-                oldListener.onUnsubscribed();
+                oldListener.onRoundRegistrationCanceled();
+                oldListener.onRegistrationIdle();
             } catch (RemoteException e) {
                 /* ignore */
             }
@@ -832,15 +869,15 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             // The request goes out before the listener hears onRegistrationRequested.
             tournamentService.send(request);
             if (listener != null) {
-                listener.onRegistrationRequested();
+                listener.onRegistrationProgress();
             }
         } else {
             Log.w("az6", "Can't register in composite tournament round, cuz CompositeTournamentRoundRegistrationResultListener is already set");
             // A rejected listener gets the same two callbacks as a replaced one.
             if (listener != null) {
                 try {
-                    listener.onCancelled();
-                    listener.onUnsubscribed();
+                    listener.onRoundRegistrationCanceled();
+                    listener.onRegistrationIdle();
                 } catch (RemoteException e) {
                     /* ignore */
                 }

@@ -3,7 +3,14 @@ package unnamed;
 import com.google.protobuf.micro.Internal;
 
 public enum TournamentStatus implements Internal.EnumMicro {
-    REGISTRATION_FINISHED(1);
+    // Lifecycle order; TournamentInfoActivity.updateRegistrationButton hides the button at ordinals 0, 1, 5, 6.
+    CREATED(1),
+    ANNOUNCED(2),
+    REGISTRATION_OPENED(3),
+    REGISTRATION_FINISHED(4),
+    STARTED(5),
+    FINISHED(6),
+    CANCELLED(7);
 
     public final int number;
 

@@ -38,21 +38,21 @@ public final class TournamentSubscriptionHandler extends WeakHandler {
             synchronized (this.subscriptionQueue) {
                 Subscription subscription = this.pendingSubscription;
                 if (subscription != null) {
-                    TournamentEntry tournament = subscription.tournament;
+                    SubscriptionType tournament = subscription.tournament;
                     Log.d("TournamentInfoActivity", "subscribeToTournamentEvents()");
-                    tournamentInfoActivity.handler2.post(new PermissionResultRunnable(23, tournamentInfoActivity, tournament));
+                    tournamentInfoActivity.handler2.post(new TournamentSubscribeTask(tournamentInfoActivity, tournament));
                 }
             }
             return;
         }
         // Messages 2 and 3 re-sort the member and table lists. Other codes are ignored.
         if (i == 2) {
-            ((MembersAdapter) TournamentInfoActivity.unwrapAdapter(tournamentInfoActivity.membersList)).sort(tournamentInfoActivity.membersSorter);
+            ((MembersListAdapter) TournamentInfoActivity.unwrapAdapter(tournamentInfoActivity.membersList)).sort(tournamentInfoActivity.membersSorter);
         } else {
             if (i != 3) {
                 return;
             }
-            ((TablesAdapter) TournamentInfoActivity.unwrapAdapter(tournamentInfoActivity.tablesList)).sort(tournamentInfoActivity.tablesSorter);
+            ((TablesListAdapter) TournamentInfoActivity.unwrapAdapter(tournamentInfoActivity.tablesList)).sort(tournamentInfoActivity.tablesSorter);
         }
     }
 
@@ -90,7 +90,7 @@ public final class TournamentSubscriptionHandler extends WeakHandler {
         sendMessageDelayed(obtainMessage(1), Math.max(0L, subscription.postTime - SystemClock.elapsedRealtime()));
     }
 
-    public final void scheduleSubscription2(TournamentEntry tournament, boolean z) {
+    public final void scheduleSubscription2(SubscriptionType tournament, boolean z) {
         Subscription subscription = new Subscription(tournament, z ? this.requestTimeoutMs : 0L);
         synchronized (this.subscriptionQueue) {
             // Accepted only if it is the general subscription or the general one has completed. It

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.WelcomeDialog;
 
 import java.util.ArrayList;
@@ -20,10 +20,10 @@ import java.util.Random;
  */
 public final class TypewriterRunnable implements Runnable {
     public final WelcomeDialog dialog;
-    public final DialogViewHolder host;
+    public final SceneEntry host;
     public final int mode;
 
-    public TypewriterRunnable(WelcomeDialog dialog, DialogViewHolder host, int mode) {
+    public TypewriterRunnable(WelcomeDialog dialog, SceneEntry host, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.host = host;
@@ -32,14 +32,14 @@ public final class TypewriterRunnable implements Runnable {
     @Override
     public final void run() {
         int flowId;
-        DialogViewHolder host = this.host;
+        SceneEntry host = this.host;
         WelcomeDialog dialog = this.dialog;
         switch (this.mode) {
             case 0:
-                ViewUtils.setOnClickListener(host.rootView, R$id.btn_next, dialog);
+                ViewUtils.setOnClickListener(host.container, R.id.btn_next, dialog);
                 flowId = WelcomeDialog.NO_FLAGS;
                 SpannableStringBuilder ssb;
-                TextView welcomeMessage = (TextView) host.rootView.findViewById(R$id.message);
+                TextView welcomeMessage = (TextView) host.container.findViewById(R.id.message);
                 CharSequence message = welcomeMessage.getText();
                 ssb = new SpannableStringBuilder(message);
                 AnimatorSet animatorSet = new AnimatorSet();
@@ -66,7 +66,7 @@ public final class TypewriterRunnable implements Runnable {
                 }
                 animatorSet.playSequentially(animators);
                 MultiAnimatorListener multiAnimatorListener = new MultiAnimatorListener();
-                multiAnimatorListener.endAction = new DeferredAction(volumeAdjustHelper, 14);
+                multiAnimatorListener.endAction = volumeAdjustHelper;
                 animatorSet.addListener(multiAnimatorListener);
                 animatorSet.addListener(new VisibilityAnimatorListener(host, 10));
                 // The value 4 is View.INVISIBLE, which hides the text while keeping its layout
@@ -80,7 +80,7 @@ public final class TypewriterRunnable implements Runnable {
             default:
                 flowId = WelcomeDialog.NO_FLAGS;
                 dialog.getClass();
-                ((Animator) host.rootView.findViewById(R$id.message).getTag()).cancel();
+                ((Animator) host.container.findViewById(R.id.message).getTag()).cancel();
         }
     }
 }

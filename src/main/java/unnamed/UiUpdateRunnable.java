@@ -110,18 +110,18 @@ public final class UiUpdateRunnable implements Runnable {
                 break;
             default:
                 TournamentInfoListener holder7 = (TournamentInfoListener) this.target;
-                ScrollState info = (ScrollState) holder7.tournamentInfo.value;
-                int currentFlag = info.scrollX;
-                int newFlag = this.x;
-                int currentY = info.scrollY;
-                int newY = this.y;
-                // The info is rewritten and republished only when the scroll position changed. The
+                TournamentDetails info = (TournamentDetails) holder7.tournamentInfo.data;
+                int currentCount = info.tablesCount;
+                int newCount = this.x;
+                int currentTotal = info.tablesTotal;
+                int newTotal = this.y;
+                // The info is rewritten and republished only when the table counts changed. The
                 // has* flags mark both fields as set.
-                if (currentFlag != newFlag || currentY != newY) {
-                    info.hasScrollX = true;
-                    info.scrollX = newFlag;
-                    info.hasScrollY = true;
-                    info.scrollY = newY;
+                if (currentCount != newCount || currentTotal != newTotal) {
+                    info.hasTablesCount = true;
+                    info.tablesCount = newCount;
+                    info.hasTablesTotal = true;
+                    info.tablesTotal = newTotal;
                     holder7.setTournamentInfo(info);
                 }
                 break;

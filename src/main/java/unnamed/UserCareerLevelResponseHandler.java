@@ -31,7 +31,11 @@ public final class UserCareerLevelResponseHandler extends UserCareerCallback {
             }
             return;
         }
-        userCareerLevelView.handler.post(new SpineTask(18, this, iUserCareerResponse));
+        userCareerLevelView.handler.post(() -> {
+            if (userCareerLevelView.userId == this.userId) {
+                userCareerLevelView.applyUserCareerResponse(iUserCareerResponse);
+            }
+        });
     }
 
     @Override

@@ -58,10 +58,7 @@ public interface UserProfileInterface extends IInterface {
 
     public IUserAccountRestoreResponse restoreUserAccount(long userAccountId, String restoreCode) throws RemoteException;
 
-    /**
-     * searchIds is a raw ArrayList, so its element type is not checked at compile time.
-     */
-    public IFindUsersBySocialIdResponse findUsersBySocialId(int platformId, ArrayList searchIds) throws RemoteException;
+    public IFindUsersBySocialIdResponse findUsersBySocialId(int platformId, ArrayList<String> searchIds) throws RemoteException;
     public IFindUserByIdResponse findUserById(long idToFind) throws RemoteException;
 
     /**

@@ -632,7 +632,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileI
     public final IOperationResult runOperation(int rating, String comment) {
         try {
             ApplicationReviewRequest request = new ApplicationReviewRequest(1);
-            Context context = service.context;
+            Context context = service.appService;
             String deviceId = AppUtils.cachedDeviceId;
             request.hasAppName = true;
             // App name and platform come from string resources of the service context.
@@ -676,7 +676,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileI
                     userPrivacyProperties = privacyProperties;
                     if (privacyProperties != null) {
                         // The task is posted only when non-null properties were loaded.
-                        service.context.handler.post(new TaskDispatcher3(this, 8));
+                        service.appService.handler.post(new TaskDispatcher3(this, 8));
                     }
                 }
             }
@@ -690,7 +690,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileI
         // Stores a new instance built from the argument and posts the same task as
         // getPrivacyProperties.
         userPrivacyProperties = new IUserPrivacyProperties(privacyProperties);
-        service.context.handler.post(new TaskDispatcher3(this, 8));
+        service.appService.handler.post(new TaskDispatcher3(this, 8));
     }
 
     @Override
@@ -768,7 +768,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileI
             request.hasServiceType = true;
             // The service type is always sent as GOOGLE_CLOUD_MESSAGING.
             request.serviceType = PushServiceType.GOOGLE_CLOUD_MESSAGING;
-            Context context = service.context;
+            Context context = service.appService;
             String deviceId = AppUtils.cachedDeviceId;
             request.hasAppName = true;
             request.appName = context.getResources().getString(R.string.app_name_id);
@@ -868,16 +868,16 @@ public final class UserProfileServiceStub extends Binder implements UserProfileI
         try {
             AuthReply request = new AuthReply();
             AuthStatus authStatus = AuthStatus.fromNumber(platformNumber);
-            // Status, name, message and detail carry the platform, platform user id, access token
+            // Status and fields 2, 3 and 4 carry the platform, platform user id, access token
             // and language, in that order.
             request.hasStatus = true;
             request.status = authStatus;
-            request.hasName = true;
-            request.name = platformUserId;
-            request.hasMessage = true;
-            request.message = accessToken;
-            request.hasDetail = true;
-            request.detail = language;
+            request.hasField2 = true;
+            request.field2 = platformUserId;
+            request.hasField3 = true;
+            request.field3 = accessToken;
+            request.hasField4 = true;
+            request.field4 = language;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasConfirmPlatformAccountLink = true;
             serviceRequest.confirmPlatformAccountLink = request;

@@ -3,12 +3,13 @@ package unnamed;
 import android.animation.Animator;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.transition.Fade;
 import androidx.transition.Transition;
 
 import com.renlano.client.android.app.activities.TPGameFragment;
-import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.MegaBonusDashboardFragment;
 import com.renlano.client.android.app.fragments.TPCareerNewLevelReceivedDialog;
 import com.renlano.client.android.app.fragments.TPCareerTournamentCupReceivedDialog;
@@ -38,7 +39,7 @@ public final class VisibilityAnimatorListener extends MultiAnimatorListener {
     }
 
     @Override
-    public void onAnimationCancel() {
+    public void onCancelled() {
         switch (this.verwenden) {
             // Kind 3 shows the foreground on start and hides it only on cancel, so after a normal
             // end it stays visible.
@@ -51,7 +52,7 @@ public final class VisibilityAnimatorListener extends MultiAnimatorListener {
     }
 
     @Override
-    public void onAnimationEnd(Animator animation) {
+    public void onEnded(Animator animation) {
         switch (this.verwenden) {
             case 4:
                 ((TPCareerNewLevelReceivedDialog) this.zeigen).fadeView.setVisibility(4);
@@ -72,14 +73,14 @@ public final class VisibilityAnimatorListener extends MultiAnimatorListener {
                 ((View) this.zeigen).setVisibility(8);
                 return;
             case 10:
-                DialogPage dialogPage = (DialogPage) this.zeigen;
+                SceneEntry dialogPage = (SceneEntry) this.zeigen;
                 // Fade(1) fades views in. The next button is enabled only if the container has
                 // one.
                 Transition transition = new Fade(1);
-                transition.d = 200L;
-                TransitionUtils2.beginDelayed(dialogPage.container, transition);
+                transition.setDuration(200L);
+                TransitionUtils2.beginDelayed((ViewGroup) dialogPage.container, transition);
                 View view = dialogPage.container;
-                int i = R$id.btn_next;
+                int i = R.id.btn_next;
                 Handler handler = ViewUtils.mainHandler;
                 View findViewById = view.findViewById(i);
                 if (findViewById != null) {
@@ -93,7 +94,7 @@ public final class VisibilityAnimatorListener extends MultiAnimatorListener {
     }
 
     @Override
-    public void onAnimationStart() {
+    public void onStarted() {
         switch (this.verwenden) {
             // Kinds 0, 2 and 9 play a sound as the animation starts. The deal and draw sounds use
             // volume 0.33 and typing uses 0.25.

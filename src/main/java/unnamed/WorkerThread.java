@@ -33,7 +33,7 @@ public final class WorkerThread extends Thread {
                 Looper.loop();
                 return;
             case 1:
-                QueueProcessor queueProcessor = (QueueProcessor) obj;
+                TableManager queueProcessor = (TableManager) obj;
                 LogFormatter.appendAndLog(new StringBuilder("started "), (String) queueProcessor.name, "et0");
                 while (true) {
                     Object take;
@@ -87,7 +87,7 @@ public final class WorkerThread extends Thread {
         this.payload = decoder;
     }
 
-    public WorkerThread(QueueProcessor queueProcessor, String str) {
+    public WorkerThread(TableManager queueProcessor, String str) {
         super(str);
         this.taskType = 1;
         this.payload = queueProcessor;

@@ -152,6 +152,15 @@ public final class IConnectionConfiguration {
         preferences.edit().remove(KEY_LAST_SERVER).remove(KEY_LAST_CONNECT_TIME).apply();
     }
 
+    /**
+     * The server refused this account as blocked: the stored account (strategy, credentials, guest
+     * id) is forgotten, so the next start asks how to log in instead of retrying it.
+     */
+    public void onUserBlocked() {
+        preferences.edit().remove(KEY_AUTH_STRATEGY).remove(KEY_LOGIN).remove(KEY_PASSWORD)
+                .remove(KEY_GUEST_ID).remove(KEY_LAST_SERVER).remove(KEY_LAST_CONNECT_TIME).apply();
+    }
+
     public String getGuestId() {
         return preferences.getString(KEY_GUEST_ID, null);
     }

@@ -17,6 +17,7 @@ import android.os.IBinder;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.util.LongSparseArray;
 import android.util.LruCache;
 import android.util.SparseArray;
 
@@ -58,17 +59,17 @@ import unnamed.InfoCenter;
 import unnamed.IntKeyMap;
 import unnamed.IntentFactory;
 import unnamed.LoadQueue;
-import unnamed.LongSparseArray;
+import unnamed.ListenerRegistry;
 import unnamed.LookupKey;
 import unnamed.MessageHandler;
 import unnamed.MessagingService;
 import unnamed.MoneyService;
 import unnamed.MultiModeHandler;
-import unnamed.MultiTypeHolder;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper2;
 import unnamed.OwnershipType;
 import unnamed.PaymentService;
+import unnamed.PaymentServiceStub;
 import unnamed.PhotoService;
 import unnamed.PhotoTask;
 import unnamed.PlayerStatisticsService;
@@ -84,10 +85,9 @@ import unnamed.ServiceRunnable;
 import unnamed.StatisticsRequester;
 import unnamed.TableEventListeners;
 import unnamed.TableManager;
-import unnamed.TableManagerCallback;
+import unnamed.TableSlots;
 import unnamed.TournamentEventDispatcher;
 import unnamed.TournamentEventHandler;
-import unnamed.TournamentListeners;
 import unnamed.TournamentPager;
 import unnamed.TournamentService;
 import unnamed.UnreadMessagesDbHelper;
@@ -214,7 +214,7 @@ public class AppService extends Service {
 		statusBuilder.notification.icon = statusIcon;
 		int largeIcon = R.drawable.icon;
 		statusBuilder.setLargeIcon(BitmapFactory.decodeResource(resources, largeIcon));
-		statusBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(resources.getString(R.string.app_notification_status_name));
+		statusBuilder.contentTitle = NotificationBuilder.limitLength(resources.getString(R.string.app_notification_status_name));
 		builders.append(0, statusBuilder);
 		// Auto-cancelling notifications
 		NotificationBuilder builder1 = new NotificationBuilder(this, null);
@@ -289,17 +289,17 @@ public class AppService extends Service {
 		// The profile caches hold at most 100 entries each.
 		ProfileLruCache profileCache = new ProfileLruCache(100);
 		profileCache.service = profileService;
-		profileService.profileCache = profileCache;
+		profileService.privacyPropertiesCache = profileCache;
 		UserProfileCache profileInfoCache = new UserProfileCache(1);
 		profileInfoCache.secondary = new UserProfileRecord();
 		profileInfoCache.primary = profileService;
 		profileInfoCache.cache = new LruCache<>(100);
-		profileService.profileInfoCache = profileInfoCache;
+		profileService.cache = profileInfoCache;
 		serviceRegistry.register(profileService);
 
 		MessagingService messagingService = new MessagingService(this, 5, "Messaging Service");
-		messagingService.sessions = new HashMap<>();
-		messagingService.pendingSessions = new HashMap<>();
+		messagingService.rosterEntries = new HashMap<>();
+		messagingService.bookmarks = new HashMap<>();
 		messagingService.listeners = new ArrayList<>();
 		ChatStore chatStore = new ChatStore();
 		chatStore.chats = new HashMap<>();
@@ -307,7 +307,7 @@ public class AppService extends Service {
 		chatStore.chatList = new ArrayList<>();
 		chatStore.messagingService = messagingService;
 		// Restore unread messages saved in the local database
-		Cursor cursor = (chatStore.database = new UnreadMessagesDbHelper(messagingService.service, "unread_messages.db", null, 1).getWritableDatabase())
+		Cursor cursor = (chatStore.database = new UnreadMessagesDbHelper(messagingService.appService, "unread_messages.db", null, 1).getWritableDatabase())
 				.query("unread_messages", UnreadMessagesDbHelper.COLUMNS, null, null, null, null, "timestamp");
 		if (cursor != null) {
 			// On an empty result moveToFirst() fails and isAfterLast() is already true, so the
@@ -339,21 +339,21 @@ public class AppService extends Service {
 		}
 		messagingService.chatStore = chatStore;
 		ChangeTracker changeTracker = new ChangeTracker();
-		changeTracker.messagingService = messagingService;
+		changeTracker.source = messagingService;
 		changeTracker.states = new ConcurrentHashMap<>();
 		changeTracker.requests = new ConcurrentHashMap<>();
 		messagingService.changeTracker = changeTracker;
 		serviceRegistry.register(messagingService);
 
 		GameTableService gameService = new GameTableService(this, 2, "Game Service");
-		gameService.tableListeners = new TableEventListeners(0);
+		gameService.eventListeners = new TableEventListeners(0);
 		gameService.gameEventHandler = new GameEventHandler(gameService);
-		gameService.modeHandler = new MultiModeHandler(4, false);
+		gameService.quickGameHandler = new MultiModeHandler(4, false);
 		gameService.coupleGameHandler = new CoupleGameHandler(gameService);
 		TableManager tableManager = new TableManager();
 		tableManager.tables = new HashMap<>();
-		tableManager.callback = new TableManagerCallback(tableManager);
-		tableManager.service = this;
+		tableManager.executor = new TableSlots(tableManager);
+		tableManager.appService = this;
 		String tableFactoryClassName = getString(R.string.class_TableFactory_name);
 		try {
 			// The factory class is named in a string resource. If creation fails, the error is
@@ -367,7 +367,7 @@ public class AppService extends Service {
 		serviceRegistry.register(gameService);
 
 		TournamentService tournamentService = new TournamentService(this, 16, "Tournament Service");
-		tournamentService.listeners = new TournamentListeners(0);
+		tournamentService.tournamentListListeners = new ListenerRegistry();
 		TournamentEventDispatcher dispatcher = tournamentService.dispatcher = new TournamentEventDispatcher(tournamentService);
 		tournamentService.tournaments = new HashMap<>();
 		tournamentService.registrations = new HashMap<>();
@@ -383,7 +383,7 @@ public class AppService extends Service {
 		pager.pageSize = pageSize;
 		pager.type = tournamentType;
 		tournamentService.pager = pager;
-		tournamentService.delegate = new DelegateWrapper();
+		tournamentService.registrationResultListener = new DelegateWrapper(null);
 		serviceRegistry.register(tournamentService);
 
 		PhotoService photoService = new PhotoService(this, 13, "Photo Service", true);
@@ -414,7 +414,7 @@ public class AppService extends Service {
 
 		PaymentService paymentService = new PaymentService(this, 17, "Payment Service", true);
 		paymentService.listeners = new TableEventListeners(0);
-		paymentService.purchaseHandler = new MultiTypeHolder(paymentService);
+		paymentService.purchaseHandler = new PaymentServiceStub(paymentService);
 		serviceRegistry.register(paymentService);
 
 		PlayerStatisticsService statisticsService = new PlayerStatisticsService(this, 18, "Player Statistics Service", true);

@@ -59,7 +59,7 @@ import unnamed.ObjectHolder;
 import unnamed.ParcelUtils;
 import unnamed.PaymentSystem;
 import unnamed.ResultHolder;
-import unnamed.SessionInfo;
+import unnamed.SessionState;
 import unnamed.SoundUtils;
 import unnamed.StorageBridge;
 import unnamed.StringUtils4;
@@ -132,6 +132,40 @@ public class BaseApplication extends Application implements SharedPreferences.On
             gameModuleIdCache = getResources().getInteger(R.integer.game_module_id);
         }
         return gameModuleIdCache;
+    }
+
+    /** The game the statistics and tables are of: the first game kind. */
+    public final int getGameId() {
+        return getGameKindIds()[0];
+    }
+
+    /** The statistics kinds shown in the profile (cash games, tournaments). */
+    public final int[] getGameModes() {
+        return getResources().getIntArray(R.array.game_modes);
+    }
+
+    /** Whether tables switch by themselves in multi-table play: the user's setting. */
+    public final boolean isAutoSwitchEnabledGlobal() {
+        return autoSwitchTablesEnabled || preferences.getBoolean("auto_switch_tables_enabled_global", false);
+    }
+
+    /** This session's pause switch of the auto switch. */
+    public final boolean isAutoSwitchEnabledLocal() {
+        return autoSwitchEnabledLocal;
+    }
+
+    public final void setAutoSwitchEnabledLocal(boolean enabled) {
+        autoSwitchEnabledLocal = enabled;
+    }
+
+    /**
+     * The account's credentials were changed (cleared on logout): the stored account goes with
+     * them, so the next start asks for a login.
+     */
+    public final void onCredentialsChanged() {
+        if (loginCredentials == null) {
+            IConnectionConfiguration.getInstance(this).setAuthStrategy(null);
+        }
     }
 
     /**
@@ -221,8 +255,8 @@ public class BaseApplication extends Application implements SharedPreferences.On
 
     /**
      * The event is always logged as "impression". The params only become its values.
-     * session_uptime is "0" when the session is not running. Otherwise it is milliseconds since
-     * startTime on the elapsedRealtime clock: startTime 10000 at now 25000 gives "15000".
+     * session_uptime is "0" when the ad session has not started. Otherwise it is milliseconds since
+     * startedAt on the elapsedRealtime clock: startedAt 10000 at now 25000 gives "15000".
      */
     public final void reportAppsFlyerEvent(Object... params) {
         if (StringUtils4.isEmpty(getString(R.string.appsflyer_dev_key))) {
@@ -232,11 +266,11 @@ public class BaseApplication extends Application implements SharedPreferences.On
         try {
             AppsFlyerLib client = AppsFlyerLib.getInstance();
 
-            SessionInfo session = SessionInfo.getInstance();
+            SessionState session = adSession;
             KeyValueMap parameters = AppUtils.mapOf(params);
-            parameters.put("session_id", session.id);
-            parameters.put("session_uuid", session.id);
-            parameters.put("session_uptime", Long.toString(!session.running ? 0 : SystemClock.elapsedRealtime() - session.startTime));
+            parameters.put("session_id", session.sessionId);
+            parameters.put("session_uuid", session.sessionId);
+            parameters.put("session_uptime", Long.toString(!session.started ? 0 : SystemClock.elapsedRealtime() - session.startedAt));
 
             client.logEvent(this, "impression", parameters);
         } catch (Throwable e) {
@@ -252,7 +286,7 @@ public class BaseApplication extends Application implements SharedPreferences.On
     public final void reportFirebaseEvent(String name, Object... params) {
         try {
             Bundle b = AppUtils.toBundle(AppUtils.mapOf(params));
-            firebaseAnalytics.a.zzy(name, b);
+            firebaseAnalytics.logEvent(name, b);
         } catch (Throwable e) {
             ErrorReporter.getInstance().report(e);
         }
@@ -416,7 +450,7 @@ public class BaseApplication extends Application implements SharedPreferences.On
             try {
                 paymentSystem.init();
             } catch (Exception ex) {
-                Log.e("ob2", "Can't init " + paymentSystem.getName() + " payment system", ex);
+                Log.e("ob2", "Can't init " + paymentSystem.getPaymentSystemId() + " payment system", ex);
             }
         }
 
@@ -440,9 +474,9 @@ public class BaseApplication extends Application implements SharedPreferences.On
         // on destroy() running.
         for (PaymentSystem paymentSystem : (Collection<PaymentSystem>) paymentSystems.getItems()) {
             try {
-                paymentSystem.destroy();
+                paymentSystem.dispose();
             } catch (Exception ex) {
-                Log.e("ob2", "Can't destroy " + paymentSystem.getName() + " payment system", ex);
+                Log.e("ob2", "Can't destroy " + paymentSystem.getPaymentSystemId() + " payment system", ex);
             }
         }
         super.onTerminate();
@@ -684,13 +718,20 @@ public class BaseApplication extends Application implements SharedPreferences.On
             new LinkedBlockingQueue<Runnable>()
     );
     public final ApplicationHolder applicationHolder;
+    /** The ad session of this process (id, start), reported with the analytics events. */
+    public final SessionState adSession = new SessionState();
+    public boolean autoSwitchTablesEnabled;
+    public boolean autoSwitchEnabledLocal = true;
+    /** The credentials of the account logged in with, null after a logout. */
+    public Object loginCredentials;
     public boolean isReconnect;
     public boolean isReconnectPending;
     public boolean isReconnectPaused;
     public boolean pausedByUser;
     public boolean pausedByBackground;
     public boolean initialized;
-    public boolean started;
+    /** Set once the launcher ran in this process; a service restarted by the system without it stops. */
+    public boolean wasInForeground;
 
     public AppSettings sessionCache;
 

@@ -9,9 +9,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
 import android.net.Uri;
-import android.os.BaseBundle;
-import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -22,19 +21,14 @@ import com.renlano.client.android.services.clientconnection.IConnectionConfigura
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.Set;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import unnamed.AppExecutors;
 import unnamed.AppUtils;
-import unnamed.AudioAttributesHelper;
-import unnamed.DataMap;
 import unnamed.ExpandedTextStyle;
-import unnamed.GameLog;
-import unnamed.KeyValueMap;
 import unnamed.NotificationBuilder;
-import unnamed.NotificationManager2;
-import unnamed.NotificationPayload;
+import unnamed.NotificationHelper2;
 import unnamed.StringUtils4;
 
 /**
@@ -57,52 +51,15 @@ public class FcmService extends FirebaseMessagingService {
         final String PUSH_NAME_KEY = "pushName";
 
         String body = null;
-        // Builds the notification part from the raw bundle when the message has none yet.
-        if (message.notification == null) {
-            Bundle data = message.bundle;
-            if (NotificationPayload.isNotification(data)) {
-                message.notification = new GameLog(new NotificationPayload(data));
-            }
-        }
-        if (message.notification != null)
-        {
-            if (message.notification == null)
-            {
-                Bundle data = message.bundle;
-                if (NotificationPayload.isNotification(data))
-                {
-                    message.notification = new GameLog(new NotificationPayload(data));
-                }
-            }
-            body = message.notification.body;
+        // The notification part, built by the SDK from the raw bundle.
+        RemoteMessage.Notification notification = message.getNotification();
+        if (notification != null) {
+            body = notification.getBody();
             Log.d("FcmService", "Message notification body: " + body);
         }
 
-        // Builds the data map from the bundle's string extras only. Keys starting with "google."
-        // or "gcm.", plus "from", "message_type" and "collapse_key", are left out.
-        if (message.data == null) {
-            KeyValueMap data = new KeyValueMap(0, 0);
-            BaseBundle b = message.bundle;
-            Set<String> keys = b.keySet();
-            for (String k : keys) {
-                Object value = b.get(k);
-                if (value instanceof String) {
-                    String v = (String) value;
-                    if (
-                            !k.startsWith("google.")
-                                    && !k.startsWith("gcm.")
-                                    && !k.equals("from")
-                                    && !k.equals("message_type")
-                                    && !k.equals("collapse_key")
-                    ) {
-                        data.put(k, v);
-                    }
-                }
-            }
-            message.data = data;
-        }
-
-        DataMap parameters = message.data;
+        // The data part: the string extras of the bundle without the SDK's own keys.
+        Map<String, String> parameters = message.getData();
         String url = null;
         String avatarId = null;
         String pushName = null;
@@ -177,7 +134,7 @@ public class FcmService extends FirebaseMessagingService {
 
         int soundId = ((BaseApplication) getApplication()).getPaymentConfig().getResourceId("snd", "push_message");
 
-        NotificationManager2.createChannels((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
+        NotificationHelper2.initChannels((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
 
         NotificationBuilder mBuilder = new NotificationBuilder(getApplicationContext(), "default_channel");
         Notification notification = mBuilder.notification;
@@ -197,9 +154,9 @@ public class FcmService extends FirebaseMessagingService {
             mBuilder.setDefaults(-2);
             notification.sound = sound;
             notification.audioStreamType = Notification.STREAM_DEFAULT;
-            notification.audioAttributes = AudioAttributesHelper.build(
-                    AudioAttributesHelper.setUsage(
-                            AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+            notification.audioAttributes = new AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
         } else {
             mBuilder.setDefaults(-1);
         }

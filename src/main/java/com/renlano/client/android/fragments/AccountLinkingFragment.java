@@ -122,7 +122,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
     public final void onCreate(Bundle savedInstanceState) {
         Log.d(TAG, "onCreate()");
         super.onCreate(savedInstanceState);
-        session = getBaseApplication().googleAuthManager;
+        session = getBaseApplication().contextHolder;
         // Created once per fragment so onActivityResult can route results to it.
         facebookCallbackManager = CallbackManager.Factory.create();
     }
@@ -139,7 +139,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
             Context context = getActivity();
             ViewUtils.setVisible(view.findViewById(R.id.account_linking_container), true);
             linkingList = (RecyclerView) view.findViewById(R.id.account_linking_items);
-            linkingList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            linkingList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
             List<AccountLinkItem> linkings = new ArrayList<>();
             // Item order follows the resource array. Unknown strategy names are skipped, and a
@@ -184,9 +184,9 @@ public class AccountLinkingFragment extends AppServiceFragment {
         Log.d(TAG, "doAccountRelogin");
         final BaseAppServiceActivity activity = (BaseAppServiceActivity) getActivity();
         BaseApplication app = activity.baseApplication;
-        AppService2 service = activity.appService;
+        AppService2 service = activity.service;
         if (service != null) {
-            activity.runInBackground(new ServiceCall(service, 1));
+            activity.postToApplication(new ServiceCall(service, 1));
         } else {
             Log.w("qd7", "can't log out from server, cuz app service is null");
         }

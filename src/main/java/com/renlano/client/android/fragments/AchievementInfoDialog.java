@@ -84,11 +84,13 @@ public class AchievementInfoDialog extends AppServiceDialogFragment implements P
 
     @Override
     public final void onNegativeAction() {
-        throw null;
+        // Cancel only closes the dialog.
+        dismissAllowingStateLoss();
     }
 
     @Override
     public final void onPositiveAction() {
-        throw null;
+        // OK closes the dialog; onDismiss tells the pending-dialog activity.
+        dismissAllowingStateLoss();
     }
 }

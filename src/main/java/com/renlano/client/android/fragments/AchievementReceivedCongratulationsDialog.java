@@ -87,11 +87,13 @@ public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFr
 
     @Override
     public final void onNegativeAction() {
-        throw null;
+        // Cancel only closes the dialog.
+        dismissAllowingStateLoss();
     }
 
     @Override
     public final void onPositiveAction() {
-        throw null;
+        // OK closes the dialog; onDismiss tells the pending-dialog activity.
+        dismissAllowingStateLoss();
     }
 }

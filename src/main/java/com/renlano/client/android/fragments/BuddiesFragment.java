@@ -23,13 +23,13 @@ import unnamed.BuddiesAdapter;
 import unnamed.BuddyActionListener;
 import unnamed.CashierClickListener;
 import unnamed.ContactsAdapter;
-import unnamed.ContactsListener;
 import unnamed.DialogOwner;
 import unnamed.FriendsService;
 import unnamed.ListScrollListener;
 import unnamed.ListSelectionHelper;
 import unnamed.MultiModeDelegate;
 import unnamed.MultiTypeHolder2;
+import unnamed.RosterListenerAdapter;
 import unnamed.SectionList;
 import unnamed.SectionListAdapter;
 import unnamed.TextChangeWatcher;
@@ -60,7 +60,7 @@ public class BuddiesFragment extends AppServiceFragment {
         // A RemoteException from the first removeListener skips the rest of the adapter cleanup.
         // The two service fields below are cleared either way.
         try {
-            buddyService.removeListener(buddiesController);
+            buddyService.removeRosterListener(buddiesController);
             buddiesAdapter.imageService = null;
             buddiesAdapter.setPresenceService(null);
             buddiesAdapter.userProfileService = null;
@@ -69,11 +69,11 @@ public class BuddiesFragment extends AppServiceFragment {
             usersAdapter.userProfileService = null;
             FriendsService friendsService = usersAdapter.friendsService;
             if (friendsService != null) {
-                ContactsListener listener = (ContactsListener) usersAdapter.friendsListener;
+                RosterListenerAdapter listener = (RosterListenerAdapter) usersAdapter.friendsListener;
                 try {
                     // This has its own try so that usersAdapter.friendsService is still cleared
                     // when removal fails.
-                    friendsService.removeListener(listener);
+                    friendsService.removeRosterListener(listener);
                 } catch (RemoteException ignored) {}
                 usersAdapter.friendsService = null;
             }
@@ -90,10 +90,10 @@ public class BuddiesFragment extends AppServiceFragment {
         try {
             buddyService = service.getFriendsService();
             buddiesAdapter.imageService = service.getImageService();
-            buddiesAdapter.setPresenceService(service.getPresenceService());
+            buddiesAdapter.setPresenceService(service.getFriendsService());
             buddiesAdapter.userProfileService = service.getUserProfileService();
             usersAdapter.imageService = service.getImageService();
-            usersAdapter.setPresenceService(service.getPresenceService());
+            usersAdapter.setPresenceService(service.getFriendsService());
             usersAdapter.userProfileService = service.getUserProfileService();
             // move the users adapter's listener over to the new friends service
             FriendsService friendsService = service.getFriendsService();
@@ -101,7 +101,7 @@ public class BuddiesFragment extends AppServiceFragment {
             // Compared by reference. Reconnecting to the same service changes nothing, so the
             // listener is never added twice.
             if (oldFriendsService != friendsService) {
-                ContactsListener listener = (ContactsListener) usersAdapter.friendsListener;
+                RosterListenerAdapter listener = (RosterListenerAdapter) usersAdapter.friendsListener;
                 if (oldFriendsService != null) {
                     try {
                         oldFriendsService.removeListener(listener);
@@ -110,12 +110,12 @@ public class BuddiesFragment extends AppServiceFragment {
                 usersAdapter.friendsService = friendsService;
                 if (friendsService != null) {
                     try {
-                        friendsService.addListener(listener);
+                        friendsService.addRosterListener(listener);
                     } catch (RemoteException ignored) {}
                 }
             }
             setEmptyViewHidden(false);
-            buddyService.addListener(buddiesController);
+            buddyService.addRosterListener(buddiesController);
         } catch (RemoteException ignored){}
     }
 
@@ -133,7 +133,7 @@ public class BuddiesFragment extends AppServiceFragment {
         buddiesAdapter.actionListener = new BuddyActionListener(this);
         usersAdapter = new ContactsAdapter(
                 activity, R.layout.users_list_row, getCurrentUserId(), new MultiModeDelegate(this, 13));
-        usersAdapter.friendsListener = new ContactsListener(usersAdapter, 1);
+        usersAdapter.friendsListener = new RosterListenerAdapter(usersAdapter, 1);
 
         sectionAdapter = new SectionListAdapter();
         SectionList sections = new SectionList(8, false);

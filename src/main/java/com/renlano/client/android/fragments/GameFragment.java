@@ -103,6 +103,7 @@ import unnamed.RosterEventRunnable;
 import unnamed.TableDetails;
 import unnamed.ChatKeyListener;
 import unnamed.DialogClickHandler;
+import unnamed.DialogUtils;
 import unnamed.TagLogger;
 import unnamed.CardPair;
 import unnamed.LoaderHelper;
@@ -137,6 +138,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
     public int currentPlaceIndex = -1;
     public Handler handler;
     public ITableInfo tableInfo;
+    /** Set when the screen swapped this fragment for another table's (GameplaySingleTableActivity). */
+    public boolean replaced;
     public IntKeyMap placeMap;
     public int placeCount;
     /**
@@ -170,7 +173,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
      * Returns null here. onViewCreated casts the result to TablePlaceView and dereferences it for
      * every index 1..placeCount, so a subclass with seats must override this.
      */
-    public BaseSeatPresenter findPlace(int index) {
+    public BaseSeatPresenter createPlace(int index) {
         return null;
     }
 
@@ -217,7 +220,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         try {
             Log.d("AppServiceFragment", "setting game actions listener for table: " + this.tableId);
 
-            gameService = appService.getGameService();
+            gameService = appService.getTableGameService();
             gameService.subscribeTable(tableId, tableHost);
             friendsService = appService.getFriendsService();
 
@@ -232,8 +235,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             RosterContact contact = this.rosterContact;
             String currentJid = contact.contactJid;
             // Rebind the contact only when the chat address really changed
-            if (!AppUtils.equalsSafe(currentJid == null ? null : LoaderHelper.normalize(currentJid).toLowerCase(),
-                    tableChatContact == null ? null : LoaderHelper.normalize(tableChatContact).toLowerCase())) {
+            if (!AppUtils.equalsNullSafe(currentJid == null ? null : LoaderHelper.toBareJid(currentJid).toLowerCase(),
+                    tableChatContact == null ? null : LoaderHelper.toBareJid(tableChatContact).toLowerCase())) {
                 // The contact is detached from its service while the address changes, then
                 // reattached. The service therefore sees the new address when it binds again.
                 FriendsService service = contact.friendsService;
@@ -269,8 +272,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
                 TablePlaceView place = (TablePlaceView) (BaseSeatPresenter) placeViews.valueAt(i);
                 place.avatarView.setImageService(null);
                 place.avatarView.setUserProfileService(null);
-                place.lastAwardView.setImageService(null);
-                place.lastAwardView.setPlayerStatisticsService(null);
+                place.awardView.setImageService(null);
+                place.awardView.setPlayerStatisticsService(null);
                 place.careerLevelView.setUserCareerService(null);
             }
             tournamentService = null;
@@ -369,7 +372,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
                     postToApplication(new DispatchRunnable2(29, this, gameService));
                 }
             } else {
-                AppUtils.showConfirmation(getActivity(), R.string.leave_table_prompt_title, getString(R.string.leave_table_prompt_msg), new DialogClickHandler(this, 2));
+                DialogUtils.showConfirmDialog(getActivity(), R.string.leave_table_prompt_title, getString(R.string.leave_table_prompt_msg), new DialogClickHandler(this, 2));
             }
         } else if (id == R.id.btnMakeScreenshot) {
             if (!screenshotInProgress) {
@@ -383,7 +386,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
                 Bitmap bitmap = Bitmap.createBitmap(parentView.getDrawingCache());
                 parentView.setDrawingCacheEnabled(false);
                 if (bitmap == null) {
-                    l.onResult(null);
+                    // Nothing to show: a new screenshot may be taken.
+                    screenshotInProgress = false;
                     return;
                 }
 
@@ -469,15 +473,18 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         //default implementation does nothing
     }
 
-    public void onBundleLoaded(Bundle data, String type) {
+    /** A table action or event (TableHost). */
+    public void onGameAction(Bundle data, String type) {
 
     }
 
-    public void onBundleListLoaded(Bundle data, ArrayList tables) {
+    /** The table's whole state, on subscribing and after a rejoin (TableHost). */
+    public void onTableStateRestored(Bundle data, ArrayList tables) {
 
     }
 
-    public void onBundleStringLoaded(Bundle data, String s) {
+    /** A place action or event (TableHost). */
+    public void onPlaceAction(Bundle data, String s) {
     }
 
     public final void showAddBuyIn(Bundle data) {
@@ -636,6 +643,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         super.onCreate(savedInstanceState);
 
         flowManager = new TagLogger(null);
+        animationQueue = new AnimationQueue();
 
         // Dialogs with these tags that the FragmentManager brought back are dismissed rather than
         // kept.
@@ -747,62 +755,65 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 
         super.onViewCreated(view, savedInstanceState);
 
-        // Presenters are stored under keys 1..placeCount. bindPlace and getPlaceLayoutAt get the
-        // zero-based index i. findPlace is asked for i + 1.
+        // Presenters are stored under keys 1..placeCount. bindToPlaceIndex and getPlaceLayoutAt get the
+        // zero-based index i. createPlace is asked for i + 1.
         this.placeViews = new SparseArray(placeCount);
         for (int i = 0; i < placeCount; i++) {
-            final BaseSeatPresenter presenter = findPlace(i + 1);
+            final BaseSeatPresenter presenter = createPlace(i + 1);
             final TablePlaceView place = (TablePlaceView) presenter;
 
-            place.placeHolder = (CellLayout) place.fragment.getView().findViewById(R.id.place_holder);
-            place.placeLayout = (CellLayout) ViewUtils.inflate(place.placeHolder.getContext(), R.layout.place_new, place.placeHolder);
+            place.layoutGrid = (CellLayout) place.fragment.getView().findViewById(R.id.place_holder);
+            place.rootLayout = (CellLayout) ViewUtils.inflate(place.layoutGrid.getContext(), R.layout.place_new, place.layoutGrid);
             // The place is inserted just before holder_area, so it is drawn beneath it. If
             // holder_area is not a direct child, indexOfChild gives -1 and addView appends at the
             // end.
-            place.placeHolder.addView(place.placeLayout, place.placeHolder.indexOfChild(place.placeHolder.findViewById(R.id.holder_area)));
+            place.layoutGrid.addView(place.rootLayout, place.layoutGrid.indexOfChild(place.layoutGrid.findViewById(R.id.holder_area)));
 
-            View seatRoot = place.placeLayout;
+            View seatRoot = place.rootLayout;
 
-            place.nicknameView = (TextView) seatRoot.findViewById(R.id.placeNickname);
-            place.balanceView = (TextView) seatRoot.findViewById(R.id.placeBalance);
+            place.nameText = (TextView) seatRoot.findViewById(R.id.placeNickname);
+            place.moneyText = (TextView) seatRoot.findViewById(R.id.placeBalance);
             place.avatarView = (AvatarView) seatRoot.findViewById(R.id.placeAvatar);
-            place.infoPanel = seatRoot.findViewById(R.id.placeInfoPanel);
+            place.pulseView = seatRoot.findViewById(R.id.placePulse);
 
-            // Fades the info panel in and out over 1500 ms. A repeat count of -1 repeats it
+            // Fades the mover's pulse in and out over 1500 ms. A repeat count of -1 repeats it
             // forever. It is only configured here, not started.
-            place.blinkAnimator = ObjectAnimator.ofFloat(place.infoPanel, "alpha", 0.0F, 1.0F, 0.0F);
-            place.blinkAnimator.setInterpolator(new LinearInterpolator());
-            place.blinkAnimator.setDuration(1500L);
-            place.blinkAnimator.setRepeatCount(-1);
+            place.pulseAnimator = ObjectAnimator.ofFloat(place.pulseView, "alpha", 0.0F, 1.0F, 0.0F);
+            place.pulseAnimator.setInterpolator(new LinearInterpolator());
+            place.pulseAnimator.setDuration(1500L);
+            place.pulseAnimator.setRepeatCount(-1);
 
-            place.holeCardContent = seatRoot.findViewById(R.id.placeHoleCardContent);
+            place.cardsLayout = (CellLayout) seatRoot.findViewById(R.id.placeHoleCardContent);
             place.sharePairView = place.findView(R.id.share_pair);
 
-            place.cards = new CardPair((CardView) seatRoot.findViewById(R.id.placeCard1), (CardView) seatRoot.findViewById(R.id.placeCard2));
+            place.primaryCards = new CardPair((CardView) seatRoot.findViewById(R.id.placeCard1), (CardView) seatRoot.findViewById(R.id.placeCard2));
 
-            place.splitCard1 = (CardView) seatRoot.findViewById(R.id.placeSplitCard1);
-            place.splitCard2 = (CardView) seatRoot.findViewById(R.id.placeSplitCard2);
+            place.firstCard = (CardView) seatRoot.findViewById(R.id.placeSplitCard1);
+            place.secondCard = (CardView) seatRoot.findViewById(R.id.placeSplitCard2);
             place.handCardsView = place.findView(R.id.hand_cards);
-            place.splitCards = new CardPair(place.splitCard1, place.splitCard2);
+            place.secondaryCards = new CardPair(place.firstCard, place.secondCard);
 
             place.betView = (BetView) place.findView(R.id.placeBetValue);
             place.betContent = place.findView(R.id.placeBetContent);
-            place.timerText = (TextView) seatRoot.findViewById(R.id.placeTimer);
+            place.timerBar = (TextView) seatRoot.findViewById(R.id.placeTimer);
             place.wonBalanceText = (TextView) seatRoot.findViewById(R.id.placeWonBalance);
-            place.lastAwardView = (LastUserAwardView) seatRoot.findViewById(R.id.placeLastAward);
-            place.lastAwardView.setHighLevelAward(true);
+            place.awardView = (LastUserAwardView) seatRoot.findViewById(R.id.placeLastAward);
+            place.awardView.setHighLevelAward(true);
             place.careerLevelView = (UserCareerLevelView) seatRoot.findViewById(R.id.placeLevelView);
-            place.dealerButton = place.findView(R.id.dealer_button);
+            place.dealerBadge = place.findView(R.id.dealer_button);
 
             // Character area
             place.spineView = (SpineTextureView) place.findView(R.id.spine_avatar);
             place.spineController = new SpineController();
             place.spineView.setup(place.spineController, new SpineConfig());
 
-            place.actionText = (TextView) seatRoot.findViewById(2131427984);
+            place.actionLabel = (TextView) seatRoot.findViewById(2131427984);
             place.messageText = (TextView) place.findView(R.id.placeMessage);
+            place.statusText = (TextView) seatRoot.findViewById(R.id.placeStatus);
+            place.actionButton = seatRoot.findViewById(R.id.placeActionButton);
+            place.overlayView = seatRoot.findViewById(R.id.placeOverlay);
 
-            place.setStatus(-1);
+            place.setActionText(-1);
 
             // Index place views by id
             List<View> views = ViewUtils.findViewsByType(seatRoot, View.class);
@@ -816,11 +827,11 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             }
 
             // Set default place state
-            place.setActive(false);
-            place.setMessage("");
+            place.setHighlighted(false);
+            place.showMessage("");
             place.setEmpty(true);
 
-            place.bindPlace(i, getPlaceLayoutAt(i));
+            place.bindToPlaceIndex(i, getPlaceLayoutAt(i));
             placeViews.put(i + 1, presenter);
         }
 
@@ -912,7 +923,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         }
         ((InputMethodManager) messageInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(messageInput.getWindowToken(), 0);
-        AppUtils.clearFocus(messageInput.getRootView());
+        messageInput.clearFocus();
         if ((chatPanel != null) && (chatPanel.getVisibility() == View.VISIBLE)) {
             resetChatPanel();
         }

@@ -104,7 +104,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment imple
     public void onItemClick(AdapterView<?> adapter, View item, int position, long id)
     {
         Intent intent = IntentFactory.createIntent("ACTION_USER_PROFILE");
-        intent.putExtra("userId", ((PlayerData)((IPlayerInfo)adapter.getItemAtPosition(position)).proto).userId);
+        intent.putExtra("userId", ((PlayerData)((IPlayerInfo)adapter.getItemAtPosition(position)).message).userId);
         startActivity(intent);
     }
 

@@ -250,10 +250,10 @@ public class UserProfileInfoFragment extends AppServiceFragment implements View.
             if (profileData != null)
             {
                 IRosterEntry re = rosterHelper.getRosterEntry(rosterHelper.userId);
-                isFriend = (re != null) && (re.subscription == SubscriptionType.BOTH);
+                isFriend = (re != null) && (re.subscriptionType == SubscriptionType.BOTH);
 
                 re = rosterHelper.getRosterEntry(rosterHelper.userId);
-                isRequestedFromUser = (re != null) && (re.ask == AskType.SUBSCRIBE);
+                isRequestedFromUser = (re != null) && (re.askType == AskType.SUBSCRIBE);
 
                 IUserPrivacyProperties privacyProperties = profileData.privacyProperties;
                 if (privacyProperties != null)
@@ -267,7 +267,7 @@ public class UserProfileInfoFragment extends AppServiceFragment implements View.
             if (!isFriend)
             {
                 IRosterEntry re = rosterHelper.getRosterEntry(rosterHelper.userId);
-                isRequestedToMe = (re != null) && (re.subscription == SubscriptionType.TO);
+                isRequestedToMe = (re != null) && (re.subscriptionType == SubscriptionType.TO);
             }
             // Level 1 marks a friend or an incoming request. onClick reads this level to turn the
             // click into a removal.
@@ -373,7 +373,7 @@ public class UserProfileInfoFragment extends AppServiceFragment implements View.
                 startActivity(IntentFactory.createIntent("ACTION_SHOW_BUY_AVATAR_SHOP"));
         }
         else if (viewId == R.id.btn_premium)
-            LoaderHelper.showPremium(getActivity());
+            LoaderHelper.openPremiumAccount(getActivity());
         else
         {
             View btn_add_to_friends = friendsButton;

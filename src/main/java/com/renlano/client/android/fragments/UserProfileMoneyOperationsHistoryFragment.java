@@ -96,13 +96,14 @@ public class UserProfileMoneyOperationsHistoryFragment extends AppServiceFragmen
             for (IMoneyOperationRecord operation : data)
             {
                 Context activity = getActivity();
-                StatsMessage record = (StatsMessage) operation.proto;
+                StatsMessage record = (StatsMessage) operation.message;
                 MoneyOperationItem item = new MoneyOperationItem();
                 item.record = record;
-                // Example: credit 500, debit 200 and balanceBefore 1000 give change 300 and
-                // balance "1300".
-                long change = record.credit - record.debit;
-                item.balance = String.valueOf(record.balanceBefore + change);
+                // The record's count is the credit, duration the debit, score the balance before
+                // and label the details. Example: credit 500, debit 200 and balance before 1000
+                // give change 300 and balance "1300".
+                long change = record.count - record.duration;
+                item.balance = String.valueOf(record.score + change);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(String.valueOf(change));
                 Resources resources = activity.getResources();
@@ -122,7 +123,7 @@ public class UserProfileMoneyOperationsHistoryFragment extends AppServiceFragmen
                     builder.setSpan(new ForegroundColorSpan(color), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 item.change = builder;
-                item.details = record.details;
+                item.details = record.label;
                 adapter.addItem(item);
             }
         }

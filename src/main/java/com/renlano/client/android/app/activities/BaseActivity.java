@@ -24,7 +24,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.base.R$attr;
+import com.renlano.client.android.app.base.R;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -86,7 +86,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final long getSessionId() {
-        return app.getSessionCache().sessionId;
+        return app.getSessionCache().userId;
     }
 
     /**
@@ -157,7 +157,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         // The theme flag decides whether the window background is replaced, and this happens only
         // while the application holds a connection holder. The TypedArray must always be recycled,
         // hence the finally.
-        TypedArray a = getTheme().obtainStyledAttributes(new int[] {R$attr.useWindowBackgroundFactory});
+        TypedArray a = getTheme().obtainStyledAttributes(new int[] {R.attr.useWindowBackgroundFactory});
         try {
             if (a.getBoolean(0 /*index*/, false/*defValue*/)) {
                 if (app.connectionHolder != null) {

@@ -20,7 +20,7 @@ import unnamed.AdsConsentManager;
 import unnamed.AppService2;
 import unnamed.AppServiceConstants;
 import unnamed.PaymentCallback;
-import unnamed.PaymentServiceInterface;
+import unnamed.IPaymentService;
 import unnamed.PaymentSystem;
 import unnamed.RemoteAppService;
 import unnamed.ServiceCallbacks2;
@@ -94,17 +94,17 @@ public class BaseAppServiceActivity extends BaseActivity
             Log.d("ob2", "onServiceBound");
             psm.service = service;
             try {
-                PaymentServiceInterface paymentService = service.getPaymentService();
+                IPaymentService paymentService = service.getPaymentService();
                 // Created once and reused, so the same instance can be unregistered later.
                 if (psm.paymentCallback == null) {
                     psm.paymentCallback = new PaymentCallback(psm, 1);
                 }
-                paymentService.registerCallback(psm.paymentCallback);
-                for (PaymentSystem paymentSystem : psm.getPaymentSystems()) {
+                paymentService.registerPurchaseEventsListener(psm.paymentCallback);
+                for (PaymentSystem paymentSystem : psm.getItems()) {
                     try {
                         paymentSystem.onPaymentServiceBound(paymentService);
                     } catch (Exception e) {
-                        Log.e("ob2", "Can't bound payment service to " + paymentSystem.getName() + " payment system", e);
+                        Log.e("ob2", "Can't bound payment service to " + paymentSystem.getPaymentSystemId() + " payment system", e);
                     }
                 }
             } catch (Exception e) {
@@ -133,20 +133,20 @@ public class BaseAppServiceActivity extends BaseActivity
         // only the last unbound activity detaches the payment systems
         if (psm != null && psm.bindCount.decrementAndGet() <= 0) {
             Log.d("ob2", "onServiceUnbound");
-            for (PaymentSystem paymentSystem : psm.getPaymentSystems()) {
+            for (PaymentSystem paymentSystem : psm.getItems()) {
                 try {
                     Log.d(paymentSystem.tag, "onPaymentServiceUnbound");
                     paymentSystem.paymentService = null;
                 } catch (Exception e) {
-                    Log.e("ob2", "Can't unbound payment service from " + paymentSystem.getName() + " payment system", e);
+                    Log.e("ob2", "Can't unbound payment service from " + paymentSystem.getPaymentSystemId() + " payment system", e);
                 }
             }
             try {
                 AppService2 boundService = psm.service;
                 if (boundService != null) {
-                    PaymentServiceInterface paymentService = boundService.getPaymentService();
+                    IPaymentService paymentService = boundService.getPaymentService();
                     if (paymentService != null) {
-                        paymentService.unregisterCallback(psm.paymentCallback);
+                        paymentService.unregisterPurchaseEventsListener(psm.paymentCallback);
                     }
                 }
             } catch (RemoteException e) {

@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Base {@link Activity} subclass for implementing {@link TabActivity}-like activities with {@link AppService}
@@ -52,8 +51,8 @@ public class BaseAppServiceTabActivity extends BaseAppServiceActivity {
     public final void addTab(int contentId, String tabTitle, String tabTag) {
         ensureTabHost();
         LayoutInflater inflater = getLayoutInflater();
-        View indicator = inflater.inflate(R$layout.tab_indicator, tabHost.getTabWidget(), false);
-        TextView textView = (TextView) indicator.findViewById(R$id.tab_indicator_label);
+        View indicator = inflater.inflate(R.layout.tab_indicator, tabHost.getTabWidget(), false);
+        TextView textView = (TextView) indicator.findViewById(R.id.tab_indicator_label);
         textView.setText(tabTitle);
         tabHost.addTab(tabHost.newTabSpec(tabTag) // tag
             .setIndicator(indicator) // label

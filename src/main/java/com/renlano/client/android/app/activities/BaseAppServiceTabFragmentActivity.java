@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 import java.util.HashMap;
 
@@ -122,7 +121,7 @@ public abstract class BaseAppServiceTabFragmentActivity extends BaseAppServiceAc
                     // Created on first selection and added under the tab tag, which addFragmentTab
                     // uses to find it again after a restore.
                     newFragment = newTab.fragment = Fragment.instantiate(this, newTab.fragmentClass.getName(), newTab.args);
-                    ft.add(R$id.realtabcontent, newFragment, newTab.tag);
+                    ft.add(R.id.realtabcontent, newFragment, newTab.tag);
                 } else {
                     ft.show(newFragment);
                 }
@@ -181,7 +180,7 @@ public abstract class BaseAppServiceTabFragmentActivity extends BaseAppServiceAc
     }
 
     public TabHost.TabSpec createTabSpec(String label, String tabTag) {
-        return createTabSpecWithIndicator(R$layout.tab_indicator, R$id.tab_indicator_label,
+        return createTabSpecWithIndicator(R.layout.tab_indicator, R.id.tab_indicator_label,
                 label, tabTag);
     }
 

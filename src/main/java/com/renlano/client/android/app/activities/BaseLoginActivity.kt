@@ -47,7 +47,7 @@ import unnamed.LoginDialogListener
 import unnamed.LoginResultCallback
 import unnamed.MultiTypeHolder2
 import unnamed.NetworkUtils
-import unnamed.OkAuthType
+import ru.ok.android.sdk.util.OkAuthType
 import unnamed.OkClientProvider
 import unnamed.OkLoginListener
 import unnamed.SoundUtils
@@ -146,14 +146,14 @@ open class BaseLoginActivity : BaseActivity(), StateListener {
                     authButtonsContainer
                 )
                 val fbButton =
-                    authButtonsContainer!!.findViewById<FbLoginButton>(R.id.button_auth_with_facebook)
+                    authButtonsContainer!!.findViewById<FbLoginButton>(R.id.button_auth_with_facebook)!!
                 fbButton.setReadPermissions(*readPermissions)
                 fbButton.setOnClickListener(FacebookClickListener(this))
                 // The callback manager is kept in a field because onActivityResult forwards
                 // Facebook results to it; it must exist before registerCallback.
                 fbButton.also { facebookCallbackManager = CallbackManager.Factory.create() }
                 fbButton.registerCallback(
-                    facebookCallbackManager, LoginResultCallback(this)
+                    facebookCallbackManager!!, LoginResultCallback(this)
                 )
             } else if (AppUtils.equalsNullSafe(strategyName, AuthStrategy.OK.toString())) {
                 View.inflate(
@@ -237,7 +237,7 @@ open class BaseLoginActivity : BaseActivity(), StateListener {
         // because the helper comes from app and outlives this activity.
         socialAuthHelper!!.listener = this
 
-        if (this.application.isInitialized) {
+        if (this.application.initialized) {
             startShellActivity(false)
             finish()
         } else {
@@ -516,9 +516,9 @@ open class BaseLoginActivity : BaseActivity(), StateListener {
                 showProgress(false)
                 if (strategy === AuthStrategy.FACEBOOK) {
                     val token: AccessToken? = AccessToken.getCurrentAccessToken()
-                    if (token == null || token.isExpired()) {
+                    if (token == null || token.isExpired) {
                         showProgress(true)
-                    } else if (!token.getPermissions()!!.containsAll(Arrays.asList(*readPermissions))) {
+                    } else if (!token.permissions.containsAll(Arrays.asList(*readPermissions))) {
                         LoginManager.getInstance().logInWithReadPermissions(
                             this,
                             Arrays.asList<String?>(*readPermissions)
@@ -557,7 +557,7 @@ open class BaseLoginActivity : BaseActivity(), StateListener {
                     // GP and GG share the Google helper; silent sign-in reports back through this
                     // activity as the listener.
                     val helper = socialAuthHelper!!
-                    if (helper.isSignedIn) {
+                    if (helper.signedIn) {
                         startLoginProgress()
                     } else {
                         helper.trySilentSignIn(strategy, this)
@@ -672,7 +672,7 @@ open class BaseLoginActivity : BaseActivity(), StateListener {
 
         loginPanel!!.setVisibility(View.VISIBLE)
         val loginPanelLP = loginPanel!!.getLayoutParams() as CellLayout.LayoutParams?
-        loginPanelLP!!.row = 0
+        loginPanelLP!!.cellY = 0
         loginPanel!!.setLayoutParams(loginPanelLP)
 
         loginPanelVisible = true
@@ -696,7 +696,7 @@ open class BaseLoginActivity : BaseActivity(), StateListener {
             }
 
             val loginPanelLP = loginPanel!!.getLayoutParams() as CellLayout.LayoutParams?
-            loginPanelLP!!.row = getResources()!!
+            loginPanelLP!!.cellY = getResources()!!
                 .getInteger(R.integer.login_panel_layout_row_hidden)
             loginPanel!!.setLayoutParams(loginPanelLP)
 

@@ -28,8 +28,8 @@ import unnamed.BonusService;
 import unnamed.BonusesData;
 import unnamed.BonusesLoader;
 import unnamed.CareerService;
-import unnamed.IAppService;
-import unnamed.JidUtils;
+import unnamed.AppService2;
+import unnamed.LoaderHelper;
 import unnamed.LevelBonus;
 import unnamed.LevelBonusesData;
 import unnamed.LevelRange;
@@ -89,15 +89,15 @@ implements LoaderCallbacks<BonusesData> {
 	}
 
     @Override
-    public final void onAppServiceDisconnected() {
+    public final void onServiceUnbound() {
         this.careerService = null;
         this.bonusService = null;
-        super.onAppServiceDisconnected();
+        super.onServiceUnbound();
     }
 
     @Override
-    public final void onAppServiceConnected(IAppService service) {
-        super.onAppServiceConnected(service);
+    public final void onServiceBound(AppService2 service) {
+        super.onServiceBound(service);
         try {
             this.careerService = service.getCareerService();
             this.bonusService = service.getBonusService();
@@ -106,7 +106,7 @@ implements LoaderCallbacks<BonusesData> {
             if ((careerService == null) || (bonusService == null)) return;
             // Init bonuses data
             showProgress(true, false);
-            JidUtils.startLoader(this, this);
+            LoaderHelper.startLoader(this, this);
         } catch (RemoteException ex) {
         }
     }
@@ -119,8 +119,8 @@ implements LoaderCallbacks<BonusesData> {
     	// Integer.MIN_VALUE is GridLayout.UNDEFINED, so the cell takes the next free position in
     	// add order. It is one row and one column wide, with weight 1. Cells must therefore be
     	// added row by row, left to right.
-    	lp.rowSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.s, 1);
-    	lp.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.s, 1);
+    	lp.rowSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1);
+    	lp.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1);
     	cell.setLayoutParams(lp);
     	
     	return cell;
@@ -195,14 +195,14 @@ implements LoaderCallbacks<BonusesData> {
     
     @Override
     public final Loader<BonusesData> onCreateLoader(int id, Bundle params) {
-        final long userId = app.getUserInfo().userId;
-        final int chipsType = app.getClientTypes()[0];
+        final long userId = app.getSessionCache().userId;
+        final int chipsType = app.getGameKindIds()[0];
         return new BonusesLoader(this, careerService, bonusService, userId, chipsType);
     }
 
     @Override
     public final void onLoadFinished(Loader<BonusesData> loader, BonusesData result) {
-        JidUtils.finishLoader(this, loader, result);
+        LoaderHelper.finishLoader(this, loader, result);
         showProgress(false, true);
         // If any part of the result is missing, the screen closes with an error toast, so a
         // partial table is never built.
@@ -253,9 +253,9 @@ implements LoaderCallbacks<BonusesData> {
         // Align "levels" under ranges
         FrameLayout levelsLabel = (FrameLayout) findViewById(R.id.levels_label);
         LayoutParams levelsLabelParams = new LayoutParams();
-		levelsLabelParams.rowSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.s, 1);
+		levelsLabelParams.rowSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1);
 		// Spans n columns, the combined width of the range cells.
-		levelsLabelParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, n, GridLayout.s, 1);
+		levelsLabelParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, n, GridLayout.FILL, 1);
 		levelsLabel.setLayoutParams(levelsLabelParams);
 		
         // Prepare header

@@ -92,17 +92,17 @@ implements OnClickListener, PendingDialogListener, DialogCallback {
 		Object[] levelUpParams = {"level", newLevel};
 		Activity activity = getActivity();
 		if (activity instanceof BaseActivity) {
-			((BaseActivity) activity).app.reportEvent("level_up", levelUpParams);
+			((BaseActivity) activity).app.reportFirebaseEvent("level_up", levelUpParams);
 		}
 		Object[] customLevelUpParams = {"level", newLevel};
 		Activity activity1 = getActivity();
 		if (activity1 instanceof BaseActivity) {
-			((BaseActivity) activity1).app.reportCustomEvent("Level_Up", customLevelUpParams);
+			((BaseActivity) activity1).app.reportAppMetricaEvent("Level_Up", customLevelUpParams);
 		}
 		Object[] levelParams = {"level", newLevel};
 		Activity activity2 = getActivity();
 		if (activity2 instanceof BaseActivity) {
-			((BaseActivity) activity2).app.reportLevelUp(levelParams);
+			((BaseActivity) activity2).app.reportAppsFlyerEvent(levelParams);
 		}
 	}
 

@@ -17,7 +17,7 @@ import com.renlano.client.android.views.ImageServiceView;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogCallback;
-import unnamed.IAppService;
+import unnamed.AppService2;
 import unnamed.ImageService;
 import unnamed.PendingDialogListener;
 import unnamed.SoundUtils;
@@ -49,7 +49,7 @@ implements OnClickListener, PendingDialogListener, DialogCallback {
     }
 
     @Override
-    public final void onAppServiceConnected(IAppService service) {
+    public final void onAppServiceConnected(AppService2 service) {
         try {
         	imageService = service.getImageService();
         	// The view may not exist yet when the service connects; setupDialogView then passes
@@ -106,14 +106,14 @@ implements OnClickListener, PendingDialogListener, DialogCallback {
     	Object[] unlockParams = {"item_id", "tournament", "item_name", gaName};
     	Activity activity = getActivity();
     	if (activity instanceof BaseActivity) {
-    		((BaseActivity) activity).app.reportEvent("tournament_unlocked", unlockParams);
+    		((BaseActivity) activity).app.reportFirebaseEvent("tournament_unlocked", unlockParams);
     	}
     	// The event name embeds the tournament name, e.g. name "X" gives "Unlock_Tournament_X".
     	String eventName = "Unlock_Tournament_" + gaName;
     	Object[] noParams = new Object[0];
     	Activity activity1 = getActivity();
     	if (activity1 instanceof BaseActivity) {
-    		((BaseActivity) activity1).app.reportCustomEvent(eventName, noParams);
+    		((BaseActivity) activity1).app.reportAppMetricaEvent(eventName, noParams);
     	}
 	}
 

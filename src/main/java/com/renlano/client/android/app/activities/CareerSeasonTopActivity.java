@@ -17,10 +17,10 @@ import com.renlano.client.android.services.usercareer.ICareerTournamentUserSeaso
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.IAppService;
+import unnamed.AppService2;
 import unnamed.ImageService;
 import unnamed.IntentFactory;
-import unnamed.JidUtils;
+import unnamed.LoaderHelper;
 import unnamed.SeasonTopData;
 import unnamed.SeasonTopLoader;
 import unnamed.TopListAdapter;
@@ -48,16 +48,16 @@ public class CareerSeasonTopActivity extends BaseAppServiceActivity
 	public long seasonStartTime;
 
 	@Override
-	public final void onAppServiceDisconnected() {
+	public final void onServiceUnbound() {
 		// The adapters are created in onCreate, so service callbacks must not arrive before it.
 		standRowAdapter.setImageService(null);
 		otherRowAdapter.setImageService(null);
-		super.onAppServiceDisconnected();
+		super.onServiceUnbound();
 	}
 
 	@Override
-	public final void onAppServiceConnected(IAppService service) {
-		super.onAppServiceConnected(service);
+	public final void onServiceBound(AppService2 service) {
+		super.onServiceBound(service);
 		try {
 			ImageService imageService = service.getImageService();
 			standRowAdapter.setImageService(imageService);
@@ -65,7 +65,7 @@ public class CareerSeasonTopActivity extends BaseAppServiceActivity
 		} catch (RemoteException ex) {
 		}
 		showProgress(true, false);
-		JidUtils.startLoader(this, this);
+		LoaderHelper.startLoader(this, this);
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public class CareerSeasonTopActivity extends BaseAppServiceActivity
 
 	@Override
 	public final Loader<ICareerTournamentUserSeasonTopResponse> onCreateLoader(int id, Bundle args) {
-		final int chipsType = app.getClientTypes()[0];
+		final int chipsType = app.getGameKindIds()[0];
 		// Requests at most 100 entries for tournamentName, from the current or previous season
 		// depending on isPrevSeason.
 		return new SeasonTopLoader(this, service, chipsType, tournamentName, 100, isPrevSeason);
@@ -119,7 +119,7 @@ public class CareerSeasonTopActivity extends BaseAppServiceActivity
 	@Override
 	public final void onLoadFinished(Loader<ICareerTournamentUserSeasonTopResponse> loader,
 		ICareerTournamentUserSeasonTopResponse result) {
-		JidUtils.finishLoader(this, loader, result);
+		LoaderHelper.finishLoader(this, loader, result);
 		showProgress(false, true);
 		// A null result only hides the progress indicator; the lists stay empty and the title is
 		// not set.

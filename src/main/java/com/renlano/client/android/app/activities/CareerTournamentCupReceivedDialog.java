@@ -19,7 +19,7 @@ import com.renlano.client.android.views.ImageServiceView;
 import unnamed.AlertDialogBuilder;
 import unnamed.AwardData;
 import unnamed.DialogCallback;
-import unnamed.IAppService;
+import unnamed.AppService2;
 import unnamed.ImageService;
 import unnamed.PendingDialogListener;
 import unnamed.SoundUtils;
@@ -51,7 +51,7 @@ implements OnClickListener, PendingDialogListener, DialogCallback {
     }
 
     @Override
-    public final void onAppServiceConnected(IAppService service) {
+    public final void onAppServiceConnected(AppService2 service) {
         try {
         	imageService = service.getImageService();
         	// The view may not exist yet; setupDialogView passes the service once it is created.
@@ -107,7 +107,7 @@ implements OnClickListener, PendingDialogListener, DialogCallback {
     	Object[] cupParams = {"item_id", "award", "item_name", ((AwardData) awardInfo.message).name};
     	Activity activity = getActivity();
     	if (activity instanceof BaseActivity) {
-    		((BaseActivity) activity).app.reportEvent("cup_received", cupParams);
+    		((BaseActivity) activity).app.reportFirebaseEvent("cup_received", cupParams);
     	}
 	}
 

@@ -13,12 +13,12 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 
 import unnamed.AlertDialogBuilder;
+import unnamed.AwardPickupCallback;
 import unnamed.DialogBuilder;
-import unnamed.EditTextHelper;
-import unnamed.EventTracker;
-import unnamed.FormatUtils;
 import unnamed.PendingDialogListener;
 import unnamed.ResultRequest;
+import unnamed.SoundUtils;
+import unnamed.StringUtils4;
 import unnamed.VariantMessage;
 import unnamed.ViewUtils;
 
@@ -52,7 +52,7 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 			ResultRequest request = new ResultRequest(getActivity(), appService, competitionId);
 			DialogBuilder dialogBuilder = new DialogBuilder(getFragmentManager(), request, null);
 			dialogBuilder.cancelable = Boolean.FALSE;
-			dialogBuilder.callback = new EditTextHelper(this, 9);
+			dialogBuilder.callback = new AwardPickupCallback(this);
 			dialogBuilder.show();
 			return;
 		}
@@ -70,7 +70,7 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 		seasonData = tournamentData.getCareerData().season;
 
 		super.onCreate(savedInstanceState);
-		EventTracker.trackEvent(getBaseApplication(), "career_tournament_season_competition_result");
+		SoundUtils.trackScreen(getBaseApplication(), "career_tournament_season_competition_result");
 	}
 
 
@@ -84,7 +84,7 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 
 		ViewUtils.setText(dialogView, R.id.title, getString(R.string.career_tournament_season_competition_result_dialog_title, tournamentData.getCareerData().competitionName));
 		setCompetitionPlace(seasonData.intValue);
-		ViewUtils.setText(dialogView, R.id.prizeInfo, getString(R.string.career_tournament_season_competition_result_dialog_prize_info, FormatUtils.formatPrize(dialogView.getContext(), 3, seasonData.longValue)));
+		ViewUtils.setText(dialogView, R.id.prizeInfo, getString(R.string.career_tournament_season_competition_result_dialog_prize_info, StringUtils4.formatMoney(dialogView.getContext(), 3, seasonData.longValue)));
 
 		AlertDialogBuilder builder =
 				new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListAdapter;
 import android.widget.Toast;
 
 import antistatic.spinnerwheel.WheelHorizontalView;
@@ -19,6 +20,7 @@ import antistatic.spinnerwheel.WheelHorizontalView;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.AbstractNullBase;
@@ -28,14 +30,15 @@ import unnamed.DateTimeHolder;
 import unnamed.DateTimeSync;
 import unnamed.FilterChangeListener;
 import unnamed.FilterUpdateListener;
-import unnamed.IAppService;
+import unnamed.AppService2;
+import unnamed.CashTableItem;
 import unnamed.LoaderHelper;
 import unnamed.ParameterInfo;
 import unnamed.ParameterType;
 import unnamed.TableEventsListenerStub;
 import unnamed.TableGameService;
 import unnamed.TablesLoader;
-import unnamed.TaskRunnable;
+import unnamed.TaskRunnable4;
 import unnamed.WheelFilter;
 
 /**
@@ -73,7 +76,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 
 
 	@Override
-	public final void onServiceBound(IAppService service) {
+	public final void onServiceBound(AppService2 service) {
 		super.onServiceBound(service);
 		Log.d("BaseActivity", "requestFilters()");
 		// Filters are loaded once; rebinding after they arrive does not reload them.
@@ -88,7 +91,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 	@Override
 	public final Loader<List<IGeneralizedParameters>> onCreateLoader(int id, Bundle args) {
 		showProgress(true, false);
-		IAppService appService = service;
+		AppService2 appService = service;
 		int userId = app.getUserId();
 		TablesLoader loader = new TablesLoader(this);
 		loader.userId = userId;
@@ -103,7 +106,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 
 	@Override
 	public final void onLoadFinished(Loader<List<IGeneralizedParameters>> loader, List<IGeneralizedParameters> data) {
-		LoaderHelper.onLoaderFinished(this, loader, data);
+		LoaderHelper.finishLoader(this, loader, data);
 		showProgress(false, true);
 
 		filterParams = data;
@@ -130,7 +133,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 			        model.addListener(this);
 			}
 		    rebuildFilterViews();
-            handler.post(new TaskRunnable(this, 16));
+            handler.post(new TaskRunnable4(this, 16));
 		} else {
 			// Null data means loading failed. The screen cannot work without filters, so it
 			// closes.
@@ -239,6 +242,11 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 
 		public boolean showEmpty;
 
+		public AbstractNullBase tablesAdapter;
+		/** The tables the table events have told of, by id, in the order they came. */
+		public final LinkedHashMap<Long, CashTableItem> tables = new LinkedHashMap<>();
+		public TableEventsListenerStub tableEventsListener;
+
 
 	    //
 		// Fragment lifecycle
@@ -248,8 +256,12 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 			super.onCreate(savedInstanceState);
 			// The delay used to batch non-urgent filter updates.
 			filterTimeoutMs = getResources().getInteger(R.integer.filter_tables_timeout_ms);
-			createTablesAdapter();
-			throw null;
+			tablesAdapter = createTablesAdapter();
+			// Full and empty tables are shown until the settings say otherwise.
+			SharedPreferences preferences = getBaseApplication().preferences;
+			showFull = preferences.getBoolean("key_settings_cash_tables_show_full", true);
+			showEmpty = preferences.getBoolean("key_settings_cash_tables_show_empty", true);
+			preferences.registerOnSharedPreferenceChangeListener(this);
 		}
 
 
@@ -287,8 +299,24 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 		public abstract AbstractNullBase createTablesAdapter();
 
 
+		/** Shows the given adapter, or the fragment's tables adapter when null. */
+		public final void setTablesAdapter(ListAdapter adapter) {
+			setListAdapter(adapter != null ? adapter : tablesAdapter);
+		}
+
+
+		/** Before a new subscription: the old tables go and the progress shows until rows come. */
+		public final void prepareListView() {
+			tables.clear();
+			if (tablesAdapter != null) {
+				tablesAdapter.clear();
+			}
+			setListShown(false, isResumed());
+		}
+
+
 		@Override
-		public final void onServiceBound(IAppService service) {
+		public final void onServiceBound(AppService2 service) {
 		    try {
 		    	tablesList = service.getTableGameService();
 		    	tablesList.addListener(null);
@@ -318,7 +346,6 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 		}
 
 
-		@Override
 		public final void onClick(int id) {
 		    switch (id) {
 			case 2:
@@ -362,18 +389,26 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 	    	    h.removeMessages(0);                 // Ensure we haven't delayed filter pending
 	    	    h.sendEmptyMessage(0);               // Post immediate filter
 	    	    applyFilters();
-	    	    throw null;
+	    	    return;
 	        }
 	        if (!h.hasMessages(0)) {          // If we don't have delayed filtering set
 	            h.sendEmptyMessageDelayed(0, filterTimeoutMs); // Post delayed filtering
 	        }
-	        throw null;
 	    }
 
 
 	    public final void applyFilters() {
 	    	Log.i("AppServiceFragment", "start filtering: " + (showFull ? "showFull;" : "") + (showEmpty ? "showEmpty;" : ""));
-	    	throw null;
+	    	if (tablesAdapter == null) {
+	    		return;
+	    	}
+	    	tablesAdapter.clear();
+	    	for (CashTableItem table : tables.values()) {
+	    		if ((showFull || !table.isFull()) && (showEmpty || !table.isEmpty())) {
+	    			tablesAdapter.add(table);
+	    		}
+	    	}
+	    	runOnActivityThread(new FilterRunnable(this));
         }
 
 
@@ -386,7 +421,13 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 				prepareListView();
 				TableEventsListenerStub listener = new TableEventsListenerStub();
 				listener.attachInterface(listener, "com.renlano.client.android.services.gameservice.TableEventsListener");
-				throw null;
+				listener.fragment = this;
+				tableEventsListener = listener;
+				// The server is asked off the main thread, with the filters chosen on the activity.
+				final AppService2 service = appService;
+				final int gameId = getBaseApplication().getGameModuleId();
+				final List<IGeneralizedParameters> filters = ((CashTablesListActivity) getActivity()).filterParams;
+				postToApplication(() -> listener.subscribe(service, gameId, filters));
 			}
 	    }
 

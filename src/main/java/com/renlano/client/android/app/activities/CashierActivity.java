@@ -19,21 +19,21 @@ import java.util.Iterator;
 import unnamed.AppSettings;
 import unnamed.ChipsBalanceListener;
 import unnamed.DelayedCall;
-import unnamed.FormatUtils;
-import unnamed.IAppService;
+import unnamed.AppUtils;
+import unnamed.AppService2;
 import unnamed.IPaymentService;
 import unnamed.StorageBridge;
-import unnamed.TaskRunnable;
-import unnamed.TotalChipsCallback;
-import unnamed.Transaction;
-import unnamed.ValueChangeListener;
+import unnamed.PaymentCallback;
+import unnamed.PaymentSystem;
+import unnamed.StringUtils4;
+import unnamed.TaskRunnable4;
 import unnamed.ViewUtils;
 
 /**
  * Cashier tabs with the chips balance in the header. While bound, it listens for total chips
  * updates from the payment service.
  */
-public class CashierActivity extends BaseAppServiceTabFragmentActivity implements ChipsBalanceListener, ValueChangeListener  {
+public class CashierActivity extends BaseAppServiceTabFragmentActivity implements ChipsBalanceListener  {
 	public static final int DEFAULT_INDEX = 0;
 
 	public final String className = getClass().getSimpleName();
@@ -49,9 +49,12 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 
 	public Boolean allTransactionsDone;
 
-	public TotalChipsCallback totalChipsListener;
+	public PaymentCallback totalChipsListener;
 
-	public IAppService cashService;
+	public AppService2 cashService;
+
+	/** The price list variant the buy tabs show; null for the plain one. */
+	public String bonusMode;
 
 
     //
@@ -61,7 +64,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	public final void onResume() {
 		// Settings are active only when no runnables are pending. They are forced inactive while
 		// paused and set active again on destroy.
-		app.getSettings().setActive(pendingRunnables.isEmpty());
+		app.getSessionCache().setUpdatesEnabled(pendingRunnables.isEmpty());
 		super.onResume();
 	}
 
@@ -69,7 +72,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	@Override
 	public final void onPause() {
 		super.onPause();
-		app.getSettings().setActive(false);
+		app.getSessionCache().setUpdatesEnabled(false);
 	}
 
 
@@ -82,9 +85,9 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 
 	@Override
 	public final void onDestroy() {
-		AppSettings settings = app.getSettings();
-		settings.removeChipsBalanceListener(this);
-		settings.setActive(true);
+		AppSettings settings = app.getSessionCache();
+		settings.removeListener(this);
+		settings.setUpdatesEnabled(true);
 		super.onDestroy();
 	}
 
@@ -99,9 +102,9 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 			if (paymentService != null) {
 				// Only the listener this activity registered is removed. A RemoteException is
 				// ignored, and the service reference is still dropped.
-				TotalChipsCallback callback = totalChipsListener;
+				PaymentCallback callback = totalChipsListener;
 				if (callback != null) {
-					paymentService.unregisterListener(callback);
+					paymentService.unregisterPurchaseEventsListener(callback);
 				}
 			}
 		} catch (RemoteException e) {
@@ -112,7 +115,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 
 
 	@Override
-	public final void onServiceBound(IAppService service) {
+	public final void onServiceBound(AppService2 service) {
 		super.onServiceBound(service);
 		try {
 			cashService = service;
@@ -120,9 +123,9 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 			// The listener is created once and reused across rebinds, so unregistering always
 			// matches the registered instance.
 			if (totalChipsListener == null) {
-				totalChipsListener = new TotalChipsCallback(this, 0);
+				totalChipsListener = new PaymentCallback(this, 0);
 			}
-			paymentService.registerListener(totalChipsListener);
+			paymentService.registerPurchaseEventsListener(totalChipsListener);
 		} catch (RemoteException e) {
 		}
 	}
@@ -169,17 +172,18 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 		// Runs after the tabs are added so the tag lookup can find them.
 		showTabForIntent(getIntent());
 
-		handler.post(new TaskRunnable(this, 17));
+		handler.post(new TaskRunnable4(this, 17));
 	}
 
 
 	@Override
 	public final View createContentView(LayoutInflater inflater, ViewGroup root) {
 		View view = inflater.inflate(R.layout.cashier, root, false);
-		AppSettings settings = app.getSettings();
+		AppSettings settings = app.getSessionCache();
 		cashChipsView = (TextView) view.findViewById(R.id.cashChips);
-		showCashChips(settings.chipsBalance);
-		settings.addChipsBalanceListener(this);
+		showCashChips(settings.totalChips);
+		setupBuyButton(view, settings.totalChips);
+		settings.addListener(this);
 		return view;
 	}
 
@@ -200,14 +204,14 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 
 
 	public final void updateBuyTabsEnabled() {
-		StorageBridge transactions = app.transactions;
+		StorageBridge transactions = app.paymentSystems;
 		// Buying counts as allowed only when every transaction is done; an empty list counts as
 		// done. No storage means not done.
 		boolean _allTransactionsDone = true;
 		if (transactions != null) {
 			Iterator iterator = transactions.getItems().iterator();
 			while (iterator.hasNext()) {
-				if (!((Transaction) iterator.next()).done) {
+				if (!((PaymentSystem) iterator.next()).isReady()) {
 					_allTransactionsDone = false;
 					break;
 				}
@@ -233,7 +237,25 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	public void showCashChips(long cashChips) {
 		// A negative balance hides the view, but its text is still set.
 		ViewUtils.setVisible(cashChipsView, cashChips >= 0);
-		cashChipsView.setText(FormatUtils.numberFormat.format(cashChips));
+		cashChipsView.setText(StringUtils4.numberFormat.format(cashChips));
+	}
+
+
+	/**
+	 * Sets up a buy button in the header for the given balance; this cashier has none, subclasses
+	 * with one override it.
+	 */
+	public void setupBuyButton(View view, long cashChips) {
+	}
+
+
+	/**
+	 * A purchase was processed by the server: tells the user how much was bought. rootView is the
+	 * window's root, checked by the caller.
+	 */
+	public final void handlePurchase(View rootView, long amount) {
+		String message = getString(R.string.cashier_jm_purchase_success_msg, StringUtils4.numberFormat.format(amount));
+		AppUtils.makeStyledToast(rootView.getContext(), message, 1).show();
 	}
 
 }

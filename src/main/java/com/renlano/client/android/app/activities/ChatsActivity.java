@@ -127,7 +127,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactSele
         messageEditor.setOnEditorActionListener(new EditorActionListener(this, 0));
         // A single holder wraps the editor and is shared by both smile picker entry points, the
         // button and the menu key.
-        smilePopup = new ObjectHolder(messageEditor, new InputCallback(this), false, 23);
+        smilePopup = new ObjectHolder(23, new InputCallback(this), messageEditor);
 
         ListView chat = (ListView) findViewById(R.id.chat);
         chatController = new ChatController();

@@ -52,7 +52,7 @@ public class ConfirmFoldDialog extends AppServiceDialogFragment implements
 
         TimerView timer = (TimerView) view.findViewById(R.id.progress);
         timer.setVisibility(View.VISIBLE);
-        timer.c(timeout, true);
+        timer.start(timeout, true);
         timer.setOnTimeIsOverListener(this);
 
         getDialog().setTitle(R.string.fold_confirmation_title);

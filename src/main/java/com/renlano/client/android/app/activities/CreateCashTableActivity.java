@@ -43,7 +43,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
         // not restart the loader.
         if (tableParameters == null) {
             showProgress(true, false);
-            LoaderHelper.restartLoader(this, this);
+            LoaderHelper.startLoader(this, this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
         loader.parameters = parameters;
         // If getGameService throws, the loader is returned without a game service.
         try {
-            loader.gameService = appService.getGameService();
+            loader.gameService = appService.getTableGameService();
         } catch (RemoteException e) {
         }
         return loader;
@@ -77,16 +77,16 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
 
     @Override
     public final void onLoadFinished(Loader<ITableCreationParameterResponse> arg0, ITableCreationParameterResponse result) {
-        LoaderHelper.handleLoadFinished(this, arg0, result);
+        LoaderHelper.finishLoader(this, arg0, result);
         // A missing response or a non-OK result code ends the screen with a toast.
         if ((result == null)
-                || (((TableCreationParameterResponseMessage) result.proto).result.code != ResultCode.OK)) {
+                || (((TableCreationParameterResponseMessage) result.message).result.code != ResultCode.OK)) {
             CharSequence err = getResources().getText(R.string.create_cash_table_cant_receive_creation_params);
             AppUtils.makeStyledToast(this, err, Toast.LENGTH_LONG).show();
             finish();
         } else {
             ArrayList<IGeneralizedParameters> result2 = new ArrayList<IGeneralizedParameters>();
-            for (ParameterMessage i : (List<ParameterMessage>) ((TableCreationParameterResponseMessage) result.proto).parameters) {
+            for (ParameterMessage i : (List<ParameterMessage>) ((TableCreationParameterResponseMessage) result.message).parameters) {
                 result2.add(new IGeneralizedParameters(i));
             }
             // The wrapped parameters are stored under "create_cash_table_gen_params" before the
@@ -105,9 +105,9 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
         // response, and the screen stays open. On success finish() is called first and the toast
         // is still shown.
         if (response == null
-                || ((CreateTableResponseMessage) response.proto).result.code != ResultCode.OK) {
+                || ((CreateTableResponseMessage) response.message).result.code != ResultCode.OK) {
             msg = getString(R.string.create_cash_table_err,
-                    response != null ? ((CreateTableResponseMessage) response.proto).result.errorMessage : "");
+                    response != null ? ((CreateTableResponseMessage) response.message).result.errorMessage : "");
         } else {
             msg = getString(R.string.create_cash_table_success);
             finish();

@@ -44,10 +44,10 @@ public class CustomTextView extends TextView {
                 // per process and shared by all instances.
                 if (MultiModeHandler.instance == null) {
                     MultiModeHandler handler = new MultiModeHandler(0, false);
-                    handler.value = new HashMap<>();
+                    handler.target = new HashMap<>();
                     MultiModeHandler.instance = handler;
                 }
-                HashMap<String, Typeface> typefaceCache = (HashMap<String, Typeface>) MultiModeHandler.instance.value;
+                HashMap<String, Typeface> typefaceCache = (HashMap<String, Typeface>) MultiModeHandler.instance.target;
                 Typeface typeface;
                 if (typefaceCache.containsKey(fontName)) {
                     typeface = typefaceCache.get(fontName);

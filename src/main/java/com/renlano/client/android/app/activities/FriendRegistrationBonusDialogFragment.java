@@ -86,15 +86,15 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
         dialogView = inflater.inflate(R.layout.friend_registration_bonus_dialog, new FrameLayout(getActivity()));
         ViewUtils.setText(dialogView, R.id.textMessage,
                 getString(R.string.friend_registration_bonus_dialog_msg,
-                        ((InviterRegistrationBonus) notification.proto).userNick));
+                        ((InviterRegistrationBonus) notification.message).userNick));
         ViewUtils.setText(dialogView, R.id.bonusMsg,
                 getString(R.string.friend_registration_bonus_dialog_bonus_msg, StringUtils4.formatAmount(getActivity(), 3,
-                        ((InviterRegistrationBonus) notification.proto).bonusAmount)));
+                        ((InviterRegistrationBonus) notification.message).bonusAmount)));
 
         avatarView = (AvatarView) dialogView.findViewById(R.id.avatar);
         avatarView.setImageService(gameService);
         avatarView.setUserProfileService(profileService);
-        avatarView.setUserId(((InviterRegistrationBonus) notification.proto).userId);
+        avatarView.setUserId(((InviterRegistrationBonus) notification.message).userId);
 
         AlertDialogBuilder alertDialog = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         alertDialog.setTitle(R.string.friend_registration_bonus_dialog_title);

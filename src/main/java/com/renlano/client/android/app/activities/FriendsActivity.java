@@ -48,8 +48,8 @@ public class FriendsActivity extends BaseAppServiceActivity {
             try {
                 friendsService = service.getFriendsService();
                 friendsAdapter.imageService = service.getImageService();
-                friendsAdapter.setGameService(service.getGameService());
-                friendsAdapter.setActionService(service.getActionService());
+                friendsAdapter.setGameService(service.getTableGameService());
+                friendsAdapter.setActionService(service.getCareerService());
                 friendsAdapter.userProfileService = service.getUserProfileService();
                 // Shows the no-friends view until the roster listener reports friends.
                 setFriendsShown(false);

@@ -14,7 +14,7 @@ import com.renlano.client.android.app.base.R;
 
 import unnamed.AppService2;
 import unnamed.AppUtils;
-import unnamed.DispatchRunnable2;
+import unnamed.DialogBuilder;
 import unnamed.EditorActionListener;
 import unnamed.FindUserTask;
 import unnamed.FriendsInviteListener;
@@ -22,7 +22,6 @@ import unnamed.FriendsService;
 import unnamed.ImageService;
 import unnamed.SceneHolder;
 import unnamed.SearchResult;
-import unnamed.TaskProgressDialog;
 import unnamed.TaskResultCallback;
 import unnamed.TransitionUtils2;
 import unnamed.UserProfileInterface;
@@ -79,16 +78,16 @@ public class FriendsInviteActivity extends BaseAppServiceActivity
         }
         if (userId > 0)
         {
-            int gameId = app.getGameIds()[0];
+            int gameId = app.getGameId();
             AppService2 service = this.service;
             FindUserTask task = new FindUserTask(this);
             task.service = service;
             task.userId = userId;
             task.gameId = gameId;
             FragmentManager fragmentManager = getFragmentManager();
-            TaskProgressDialog dialog = new TaskProgressDialog(fragmentManager, task, null);
+            DialogBuilder dialog = new DialogBuilder(fragmentManager, task, null);
             dialog.callback = new TaskResultCallback(this, 29);
-            dialog.start();
+            dialog.show();
         }
         else
         {
@@ -147,8 +146,8 @@ public class FriendsInviteActivity extends BaseAppServiceActivity
         {
             if (id == R.id.btn_add_to_friends)
             {
-                FriendsService friendsService = friendService;
-                postToApplication(new DispatchRunnable2(27, this, friendsService));
+                // The request for the user found goes out off the main thread.
+                postToApplication(new FriendsInviteListener(this, 3));
                 Transition transition = new Fade(1);
                 transition.setDuration(500L);
                 TransitionUtils2.go(mainScene, transition);

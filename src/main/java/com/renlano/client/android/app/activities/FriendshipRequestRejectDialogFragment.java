@@ -18,16 +18,16 @@ import unnamed.AppService2;
 import unnamed.DeclineListener;
 import unnamed.FriendsService;
 import unnamed.PendingDialogListener;
-import unnamed.RosterListener;
-import unnamed.RosterListenerAdapter;
+import unnamed.RosterEntryListener;
+import unnamed.RosterListenerImpl;
 
 public class FriendshipRequestRejectDialogFragment extends AppServiceDialogFragment
-    implements PendingDialogListener, RosterListener
+    implements PendingDialogListener, RosterEntryListener
 {
     public long userId;
     public String userNick;
     public FriendsService friendService;
-    public RosterListenerAdapter rosterListener;
+    public RosterListenerImpl rosterListener;
     public PendingDialogActivity pendingActivity;
 
     @Override
@@ -67,9 +67,9 @@ public class FriendshipRequestRejectDialogFragment extends AppServiceDialogFragm
     }
 
     @Override
-    public final void onRosterChanged(int type, IRosterEntry rosterItem)
+    public final void onRosterEntryChanged(int type, IRosterEntry rosterItem)
     {
-        if (!rosterItem.pendingFriendshipRequest || type == 1)
+        if (!((rosterItem.presence != null) && rosterItem.presence.authorizationRequested) || type == 1)
             dismissAllowingStateLoss();
     }
 
@@ -79,7 +79,7 @@ public class FriendshipRequestRejectDialogFragment extends AppServiceDialogFragm
         Bundle args = getArguments();
         userId = args.getLong("userId");
         userNick = args.getString("userNick");
-        rosterListener = new RosterListenerAdapter(userId, this);
+        rosterListener = new RosterListenerImpl(userId, this);
         super.onCreate(savedInstanceState);
     }
 

@@ -21,7 +21,6 @@ import java.lang.reflect.Array;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AppService2;
-import unnamed.CustomDialog;
 import unnamed.PendingDialogListener;
 import unnamed.StringUtils4;
 import unnamed.TableDetails;
@@ -47,7 +46,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity
             appService = service;
             try
             {
-                tableService = service.getTableService();
+                tableService = service.getTableGameService();
             }
             catch (RemoteException e)
             {
@@ -90,13 +89,13 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity
             for (int i = 0; i < activeTables.length; i++)
             {
                 RadioButton button = (RadioButton) replaceRadioGroup.getChildAt(i);
-                button.setText(((TableDetails)activeTables[i].details).name);
+                button.setText(((TableDetails)activeTables[i].message).name);
                 button.setId(i);
             }
             messageView = (TextView) gameActivitiesOnflowLayout.findViewById(R.id.textMessage);
             String msg = getString(R.string.game_activities_overflow_msg,
                                    activeTables.length,
-                                   ((TableDetails)pendingTable.details).name);
+                                   ((TableDetails)pendingTable.message).name);
             messageView.setText(StringUtils4.styleText(msg,null,false,
                                                new TextAppearanceSpan(
                                                    messageView.getContext(), R.style.TableName_TextAppearance)));
@@ -106,7 +105,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity
             builder.cancelable = false;
             builder.setPositiveButton(R.string.btn_ok, new OkListener(this));
             builder.setNegativeButton(R.string.btn_cancel, new CancelListener(this));
-            CustomDialog dialog = builder.create();
+            Dialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
             setCancelable(false);
             dialog.setOnShowListener(new ShowListener(this, dialog));
@@ -130,6 +129,13 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity
         PendingDialogFragment pendingDialog = new PendingDialogFragment();
         pendingDialog.setArguments(intent.getExtras());
         pendingDialog.show(getFragmentManager(), "tables_overflow_dialog");
+    }
+
+    /** The question is answered: this screen is done. */
+    @Override
+    public final void onDismiss(DialogInterface dialog)
+    {
+        finish();
     }
 
     @Override

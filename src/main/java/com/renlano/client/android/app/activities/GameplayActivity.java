@@ -10,6 +10,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.services.gameservice.entities.Table;
@@ -27,6 +28,12 @@ public class GameplayActivity extends BaseAppServiceActivity
     implements android.content.SharedPreferences.OnSharedPreferenceChangeListener, SwipeListener, ContactSelectionListener
 {
     public static final int DEFAULT_VALUE = 0;
+    /** The sounds the table screen plays (GameFragment.playSoundIfEnabled). */
+    public static final int[] TABLE_SOUNDS = {
+        R.raw.tc_sound_allin, R.raw.tc_sound_bet, R.raw.tc_sound_pot, R.raw.tc_sound_check,
+        R.raw.tc_sound_fold, R.raw.tc_sound_chips_collect, R.raw.tc_sound_raise,
+        R.raw.tc_sound_timer, R.raw.tc_sound_turn, R.raw.tc_sound_tournament_rules,
+    };
     public final TableEventListener tableListener = new TableEventListener(this);
     public long tableId;
     public SoundPlayer tableUpdater;
@@ -120,6 +127,10 @@ public class GameplayActivity extends BaseAppServiceActivity
             preferences.registerOnSharedPreferenceChangeListener(this);
             gestureHelper = new GestureHelper(this, this);
             tableUpdater = new SoundPlayer(app, 10, false);
+            // The table's sounds are loaded up front: SoundPlayer plays only loaded sounds.
+            for (int sound : TABLE_SOUNDS) {
+                tableUpdater.load(sound);
+            }
             Intent intent = new Intent(getIntent().getAction());
             sendBroadcast(intent);
         }
@@ -186,7 +197,7 @@ public class GameplayActivity extends BaseAppServiceActivity
         super.onServiceBound2(service);
         try
         {
-            service.getTableService().registerCallback(tableListener);
+            service.getTableGameService().registerCallback(tableListener);
         }
         catch (RemoteException e)
         {
@@ -199,7 +210,7 @@ public class GameplayActivity extends BaseAppServiceActivity
     {
         try
         {
-            service.getTableService().unregisterCallback(tableListener);
+            service.getTableGameService().unregisterCallback(tableListener);
         }
         catch (RemoteException e)
         {

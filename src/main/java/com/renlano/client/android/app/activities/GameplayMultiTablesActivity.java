@@ -69,7 +69,7 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
                         for (int i = 0; i < pagerAdapter.items.size(); i++) {
                             TablePagerItem item = pagerAdapter.items.get(i);
                             item.refresh();
-                            if (pending == null) {
+                            if (pending == item.fragment) {
                                 index = item.position;
                                 break;
                             }
@@ -91,7 +91,7 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
         if (this.autoSwitchEnabled != autoSwitchEnabled) {
             this.autoSwitchEnabled = autoSwitchEnabled;
             int strResourceId = autoSwitchEnabled ? R.string.auto_switch_tables_toast_msg_enabled : R.string.auto_switch_tables_toast_msg_disabled;
-            AppUtils.showTip(this, getResources().getText(strResourceId), Toast.LENGTH_SHORT).show();
+            AppUtils.makeStyledToast(this, getResources().getText(strResourceId), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -147,7 +147,7 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
     public final Fragment getCurrentFragment() {
         int index = pager.getCurrentItem();
         if (index >= 0 && index < pager.getAdapter().getCount()) {
-            pagerAdapter.getItem(index);
+            return pagerAdapter.getItem(index);
         }
         return null;
     }
@@ -157,7 +157,7 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
         for (int i = 0; i < pagerAdapter.items.size(); i++) {
             TablePagerItem item = pagerAdapter.items.get(i);
             if (item.table.tableId == tableId) {
-                return null;
+                return item.fragment;
             }
         }
         return null;

@@ -28,14 +28,14 @@ public class HandleDeepLinkingActivity extends BaseAppServiceActivity {
     public TableGameService appService;
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceUnbound() {
         appService = null;
-        super.onServiceUnbound2();
+        super.onServiceUnbound();
     }
 
     @Override
-    public final void onServiceBound2(AppService2 appService) {
-        super.onServiceBound2(appService);
+    public final void onServiceBound(AppService2 appService) {
+        super.onServiceBound(appService);
         Uri uri;
         try {
             // On RemoteException the table game service field is left without a new value.

@@ -8,22 +8,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.badlogic.gdx.backends.android.LibGdxTextureViewApplication;
-import com.calsatix.client.android.addon.minigames.R$id;
-import com.calsatix.client.android.addon.minigames.R$layout;
-import com.calsatix.client.android.addon.minigames.R$string;
+import com.calsatix.client.android.addon.minigames.R;
 import com.renlano.client.android.SpineTextureView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AndroidConfig;
 import unnamed.AppUtils;
 import unnamed.BetChoice;
 import unnamed.HighLowState;
 import unnamed.MiniGameEventListener;
 import unnamed.MiniGameEventsListenerStub;
 import unnamed.MiniGameRequest;
-import unnamed.ResultCallback;
-import unnamed.SpineConfig;
 import unnamed.StringUtils4;
 import unnamed.TaskRunnable;
 import unnamed.TaskRunnable3;
@@ -75,7 +72,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
     public final void onDestroy() {
         // Undoes the setEnabled(false) in placeBet, so the session cache is re-enabled however the
         // fragment ends.
-        getBaseApplication().getSessionCache().setEnabled(true);
+        getBaseApplication().getSessionCache().setUpdatesEnabled(true);
         super.onDestroy();
     }
 
@@ -86,7 +83,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
     @Override
     public final String getGameName() {
-        return getString(R$string.mini_game_high_low_name);
+        return getString(R.string.mini_game_high_low_name);
     }
 
     @Override
@@ -113,13 +110,13 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         state.choice = choice;
         final byte[] requestData = state.toByteArray();
         if (gameService != null) {
-            sendRequest(new MiniGameRequest(gameService, 2, requestData, 11));
+            postToApplication(new MiniGameRequest(gameService, 2, requestData, 11));
         }
 
         ViewUtils.setVisible(stakeIncreaseButton, false);
         ViewUtils.setVisible(stakeDecreaseButton, false);
 
-        getBaseApplication().getSessionCache().setEnabled(false);
+        getBaseApplication().getSessionCache().setUpdatesEnabled(false);
     }
 
     /**
@@ -127,22 +124,20 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
      * empty list the dice view gets a clear task and the callback runs at once rather than after
      * an animation.
      */
-    public final void animateHumanDices(HighLowState state, ResultCallback callback) {
+    public final void animateHumanDices(HighLowState state, Runnable callback) {
         if (state.humanDice.size() > 0) {
             TransitionUtils2.beginTransition((ViewGroup) humanMoveFrame, null);
             ViewUtils.setVisible(humanMoveFrame, false);
             humanDices.animate((Integer) state.humanDice.get(0), (Integer) state.humanDice.get(1),
-                    new TaskRunnable3(2, this, callback));
+                    new TaskRunnable(2, this, callback));
             return;
         }
         // hand the task over to the texture view's application loop
         ViewHostTask clearTask = new ViewHostTask(humanDices, 1);
-        LibGdxTextureViewApplication application = humanDices.application;
+        LibGdxTextureViewApplication application = humanDices.renderThread;
         // The texture view's task queue is only touched while holding its monitor.
-        synchronized (application.f) {
-            application.f.a(clearTask);
-        }
-        AppUtils.invokeCallback(callback);
+        application.postRunnable(clearTask);
+        AppUtils.runSafely(callback);
     }
 
     public final void updateWinLabels() {
@@ -167,14 +162,12 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
         if (state.opponentDice.size() > 0) {
             opponentDices.animate((Integer) state.opponentDice.get(0), (Integer) state.opponentDice.get(1),
-                    new TaskRunnable(this, 4));
+                    new TaskRunnable3(this, 4));
         } else {
             // hand the task over to the texture view's application loop
             ViewHostTask clearTask = new ViewHostTask(opponentDices, 1);
-            LibGdxTextureViewApplication application = opponentDices.application;
-            synchronized (application.f) {
-                application.f.a(clearTask);
-            }
+            LibGdxTextureViewApplication application = opponentDices.renderThread;
+            application.postRunnable(clearTask);
         }
 
         animateHumanDices(state, null);
@@ -197,13 +190,13 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
     public final void onClick(final View button) {
         final int buttonId = button.getId();
 
-        if (buttonId == R$id.btn_choose_low) {
+        if (buttonId == R.id.btn_choose_low) {
             placeBet(BetChoice.LOW);
-        } else if (buttonId == R$id.btn_choose_high) {
+        } else if (buttonId == R.id.btn_choose_high) {
             placeBet(BetChoice.HIGH);
-        } else if (buttonId == R$id.btn_stake_decrease) {
+        } else if (buttonId == R.id.btn_stake_decrease) {
             offsetStake(false);
-        } else if (buttonId == R$id.btn_stake_increase) {
+        } else if (buttonId == R.id.btn_stake_increase) {
             offsetStake(true);
         }
     }
@@ -219,30 +212,30 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View view = inflater.inflate(R$layout.mini_game_high_low, container, false);
+        final View view = inflater.inflate(R.layout.mini_game_high_low, container, false);
 
-        ((SpineTextureView) view.findViewById(R$id.opponentDicesArea)).attach(
-                opponentDices = new ViewHost(soundPlayer), new SpineConfig());
-        ((SpineTextureView) view.findViewById(R$id.humanDicesArea)).attach(
-                humanDices = new ViewHost(soundPlayer), new SpineConfig());
+        ((SpineTextureView) view.findViewById(R.id.opponentDicesArea)).initialize(
+                opponentDices = new ViewHost(soundPlayer), new AndroidConfig());
+        ((SpineTextureView) view.findViewById(R.id.humanDicesArea)).initialize(
+                humanDices = new ViewHost(soundPlayer), new AndroidConfig());
 
-        humanMoveFrame = view.findViewById(R$id.humanMoveFrame);
+        humanMoveFrame = view.findViewById(R.id.humanMoveFrame);
 
-        lowWinLabel = (TextView) view.findViewById(R$id.lowWinLabel);
-        highWinLabel = (TextView) view.findViewById(R$id.highWinLabel);
+        lowWinLabel = (TextView) view.findViewById(R.id.lowWinLabel);
+        highWinLabel = (TextView) view.findViewById(R.id.highWinLabel);
 
-        ViewUtils.setOnClickListener(view, R$id.btn_choose_low, this);
-        ViewUtils.setOnClickListener(view, R$id.btn_choose_high, this);
+        ViewUtils.setOnClickListener(view, R.id.btn_choose_low, this);
+        ViewUtils.setOnClickListener(view, R.id.btn_choose_high, this);
 
-        opponentPoints = (TextView) view.findViewById(R$id.opponentPoints);
-        humanPoints = (TextView) view.findViewById(R$id.humanPoints);
+        opponentPoints = (TextView) view.findViewById(R.id.opponentPoints);
+        humanPoints = (TextView) view.findViewById(R.id.humanPoints);
 
-        stakeLabel = (TextView) view.findViewById(R$id.stake);
-        stakeDecreaseButton = ViewUtils.setOnClickListener(view, R$id.btn_stake_decrease, this);
-        stakeIncreaseButton = ViewUtils.setOnClickListener(view, R$id.btn_stake_increase, this);
+        stakeLabel = (TextView) view.findViewById(R.id.stake);
+        stakeDecreaseButton = ViewUtils.setOnClickListener(view, R.id.btn_stake_decrease, this);
+        stakeIncreaseButton = ViewUtils.setOnClickListener(view, R.id.btn_stake_increase, this);
 
-        stakeFrame = view.findViewById(R$id.stake);
-        notEnoughCashFrame = view.findViewById(R$id.notEnoughCashFrame);
+        stakeFrame = view.findViewById(R.id.stake);
+        notEnoughCashFrame = view.findViewById(R.id.notEnoughCashFrame);
         // These are the views that setBetEnabled greys out when cash is short.
         moveFrameTextViews = ViewUtils.findAllViews(humanMoveFrame, TextView.class);
 

@@ -37,6 +37,13 @@ public class ImmersiveDialogFragment extends DialogFragment {
     }
 
     /**
+     * A countdown shown by this dialog ran out (TimerListener): the dialog closes.
+     */
+    public void onTimeIsOver() {
+        dismissSafely();
+    }
+
+    /**
      * Can be called after onSaveInstanceState without throwing, at the cost of the dismissal not
      * being kept in saved state.
      */

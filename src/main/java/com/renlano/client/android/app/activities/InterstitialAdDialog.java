@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.AdsConsentManager;
 import unnamed.AlertDialogBuilder;
@@ -24,13 +24,13 @@ public class InterstitialAdDialog extends AppServiceDialogFragment implements Pe
     public final void onCreate(Bundle savedInstanceState) {
         // The style must be set before super.onCreate so that it applies to the dialog this
         // fragment creates.
-        setStyle(STYLE_NO_FRAME, R$style.Theme_Dialog_NoFrame);
+        setStyle(STYLE_NO_FRAME, R.style.Theme_Dialog_NoFrame);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog_NoFrame);
+        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
         // The user cannot cancel it by back press or outside touch.
         builder.cancelable = Boolean.FALSE;
         builder.dismissCallback = this;

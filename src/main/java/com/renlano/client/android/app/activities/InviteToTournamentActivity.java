@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.widget.Toast;
 
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.PickContactDialog;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import unnamed.AppUtils;
 import unnamed.ContactSelectionListener;
-import unnamed.EnumMessage;
+import unnamed.OperationStatus;
 import unnamed.ITournamentService;
 import unnamed.LoaderHelper;
 import unnamed.TournamentService;
@@ -44,19 +44,19 @@ public class InviteToTournamentActivity extends BaseAppServiceActivity implement
             try {
                 // Parsed from the roster entry's userId. A value that cannot be parsed ends in the
                 // empty NumberFormatException handler.
-                long roomId = Long.valueOf(LoaderHelper.toLong(rosterEntry.userId));
+                long roomId = Long.valueOf(LoaderHelper.toLong(rosterEntry.jid));
                 ITournamentService tsi = service.getTournamentService();
 
                 final int gameKind = 4;
                 ProtoParcelable pp = tsi.sendInvite(gameKind, tournamentId, roomId);
                 if (pp != null) {
-                    EnumMessage msg = (EnumMessage) pp.message;
+                    OperationStatus status = (OperationStatus) pp.message;
                     // The toast text depends on whether the server status counts as an error. The
-                    // success text includes the status description.
+                    // success text includes the status message.
                     AppUtils.makeStyledToast(this,
-                            (TournamentService.isErrorResult(msg.status)) ?
-                                    getString(R$string.send_room_invitation_failed, rosterEntry.name) :
-                                    getString(R$string.send_room_invitation_successfull, rosterEntry.name, msg.status.description), Toast.LENGTH_LONG).show();
+                            (TournamentService.isErrorResult(status)) ?
+                                    getString(R.string.send_room_invitation_failed, rosterEntry.name) :
+                                    getString(R.string.send_room_invitation_successfull, rosterEntry.name, status.message), Toast.LENGTH_LONG).show();
                 }
             } catch (NumberFormatException e) {
             } catch (RemoteException e) {

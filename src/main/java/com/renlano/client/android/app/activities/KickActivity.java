@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.AppUtils;
 import unnamed.IntentFactory;
@@ -26,9 +25,9 @@ public class KickActivity extends BaseAppServiceActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.kick);
+        setContentView(R.layout.kick);
 
-        ((TextView) findViewById(R$id.info)).setText(getIntent().getStringExtra("kickCauseMessage"));
+        ((TextView) findViewById(R.id.info)).setText(getIntent().getStringExtra("kickCauseMessage"));
 
         // A touch outside the window does not close it either.
         setFinishOnTouchOutside(false);
@@ -38,14 +37,14 @@ public class KickActivity extends BaseAppServiceActivity {
         // A password change offers only the login button. Every other cause offers quit, plus
         // connect unless the user is banned.
         if (kickCause == KickCause.CHANGE_PASSWORD) {
-            ViewUtils.setVisibility(findViewWithClick(R$id.btn_open_login), View.VISIBLE, View.GONE);
+            ViewUtils.setVisibility(findViewWithClick(R.id.btn_open_login), View.VISIBLE, View.GONE);
         } else {
             boolean showConnectButton = kickCause != KickCause.USER_BAN;
-            View btnConnect = findViewWithClick(R$id.btn_connect);
+            View btnConnect = findViewWithClick(R.id.btn_connect);
             if (!showConnectButton) {
                 btnConnect.setVisibility(View.GONE);
             }
-            findViewWithClick(R$id.btn_quit);
+            findViewWithClick(R.id.btn_quit);
         }
 
         // The extra is removed first, so later reuse of this intent does not send the task to the
@@ -59,11 +58,11 @@ public class KickActivity extends BaseAppServiceActivity {
     @Override
     public void onClick(final View v) {
         final int id = v.getId();
-        if (id == R$id.btn_connect) {
+        if (id == R.id.btn_connect) {
             AppUtils.openLogin(this);
-        } else if (id == R$id.btn_quit) {
+        } else if (id == R.id.btn_quit) {
             AppUtils.quitApp(this);
-        } else if (id == R$id.btn_open_login) {
+        } else if (id == R.id.btn_open_login) {
             Intent intent = IntentFactory.createIntent("ACTION_SHOW_LOGIN");
             // Starts the login screen in a task, clearing any activities above an existing
             // instance.

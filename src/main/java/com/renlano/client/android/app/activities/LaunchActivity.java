@@ -49,8 +49,8 @@ public class LaunchActivity extends BaseActivity {
                 observerHolder.observer = null;
             }
             baseApp.taskScheduler.stop();
-            SoundUtils.release(baseApp.backgroundPlayer);
-            baseApp.backgroundPlayer = null;
+            SoundUtils.release(baseApp.musicPlayer);
+            baseApp.musicPlayer = null;
             // This loop ends only if SoundUtils.release removes the player from
             // SoundUtils.players.
             while (!SoundUtils.players.isEmpty()) {

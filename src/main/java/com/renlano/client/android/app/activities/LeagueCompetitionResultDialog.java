@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.usercareer.IUserLeagueResponse;
 
 import unnamed.AlertDialogBuilder;
@@ -33,7 +33,7 @@ public abstract class LeagueCompetitionResultDialog extends AppServiceDialogFrag
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        setStyle(STYLE_NO_FRAME, R$style.Theme_Dialog_NoFrame);
+        setStyle(STYLE_NO_FRAME, R.style.Theme_Dialog_NoFrame);
         // The arguments must contain a "userLeagueResponse" whose message is LeagueInfoData.
         // Otherwise onCreate throws.
         Bundle args = getArguments();
@@ -52,7 +52,7 @@ public abstract class LeagueCompetitionResultDialog extends AppServiceDialogFrag
         contentView = inflater.inflate(getLayoutId(), new FrameLayout(getActivity()));
         populateView(contentView);
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog_NoFrame);
+        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
         builder.contentView = contentView;
         builder.cancelable = Boolean.FALSE;
         // Both the builder and the fragment are made non-cancelable. The fragment flag is what

@@ -12,9 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.usercareer.IUserLeagueResponse;
 import com.renlano.client.android.views.TimerView;
 
@@ -28,7 +26,7 @@ import unnamed.LeagueInfoData;
 import unnamed.LeagueMember;
 import unnamed.LeagueMembersAdapter;
 import unnamed.LeagueMembersLoader;
-import unnamed.LeaguePrizesAdapter;
+import unnamed.PrizeTableAdapter;
 import unnamed.LeagueUtils;
 import unnamed.LoaderHelper;
 import unnamed.ViewUtils;
@@ -37,35 +35,35 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
 
     public LeagueMembersAdapter membersAdapter;
     public ListView membersList;
-    public LeaguePrizesAdapter prizesAdapter;
+    public PrizeTableAdapter prizesAdapter;
     public TimerView leagueTimer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.league_info);
+        setContentView(R.layout.league_info);
 
-        findViewWithClick(R$id.btn_prev_week);
-        findViewWithClick(R$id.btnShowLeagueRules);
+        findViewWithClick(R.id.btn_prev_week);
+        findViewWithClick(R.id.btnShowLeagueRules);
 
         // The progress indicator stays up until onLoadFinished.
         showProgress(true, false);
 
-        membersAdapter = new LeagueMembersAdapter(this, getSessionId(), R$layout.league_members_list_row);
-        membersList = (ListView) findViewById(R$id.membersList);
+        membersAdapter = new LeagueMembersAdapter(this, getSessionId(), R.layout.league_members_list_row);
+        membersList = (ListView) findViewById(R.id.membersList);
         membersList.setAdapter(membersAdapter);
         membersList.setOnItemClickListener(this);
 
-        prizesAdapter = new LeaguePrizesAdapter(this, R$layout.league_prize_table_row, 1);
-        GridView grid = (GridView) findViewById(R$id.leaguePrizesList);
+        prizesAdapter = new PrizeTableAdapter(this, R.layout.league_prize_table_row, 1);
+        GridView grid = (GridView) findViewById(R.id.leaguePrizesList);
         grid.setAdapter(prizesAdapter);
 
-        leagueTimer = (TimerView) findViewById(R$id.leageTimer);
+        leagueTimer = (TimerView) findViewById(R.id.leageTimer);
     }
 
     @Override
-    public final void onServiceBound2(AppService2 appService) {
-        super.onServiceBound2(appService);
+    public final void onServiceBound(AppService2 appService) {
+        super.onServiceBound(appService);
         // A RemoteException leaves the adapter without the image service, week or season, but the
         // loader is still registered below.
         try {
@@ -79,29 +77,29 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
 
         showProgress(true, false);
         // Registered after the adapter gets its service data, so loaded rows can use it.
-        LoaderHelper.registerListener(this, this);
+        LoaderHelper.startLoader(this, this);
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceUnbound() {
         // References into the service are dropped before the base class unbinds.
         membersAdapter.setData(null);
         membersAdapter.currentWeek = null;
         membersAdapter.currentSeason = null;
-        super.onServiceUnbound2();
+        super.onServiceUnbound();
     }
 
     @Override
     public final Loader onCreateLoader(int arg0, Bundle arg1) {
         // Only the first configured game kind is loaded.
-        int gameKindId = baseApplication.getGameKindIds()[0];
+        int gameKindId = app.getGameKindIds()[0];
         return new LeagueMembersLoader(this, service, gameKindId, false);
     }
 
     @Override
     public final void onLoadFinished(Loader loader, Object data) {
         IUserLeagueResponse userLeagueResponse = (IUserLeagueResponse) data;
-        LoaderHelper.handleResult(this, loader, userLeagueResponse);
+        LoaderHelper.finishLoader(this, loader, userLeagueResponse);
         showProgress(false, true);
         // A null response or a status that fails LeagueUtils.isValidResponse shows an error toast
         // and closes the screen.
@@ -113,7 +111,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
             membersAdapter.setItems(members);
             prizesAdapter.setItems(((LeagueInfoData) userLeagueResponse.message).league.prizes);
 
-            ViewUtils.setText((TextView) findViewById(R$id.title), ((LeagueInfoData) userLeagueResponse.message).league.name);
+            ViewUtils.setText((TextView) findViewById(R.id.title), ((LeagueInfoData) userLeagueResponse.message).league.name);
             leagueTimer.start(((LeagueInfoData) userLeagueResponse.message).endTime, true);
 
             long myPersonalId = getSessionId();
@@ -126,7 +124,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
                 }
             }
         } else {
-            int toastTextId = R$string.league_info_toast_league_info_receive_err;
+            int toastTextId = R.string.league_info_toast_league_info_receive_err;
             AppUtils.makeStyledToast(this, getResources().getText(toastTextId), Toast.LENGTH_LONG).show();
             finish();
         }
@@ -139,9 +137,9 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
     @Override
     public void onClick(View btn) {
         int id = btn.getId();
-        if (id == R$id.btn_prev_week) {
+        if (id == R.id.btn_prev_week) {
             startActivity(IntentFactory.createIntent("ACTION_SHOW_LEAGUE_PREV_WEEK_RESULTS"));
-        } else if (id == R$id.btnShowLeagueRules) {
+        } else if (id == R.id.btnShowLeagueRules) {
             startActivity(IntentFactory.createIntent("ACTION_SHOW_LEAGUE_RULES"));
         } else {
             // Other ids fall through to the base activity's handler.

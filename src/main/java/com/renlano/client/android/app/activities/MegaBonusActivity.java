@@ -110,7 +110,7 @@ public class MegaBonusActivity
         if (giftInfo == null) {
             return;
         }
-        giftTimer.setRemainingTime(giftInfo.getRemainingMillis(), true);
+        giftTimer.start(giftInfo.getRemainingMillis(), true);
     }
 
     /** Timer callbacks */
@@ -136,8 +136,8 @@ public class MegaBonusActivity
         // it without a null check.
         serviceListener = new MegaBonusListener();
         super.onCreate(savedInstanceState);
-        wheelSoundId = app.getPaymentConfig().getInt("snd", "snd_mega_bonus_wheel");
-        wheelEndSoundId = app.getPaymentConfig().getInt("snd", "snd_mega_bonus_wheel_end");
+        wheelSoundId = app.getPaymentConfig().getResourceId("snd", "snd_mega_bonus_wheel");
+        wheelEndSoundId = app.getPaymentConfig().getResourceId("snd", "snd_mega_bonus_wheel_end");
         soundPlayer = new SoundPlayer(app, 1, false);
         soundPlayer.load(wheelSoundId);
         soundPlayer.load(wheelEndSoundId);
@@ -150,7 +150,7 @@ public class MegaBonusActivity
         // The current balance is applied right after registering so the label is correct before
         // the first change event.
         settings.addListener(this);
-        setCashChips(settings.chipsBalance);
+        setCashChips(settings.totalChips);
 
         giftTimer = (TimerView) findViewById(R.id.giftInfoTimer);
 
@@ -169,6 +169,9 @@ public class MegaBonusActivity
         megaBonusScene = new SceneHolder(sceneRoot, megaBonusSceneView);
         spinButton = (TextView) ViewUtils.setClickListener(megaBonusSceneView, R.id.btn_spin, this);
         megaBonusScene.callback = new SceneCallback(this, 7);
+        // The wheel tells this screen when it starts and stops turning (GiftInfoListener).
+        wheelView = (WheelVerticalView) megaBonusSceneView.findViewById(R.id.fortuneWheel);
+        wheelView.addScrollingListener(this);
 
         // SUPER JACKPOT
         superJackpotButton = mainScene.view.findViewById(R.id.btnSuperJackpot);
@@ -232,10 +235,9 @@ public class MegaBonusActivity
 
     @Override
     public void onDestroy() {
-        // enable music when we exit this Activity
         app.getSessionCache().removeListener(this);
-        // openPrizeDialog turns music off, and it is turned back on when leaving.
-        app.getSessionCache().setMusicEnabled(true);
+        // openPrizeDialog holds the session updates back; they come through again when leaving.
+        app.getSessionCache().setUpdatesEnabled(true);
         soundPlayer.release();
 
         // The jackpot animator repeats infinitely, so both animators are cancelled here to stop
@@ -258,7 +260,7 @@ public class MegaBonusActivity
         try {
             this.gameService = gameService.getCareerService();
             serviceListener.setCallbacks(this);
-            this.gameService.registerListener(serviceListener);
+            this.gameService.addListener(serviceListener);
         } catch (RemoteException e) {
         }
     }
@@ -269,7 +271,7 @@ public class MegaBonusActivity
             // Callbacks are cleared first so no event reaches this activity once unbinding has
             // begun.
             serviceListener.callbacks = null;
-            gameService.unregisterListener(serviceListener);
+            gameService.removeListener(serviceListener);
         } catch (RemoteException e) {
         }
         gameService = null;
@@ -312,11 +314,11 @@ public class MegaBonusActivity
      * @param card
      */
     public void openPrizeDialog(View card, PrizeInfo prize) {
-        // The prize card dialog is not cancelable and mutes music; card is null when opened from
-        // the spin button.
+        // The prize card dialog is not cancelable and holds the session updates back; card is null
+        // when opened from the spin button.
         AppSettings sessionCache = app.getSessionCache();
         ConfirmListener confirmListener = new ConfirmListener(this, service);
-        sessionCache.setMusicEnabled(false);
+        sessionCache.setUpdatesEnabled(false);
         DialogBuilder dialog = new DialogBuilder(getFragmentManager(), confirmListener, null);
         dialog.cancelable = Boolean.FALSE;
         CardTable cardFlipDialog = new CardTable();
@@ -452,6 +454,12 @@ public class MegaBonusActivity
             if (maxValue < value) {
                 maxValue = value;
             }
+        }
+
+        // The wheel shows the values; a turning wheel keeps its items until it stops.
+        if (!busy && (wheelAdapter == null || !values.equals(wheelAdapter.values))) {
+            wheelAdapter = new WheelAdapter(this, values, values);
+            wheelView.setViewAdapter(wheelAdapter);
         }
 
         // Mega bonus item

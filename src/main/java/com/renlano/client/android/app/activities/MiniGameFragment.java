@@ -60,7 +60,7 @@ public abstract class MiniGameFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewUtils.setClickListener(view, R.id.btn_open_cashier, new CashierClickListener(this, 6));
-        onChipsChanged(getBaseApplication().getSessionCache().chipsBalance);
+        onChipsChanged(getBaseApplication().getSessionCache().totalChips);
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class MiniGameFragment
 
     public void setStake(long newValue) {
         long stakeMin = stakeLevels[0];
-        long chips = app.getSessionCache().chipsBalance;
+        long chips = app.getSessionCache().totalChips;
         int index = Arrays.binarySearch(stakeLevels, chips);
         if (index < 0) {
             // index of the largest level not above the chips balance
@@ -117,7 +117,7 @@ public abstract class MiniGameFragment
 
     public boolean canAffordMinStake() {
         long minStake = stakeLevels[0];
-        long chips = getBaseApplication().getSessionCache().chipsBalance;
+        long chips = getBaseApplication().getSessionCache().totalChips;
         return chips >= minStake;
     }
 
@@ -156,7 +156,7 @@ public abstract class MiniGameFragment
     @Override
     public void onServiceBound(AppService2 gameService) {
         Log.d("MiniGameFragment", "onServiceBound");
-        this.service = gameService;
+        this.appService = gameService;
         try {
             this.gameService = gameService.getMiniGameService();
             // One listener is kept across rebinds until unbinding clears it.
@@ -185,7 +185,7 @@ public abstract class MiniGameFragment
         } catch (Exception e) {
             Log.e("MiniGameFragment", "Can't unsubscribe from minigame events", e);
         }
-        service = null;
+        appService = null;
     }
 
     public abstract MiniGameEventListener createEventListener();

@@ -44,31 +44,31 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Ch
     public IGiftInfo giftInfo;
 
     @Override
-    public final void onServiceUnbound2()
+    public final void onServiceUnbound()
     {
         try {
             // The activity reference is cleared before unregistering, so a callback that still
             // gets through has no activity to update.
-            paymentListener.activity = null;
-            careerService.removePaymentListener(paymentListener);
+            paymentListener.callbacks = null;
+            careerService.removeListener(paymentListener);
         } catch (RemoteException e) {
         }
         // Cleared even when unregistering threw.
         careerService = null;
-        super.onServiceUnbound2();
+        super.onServiceUnbound();
     }
 
     @Override
-    public final void onServiceBound2(AppService2 service)
+    public final void onServiceBound(AppService2 service)
     {
-        super.onServiceBound2(service);
+        super.onServiceBound(service);
 
         try {
             careerService = service.getCareerService();
             // The listener gets its activity before it is registered, so the first callback
             // already has a target.
-            paymentListener.setActivity(this);
-            careerService.addPaymentListener(paymentListener);
+            paymentListener.setCallbacks(this);
+            careerService.addListener(paymentListener);
         } catch (RemoteException e) {
         }
     }
@@ -100,7 +100,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Ch
 
     public final void updatePremiumState() {
         AppSettings settings = app.getSessionCache();
-        if (!settings.isPremium) {
+        if (!settings.premium) {
             ViewUtils.setTextResource(this.titleLabel, R.string.premium_account_info_title_no_premium);
             if (settings.isTrialAvailable) {
                 // This tag makes onClick start the trial instead of a purchase. The purchase path
@@ -139,7 +139,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Ch
     @Override
     public final void onPriceReceived(IPaymentSystemPrice price) {
         if (price != null) {
-            String formattedPrice = price.getFormattedPrice(this);
+            String formattedPrice = price.formatPrice(this);
             ViewUtils.setTextValue(costLabel, formattedPrice);
         }
     }
@@ -176,7 +176,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Ch
         updatePremiumState();
         // In this case updatePremiumState has already created the fragment, so this call only
         // syncs the cost label's visibility.
-        if (!appSettings.isPremium && !appSettings.isTrialAvailable) {
+        if (!appSettings.premium && !appSettings.isTrialAvailable) {
             updateBuyContent();
         }
     }
@@ -205,7 +205,7 @@ public class PremiumAccountActivity extends BaseAppServiceActivity implements Ch
                 AccountActionTask dialog = new AccountActionTask(this, 2);
                 try {
                     // If the lookup fails, the task keeps no account service.
-                    dialog.service = appService.getAccountService();
+                    dialog.service = service.getPaymentService();
                 } catch (RemoteException e) {
                 }
 

@@ -93,10 +93,10 @@ public class ReconnectActivity extends BaseAppServiceActivity
         int id = view.getId();
         if (id == R.id.btn_reconnect) {
             Log.d("ReconnectActivity", "reconnect()"+
-                    "appService=" + appService);
-            if (appService != null) {
+                    "appService=" + service);
+            if (service != null) {
                 try {
-                    appService.reconnect();
+                    service.reconnect();
                     updateProgressVisibility();
                 } catch (RemoteException e) {
                     Log.w("ReconnectActivity", "reconnectError", e);

@@ -127,7 +127,7 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment implement
                 HtmlUtils.formatHtml(baseActivity,
                         R.string.rewarded_video_bonus_dialog_bonus_label,
                         StringUtils4
-                                .formatNumber(
+                                .formatAmount(
                                         baseActivity,
                                         3,
                                         bonusValue)));

@@ -115,7 +115,7 @@ public class RewardedVideoDialog extends AppServiceDialogFragment implements Pen
         }
 
         // Also stopped here, since dismissal can happen without a pause first.
-        countdownTimer.stopTimer();
+        countdownTimer.stop();
         super.onDismiss(dialog);
     }
 
@@ -123,14 +123,14 @@ public class RewardedVideoDialog extends AppServiceDialogFragment implements Pen
     public final void onResume() {
         super.onResume();
         // Every resume restarts the countdown with the full timeout. onPause stops it.
-        countdownTimer.startTimer(autostartTimeout, true);
+        countdownTimer.start(autostartTimeout, true);
 
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        countdownTimer.stopTimer();
+        countdownTimer.stop();
     }
 
     @Override

@@ -42,6 +42,10 @@ public class SendChipsActivity extends BaseAppServiceActivity implements ChipsBa
     public void onSendChips(View view, long amount) {
     }
 
+    /** Lets a screen wire its send button to the current cash amount; none by default. */
+    public void setupSendButton(View contentView, long myCash) {
+    }
+
     public void updateCashView(long chips) {
         cashChipsView.setText(StringUtils.numberFormat.format(chips));
     }
@@ -54,7 +58,8 @@ public class SendChipsActivity extends BaseAppServiceActivity implements ChipsBa
         // changes overwrite it.
         AppSettings sessionCache = this.app.getSessionCache();
         cashChipsView = (TextView) findViewById(R.id.cashChips);
-        updateCashView(sessionCache.cashChips);
+        updateCashView(sessionCache.totalChips);
+        setupSendButton(findViewById(android.R.id.content), sessionCache.totalChips);
         sessionCache.addListener(this);
     }
 
@@ -102,7 +107,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements ChipsBa
                 // friendsAdapter and selectionHelper are dereferenced here without checks, so
                 // onCreate must build them before any connection callback arrives.
                 this.friendsAdapter.imageService = appService.getImageService();
-                this.friendsAdapter.setPresenceService(appService.getPresenceService());
+                this.friendsAdapter.setPresenceService(appService.getFriendsService());
                 this.friendsAdapter.userProfileService = appService.getUserProfileService();
                 // One callback instance is reused across reconnects, so the instance removed on
                 // disconnect is the one that was added.
@@ -113,7 +118,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements ChipsBa
                 // Marks the list as having no friends, which shows noFriendsView until later
                 // updates change the flag.
                 setHasFriends(false);
-                this.friendsService.addFriendsListener(selectionHelper);
+                this.friendsService.addRosterListener(selectionHelper);
             } catch (RemoteException e) {
                 // service connection lost
             }
@@ -124,7 +129,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements ChipsBa
             try {
                 // A RemoteException here skips the remaining unbinding steps, but the service
                 // fields below are still cleared.
-                this.friendsService.removeFriendsListener(selectionHelper);
+                this.friendsService.removeRosterListener(selectionHelper);
                 this.friendsAdapter.imageService = null;
                 this.friendsAdapter.setPresenceService(null);
                 this.friendsAdapter.userProfileService = null;
@@ -214,7 +219,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements ChipsBa
             final ReceivedChipsDialog sendChipsDialog = new ReceivedChipsDialog(getActivity(), appService, profileId);
             // Chip notifications are switched off before the dialog opens; the result listener
             // gets the same settings object.
-            appSettings.setChipsNotificationEnabled(false);
+            appSettings.setUpdatesEnabled(false);
             DialogBuilder builder = new DialogBuilder(getFragmentManager(), sendChipsDialog, null);
             builder.cancelable = false;
             builder.dismissOnResult = true;

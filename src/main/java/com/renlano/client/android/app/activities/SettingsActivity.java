@@ -285,7 +285,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 // Falls back to index 0 when the stored language matches no entry, for example
                 // when it is null or "de".
                 int selectedLocaleIndex = 0;
-                String currentLanguage = getApp().getSessionCache().getLanguage();
+                String currentLanguage = getApp().getSessionCache().language;
                 for (int i = 0; i < localeList.size(); ++i) {
                     LanguageItem l = localeList.get(i);
                     if (l.languageCode.equals(currentLanguage)) {
@@ -386,7 +386,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 view.setEnabled(false);
                 AppUtils.makeToast(context, R.string.settings_revoke_ads_consent_toast, Toast.LENGTH_LONG).show();
             } else if (id == R.id.btnDeleteAccount) {
-                final String userName = getApp().getSessionCache().userName;
+                final String userName = getApp().getSessionCache().nick;
                 AlertDialogBuilder alertDialog = new AlertDialogBuilder(getActivity(), com.renlano.client.android.app.base.R.style.Theme_Dialog_Alert);
                 alertDialog.message = getString(R.string.settings_delete_account_msg, userName);
                 alertDialog.setNegativeButton(R.string.settings_btn_account_delete_cancel, null);

@@ -37,7 +37,7 @@ import unnamed.AdsConsentManager;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppService2;
 import unnamed.AppUtils;
-import unnamed.CareerService;
+import unnamed.BonusService;
 import unnamed.ChipsBalanceListener;
 import unnamed.ChipsService;
 import unnamed.DateTimeSync;
@@ -80,7 +80,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ch
     public TextView nick;
     public TextView cashChips;
     public ImageCache imageCache;
-    public CareerService service2;
+    public BonusService service2;
     public ChipsService shopService;
     public SendChipsListener serviceListener;
     public FriendsService gameService;
@@ -243,7 +243,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ch
             boolean showTimer = remain < 24 * 60 * 60 * 1000L;
             ViewUtils.setVisible(leagueTimer, showTimer);
             if (showTimer) {
-                leagueTimer.setTimeLeft(remain, true);
+                leagueTimer.start(remain, true);
             }
         } else {
             ViewUtils.switchVisibility(leagueNotFoundMsg, View.VISIBLE, View.GONE);
@@ -398,7 +398,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ch
             nick.setText(sessionCache.nick);
         }
         cashChips = (TextView) findViewById(R.id.cashChips);
-        updateCashChips(sessionCache.chips);
+        updateCashChips(sessionCache.totalChips);
         TextView online = (TextView) findViewById(R.id.online);
 
         findViewWithClick(R.id.userInfoFrame);
@@ -479,7 +479,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ch
         b.cancelable = false;
         b.showDialog = true;
         b.listener = new EventHandler(this, 19);
-        b.execute();
+        b.show();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.renlano.client.android.app.base.R;
 
-import unnamed.AppUtils;
+import unnamed.IntentFactory;
 
 /**
  * Returns a launcher-shortcut result (target intent, name and icon) and finishes at once without
@@ -20,7 +20,7 @@ public class ShortCutActivity extends Activity {
         Intent.ShortcutIconResource iconResource = Intent.ShortcutIconResource.fromContext(this, R.drawable.icon);
         Intent returnedIntent = new Intent();
         returnedIntent.putExtra("android.intent.extra.shortcut.INTENT", new Intent(this, LaunchActivity.class));
-        String packageName = AppUtils.applicationId;
+        String packageName = IntentFactory.packageName;
         returnedIntent.putExtra("android.intent.extra.shortcut.NAME", getResources().getString(R.string.app_name));
         returnedIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", iconResource);
         setResult(RESULT_OK, returnedIntent);

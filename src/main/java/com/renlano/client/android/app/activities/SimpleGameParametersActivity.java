@@ -3,15 +3,21 @@ package com.renlano.client.android.app.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
+import unnamed.DateTimeHolder;
 import unnamed.DateTimeSync;
 import unnamed.MultiTypeHolder;
 
@@ -43,8 +49,8 @@ public class SimpleGameParametersActivity extends BaseActivity {
     }
 
     /**
-     * Saved values are loaded from preferences into the incoming list before each model is
-     * attached to the holder's graph and then visited.
+     * Saved values are loaded from preferences into the incoming list before the rows are built
+     * from it.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,33 +62,68 @@ public class SimpleGameParametersActivity extends BaseActivity {
         MultiTypeHolder holder = new MultiTypeHolder(14, false);
         holder.first = new HashMap<>();
         paramsHolder = holder;
-        // Must run before the list is put into the holder and its models are attached.
+        // Must run before the list is put into the holder and its rows are built.
         DateTimeSync.loadParameters(preferences, list, "simple_game_cash_table_gen_params");
         holder.second = list;
-        Iterator<?> iterator = ((HashMap<?, ?>) holder.first).values().iterator();
-        if (iterator.hasNext())
-        {
-            iterator.next().getClass();
-            throw new ClassCastException();
+        showParameters();
+    }
+
+    /**
+     * Rebuilds the parameter rows from the trees in paramsHolder.second; paramsHolder.first maps
+     * each shown node to its row.
+     */
+    public final void showParameters() {
+        ViewGroup container = (ViewGroup) findViewById(R.id.params_list);
+        container.removeAllViews();
+        HashMap<DateTimeHolder, View> rows = (HashMap<DateTimeHolder, View>) paramsHolder.first;
+        rows.clear();
+        for (IGeneralizedParameters parameter : (List<IGeneralizedParameters>) paramsHolder.second) {
+            addParameterRows(container, parameter.model, rows);
         }
-        ((HashMap<?, ?>) holder.first).clear();
-        iterator = ((ArrayList<?>) holder.second).iterator();
-        while (iterator.hasNext())
-        {
-            IGeneralizedParameters parameter = (IGeneralizedParameters) iterator.next();
-            holder.attachToGraph(parameter.model);
+    }
+
+    /**
+     * One row per visible parameter with choices: its name and a choice list. The sub-parameters
+     * of the chosen value follow; choosing another value rebuilds the rows.
+     */
+    public final void addParameterRows(ViewGroup container, final DateTimeHolder node, HashMap<DateTimeHolder, View> rows) {
+        if (node.descriptor.hidden) {
+            return;
         }
-        iterator = ((HashMap<?, ?>) holder.first).values().iterator();
-        if (iterator.hasNext())
-        {
-            iterator.next().getClass();
-            throw new ClassCastException();
+        if (node.hasValue() && !node.getValues().isEmpty()) {
+            LinearLayout row = new LinearLayout(this);
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            TextView name = new TextView(this);
+            name.setText(node.getName());
+            row.addView(name, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            Spinner choices = new Spinner(this);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, node.getValueNames());
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            choices.setAdapter(adapter);
+            choices.setSelection(Math.max(0, node.indexOfOption(node.value)), false);
+            choices.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    Object chosen = node.optionValue(position);
+                    // the initial selection changes nothing; a new choice brings its own sub-parameters
+                    if (chosen != null && !chosen.equals(node.value)) {
+                        node.setValue(chosen);
+                        showParameters();
+                    }
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+                }
+            });
+            row.addView(choices, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            container.addView(row);
+            rows.put(node, row);
         }
-        iterator = list.iterator();
-        while (iterator.hasNext())
-        {
-            IGeneralizedParameters parameter = (IGeneralizedParameters) iterator.next();
-            holder.visitNode(parameter.model);
+        if (node.hasChildren()) {
+            for (DateTimeHolder child : node.getChildren(node.value)) {
+                addParameterRows(container, child, rows);
+            }
         }
     }
 }

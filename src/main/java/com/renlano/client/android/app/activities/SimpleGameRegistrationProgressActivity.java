@@ -32,8 +32,8 @@ public class SimpleGameRegistrationProgressActivity extends BaseAppServiceActivi
      * The loader needs the service, so it is started on bind rather than in onCreate.
      */
     @Override
-    public final void onServiceBound2(AppService2 service2) {
-        super.onServiceBound2(service2);
+    public final void onServiceBound(AppService2 service2) {
+        super.onServiceBound(service2);
         getLoaderManager().initLoader(LOADER_ID, null, this);
     }
 
@@ -80,6 +80,10 @@ public class SimpleGameRegistrationProgressActivity extends BaseAppServiceActivi
         if (!Boolean.TRUE.equals(success)) {
             finish();
         }
+    }
+
+    @Override
+    public final void onLoaderReset(Loader loader) {
     }
 
     @Override

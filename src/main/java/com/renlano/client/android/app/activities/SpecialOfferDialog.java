@@ -121,7 +121,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Scre
 	public final void onPriceReceived(IPaymentSystemPrice price) {
 		// A null price leaves the previous cost text in place.
 		if (price != null) {
-			String priceLabel = price.getPriceLabel(costLabel.getContext());
+			String priceLabel = price.formatPrice(costLabel.getContext());
 			ViewUtils.setText(costLabel, priceLabel);
 		}
 	}
@@ -145,7 +145,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Scre
 		int id = v.getId();
 		if (id == R.id.btn_buy) {
 			if (buyContentFragment != null) {
-				buyContentFragment.startPurchase(new SpinRequest(21));
+				buyContentFragment.buy(new SpinRequest(21));
 			}
 		} else if (id == R.id.btn_back) {
 			// Allowing state loss avoids an IllegalStateException when the click arrives after the

@@ -33,12 +33,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.AnimationHelper;
-import unnamed.AppPreferences;
 import unnamed.AppService2;
 import unnamed.AppSettings;
 import unnamed.BuySpinsCallback;
 import unnamed.CareerService;
+import unnamed.ChipsBalanceListener;
+import unnamed.DialogBuilder;
 import unnamed.GiftInfoListener;
 import unnamed.HideViewListener;
 import unnamed.ImageService;
@@ -49,19 +49,19 @@ import unnamed.ListUtils;
 import unnamed.LogUtils;
 import unnamed.MegaBonusInfoListener;
 import unnamed.MessageHandlerTask;
-import unnamed.MessagingListener;
 import unnamed.PaymentSystemPriceProto;
 import unnamed.RoyalMegaBonus;
 import unnamed.SceneAction;
 import unnamed.SceneHolder;
-import unnamed.SceneTransitions;
 import unnamed.SoundPlayer;
+import unnamed.SoundUtils;
 import unnamed.SpinAnimationAction;
 import unnamed.SpinFinishedAction;
-import unnamed.SpinTask;
 import unnamed.StringUtils4;
 import unnamed.StrokeSpan;
+import unnamed.TransitionUtils2;
 import unnamed.ViewUtils;
+import unnamed.VisibilityHelper;
 import unnamed.WheelAdapter;
 import unnamed.WheelAnimationListener;
 
@@ -69,7 +69,7 @@ import unnamed.WheelAnimationListener;
  * Super jackpot screen. The main scene holds four items, and the mega bonus scene holds a spin
  * wheel. Buy fragments and prices are kept per item id, with ids starting at 1.
  */
-public class SuperJackpotActivity extends BaseAppServiceActivity implements MessagingListener, GiftInfoListener {
+public class SuperJackpotActivity extends BaseAppServiceActivity implements ChipsBalanceListener, GiftInfoListener {
 
 	public ViewGroup sceneRoot;
 	public SceneHolder mainScene;
@@ -99,8 +99,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 	public final MegaBonusInfoListener listener = new MegaBonusInfoListener(this);
 
 	@Override
-	public final void onServiceBound2(AppService2 appService) {
-		super.onServiceBound2(appService);
+	public final void onServiceBound(AppService2 appService) {
+		super.onServiceBound(appService);
 		try {
 			imageService = appService.getImageService();
 			service3 = appService.getCareerService();
@@ -110,18 +110,18 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 	}
 
 	@Override
-	public final void onServiceUnbound2() {
+	public final void onServiceUnbound() {
 		try {
 			service3.removeMegaBonusListener(listener);
 		} catch (RemoteException e) {
 		}
 		service3 = null;
 		imageService = null;
-		super.onServiceUnbound2();
+		super.onServiceUnbound();
 	}
 
 	@Override
-	public final void onMessage(Object messageResource, String message) {
+	public final void onValueChanged(Object messageResource, String message) {
 		// Messages may arrive off the UI thread, so handling is posted to it.
 		runOnUiThread(new MessageHandlerTask(this, message, messageResource, 18));
 	}
@@ -132,7 +132,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 	public final synchronized void requestBuySpins(int itemId) {
 		BuyContentFragment buyContentFragment = (BuyContentFragment) buyFragments.get(itemId);
 		if (buyContentFragment != null) {
-			buyContentFragment.startPurchase(new BuySpinsCallback(0));
+			buyContentFragment.buy(new BuySpinsCallback(0));
 		}
 	}
 
@@ -217,7 +217,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 				if (megaBonusScene != null && hasFreeSpins()) {
 					SceneAction showMegaBonusAction = new SceneAction(this, 1);
 					pendingRunnables.add(showMegaBonusAction);
-					while (app.isForeground()) {
+					while (app.isAppInForeground()) {
 						Runnable r = (Runnable) pendingRunnables.poll();
 						if (r == null) {
 							break;
@@ -242,26 +242,26 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 	 */
 	public final void showMainScene() {
 		if (megaBonusScene != null && megaBonusScene.isShown()) {
-			AnimationHelper.clearAnimation(megaBonusScene.view.findViewById(R.id.mainLight));
-			AnimationHelper.clearAnimation(megaBonusScene.view.findViewById(R.id.auxLight));
+			VisibilityHelper.hide(megaBonusScene.view.findViewById(R.id.mainLight));
+			VisibilityHelper.hide(megaBonusScene.view.findViewById(R.id.auxLight));
 		}
 		Transition transition = new Fade(Fade.IN);
-		transition.d = 500L;
-		SceneTransitions.go(mainScene, transition);
+		transition.setDuration(500L);
+		TransitionUtils2.go(mainScene, transition);
 	}
 
 	/**
 	 * Refreshes the wheel header and buy label before the fade, so the scene opens with current
-	 * data. Also logs an open event.
+	 * data. Also plays the opening sound.
 	 */
 	public final void showMegaBonusScene() {
 		if ((megaBonusScene != null) && !megaBonusScene.isShown()) {
 			updateWheelHeader();
 			updateBuySpinsLabel();
-			AppPreferences.logEvent(app, "mega_bonus_open_mega_bonus");
+			SoundUtils.playSound(app, "mega_bonus_open_mega_bonus");
 			Transition transition = new Fade(Fade.IN);
-			transition.d = 500L;
-			SceneTransitions.go(megaBonusScene, transition);
+			transition.setDuration(500L);
+			TransitionUtils2.go(megaBonusScene, transition);
 		}
 	}
 
@@ -295,7 +295,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 			ViewUtils.setVisible(priceLabelRolloutView, false);
 			ViewUtils.setVisible(priceLabelDiscountedView, false);
 			if (showPrice && priceLabelRolloutView != null && priceLabelDiscountedView != null) {
-				String priceStr = price.getPriceLabel(this);
+				String priceStr = price.formatPrice(this);
 				boolean isDiscounted = itemInfo.hasDiscount;
 				if (isDiscounted) {
 					int discount = itemInfo.discount;
@@ -379,7 +379,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 		IPaymentSystemPrice price = findPrice(selectedItem);
 		if (price != null) {
 			int spins = (price != null) ? ((PaymentSystemPriceProto) price.message).quantity : 0;
-			String priceLabel = price.getPriceLabel(this);
+			String priceLabel = price.formatPrice(this);
 			ViewUtils.setChildText(megaBonusScene.view, R.id.buySpinsLabel, getString(R.string.mega_bonus_machine_buy_spins_label, String.valueOf(spins), priceLabel));
 		}
 		// The buy label is hidden while free spins remain or no price is known.
@@ -425,8 +425,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 		int selectedItem = wheel.b;
 		WheelAnimationListener listener = new WheelAnimationListener(this, wonValue, 1);
 		wheelAdapter.wheel = wheel;
-		wheelAdapter.selectedIndex = selectedItem;
-		wheelAdapter.animator.addListener(listener);
+		wheelAdapter.highlightedIndex = selectedItem;
+		wheelAdapter.highlightAnimator.addListener(listener);
 		List <DataSetObserver> observers = wheelAdapter.observers;
 		if (observers != null) {
 			for (DataSetObserver observer : observers) {
@@ -435,7 +435,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 		}
 
 		int soundId = wheelEndSoundId;
-		if (AppPreferences.isSoundEnabled(app)) {
+		if (SoundUtils.isEnabled(app)) {
 			soundPlayer.play(soundId, null, 0, 500, 0.33F);
 		}
 	}
@@ -475,14 +475,14 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 			// Settings updates are paused for the spin. onDestroy turns them back on as well, so
 			// closing mid-spin does not leave them off.
 			if (hasFreeSpins()) {
-				final AppSettings settings = app.getSettings();
+				final AppSettings settings = app.getSessionCache();
 				settings.setUpdatesEnabled(false);
 				SpinAnimationAction onSpinAnimationEndAction = new SpinAnimationAction(this, handler, selectedItem);
-				SpinTask wheelSpinAction = new SpinTask(getFragmentManager(), onSpinAnimationEndAction, null);
+				DialogBuilder wheelSpinAction = new DialogBuilder(getFragmentManager(), onSpinAnimationEndAction, null);
 				// The spin cannot be cancelled once started.
 				wheelSpinAction.cancelable = Boolean.FALSE;
-				wheelSpinAction.finishCallback = (new SpinFinishedAction(this, settings, false, 8));
-				wheelSpinAction.execute();
+				wheelSpinAction.onComplete = (new SpinFinishedAction(this, settings, false, 8));
+				wheelSpinAction.show();
 			} else {
 				// Without free spins, the button starts a purchase for the selected item instead.
 				requestBuySpins(selectedItem);
@@ -495,8 +495,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 		super.onCreate(savedInstanceState);
 
 		// Both wheel sounds are loaded up front so the first play is not delayed by loading.
-		wheelSoundId = app.getResourceResolver().getIdentifier("snd", "snd_mega_bonus_wheel");
-		wheelEndSoundId = app.getResourceResolver().getIdentifier("snd", "snd_mega_bonus_wheel_end");
+		wheelSoundId = app.getPaymentConfig().getResourceId("snd", "snd_mega_bonus_wheel");
+		wheelEndSoundId = app.getPaymentConfig().getResourceId("snd", "snd_mega_bonus_wheel_end");
 		soundPlayer = new SoundPlayer(this.app, 1, false);
 		soundPlayer.load(wheelSoundId);
 		soundPlayer.load(wheelEndSoundId);
@@ -505,11 +505,11 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 
 		sceneRoot = (ViewGroup) findViewById(R.id.sjp_scene_root);
 
-		AppSettings settings = app.getSettings();
+		AppSettings settings = app.getSessionCache();
 		chipsLabel = (TextView) findViewById(R.id.cashChips);
 		// Registered here and removed in onDestroy.
 		settings.addListener(this);
-		setChipsAmount(settings.chips);
+		setChipsAmount(settings.totalChips);
 		actionTimer = (TimerView) findViewById(R.id.actionTimer);
 
 		ViewGroup sceneView = sceneRoot;
@@ -522,7 +522,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 		itemViews = new View[] { item1, item2, item3, item4 };
 
 		sceneView = sceneRoot;
-		// Both scenes inflate into the same root, and SceneTransitions switches between them.
+		// Both scenes inflate into the same root, and TransitionUtils2 switches between them.
 		View machineView = ViewUtils.inflate(this, R.layout.mega_bonus_scene_mega_bonus, sceneView);
 		megaBonusScene = new SceneHolder(sceneView, machineView);
 		spinLabel = (TextView) ViewUtils.bindClick(machineView, R.id.btn_spin, this);
@@ -535,8 +535,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Mess
 	 */
 	@Override
 	public final void onDestroy() {
-		app.getSettings().removeListener(this);
-		app.getSettings().setUpdatesEnabled(true);
+		app.getSessionCache().removeListener(this);
+		app.getSessionCache().setUpdatesEnabled(true);
 		soundPlayer.release();
 		if (wheelAnimator != null) {
 			wheelAnimator.cancel();

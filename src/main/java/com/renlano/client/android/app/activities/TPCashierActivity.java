@@ -9,7 +9,7 @@ import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 import java.util.Comparator;
 
 import unnamed.BuyChipsAction;
-import unnamed.CashierRunnable;
+import unnamed.TaskRunnable4;
 import unnamed.LinkPatterns;
 import unnamed.MoneyViews;
 import unnamed.SortComparator;
@@ -30,7 +30,7 @@ public class TPCashierActivity extends CashierActivity {
         // The title is empty. The tab is told apart by its "tab_buy_chips" tag.
         addFragmentTab("", "tab_buy_chips", DurakBuyChipsFragment.class, args);
 
-        handler.post(new CashierRunnable(this, 2));
+        handler.post(new TaskRunnable4(this, 17));
     }
 
     @Override

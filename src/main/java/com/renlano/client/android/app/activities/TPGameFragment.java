@@ -65,7 +65,7 @@ import unnamed.ViewUtils;
 import unnamed.SmilePopup;
 import unnamed.PlaceTimerListener;
 import unnamed.SpineController;
-import unnamed.IAppService;
+import unnamed.AppService2;
 import unnamed.TableGameService;
 import unnamed.JsonReader2;
 import unnamed.ActionParser;
@@ -73,12 +73,12 @@ import unnamed.FragmentAction;
 import unnamed.AlphaModifier;
 import unnamed.AnimatorsQueue;
 import unnamed.ChipsAnimationListener;
-import unnamed.CardInfo;
-import unnamed.XmlUtils;
+import unnamed.Card;
+import unnamed.ParserUtils;
 import unnamed.TournamentInfoMessage;
 import unnamed.BundleUtils;
-import unnamed.AnimationsCounter;
-import unnamed.ICareerService;
+import unnamed.CompletionCallback;
+import unnamed.CareerService;
 import unnamed.CardsLocation;
 import unnamed.TargetModifier;
 import unnamed.PopupDismissListener;
@@ -108,20 +108,20 @@ import unnamed.SeatController;
 import unnamed.TableViewListener;
 import unnamed.TournamentInfoHolder;
 import unnamed.TableCardsController;
-import unnamed.Smile;
+import unnamed.Emoticon;
 import unnamed.TableInfoMessage;
 import unnamed.LogStringBuilder;
 import unnamed.PlaceCards;
 import unnamed.MoveClickListener;
 import unnamed.ChipsPool;
 import unnamed.CardPair;
-import unnamed.JidUtils;
+import unnamed.LoaderHelper;
 import unnamed.ClickListener2;
 import unnamed.DelegateWrapper;
 import unnamed.TablePlaceView;
 import unnamed.MoveType;
 import unnamed.ITournamentService;
-import unnamed.MoveItem;
+import unnamed.MoveOption;
 import unnamed.SpeedInitializer;
 import unnamed.SplitBetInfo;
 import unnamed.GameEventMessage;
@@ -150,18 +150,24 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
     public TextView subtitleText;
     public TextView titleText;
     public long lastSmallBlind;
-    public ICareerService careerService;
+    public CareerService careerService;
     public SmilePopup smilePopup;
     public View smileButton;
     public View dividerView;
     public View infoView;
     public final ArrayList pendingItems = new ArrayList();
+    /** Touch areas of open panels (GamePanel), widened by the touch slop. */
+    public final ArrayList touchTrackers = new ArrayList();
+    /** Running header animations, ended together when a new table state comes. */
+    public AnimatorsQueue animators;
+    /** Covers the table while the bet panel is open; null when the layout has none. */
+    public View overlayView;
     public final Point tempPoint = new Point();
 
     static {
         // Indexed by player count, with entries 0 and 1 empty. Three players, for example, use
         // places 1, 3 and 4.
-        placesOrder = new int[][] {
+        placeIndexes = new int[][] {
                {},
                {},
                {1, 4},
@@ -171,7 +177,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
         };
     }
 
-    public static void moveChipsToPlace(TablePlaceView placeView, long betValue, AnimationsCounter animationsCounter)
+    public static void moveChipsToPlace(TablePlaceView placeView, long betValue, CompletionCallback animationsCounter)
     {
         // A zero or negative bet flies nothing but still runs the counter, so a caller counting
         // every place is not left short.
@@ -181,8 +187,8 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             int centerX = ViewUtils.getCenterX(placeView.avatarView);
             int centerY = ViewUtils.getCenterY(placeView.avatarView);
             ChipsAnimationListener listener = new PlaceChipsAnimationListener(placeView, chipGroupId, betValue);
-            listener.onEnd = animationsCounter;
-            placeView.flyChips(0L, cardsLayout, centerX, centerY, false, listener, betValue);
+            listener.endAction = animationsCounter;
+            placeView.animateChips(0L, cardsLayout, centerX, centerY, false, listener, betValue);
             // The bet display is cleared as soon as the chips start flying, not when they land.
             placeView.setBet(0L);
         } else {
@@ -223,10 +229,10 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
         PlaceCards cards = new PlaceCards();
         cards.place = placeView;
         placeView.cards = cards;
-        placeView.timeOuted = false;
-        placeView.tempPoint = new Point();
+        placeView.timedOut = false;
+        placeView.scratchPoint = new Point();
         placeView.betAnimationDuration = getResources().getInteger(2131492910);
-        placeView.sessionCache = getBaseApplication().getSessionCache();
+        placeView.settings = getBaseApplication().getSessionCache();
         Resources res = getResources();
         placeView.opponentCardsColumns = res.getInteger(2131492935);
         placeView.opponentCardsRows = res.getInteger(2131492930);
@@ -238,7 +244,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
     @Override
     public final BaseSeatPresenter getHumanPlace()
     {
-        return (TablePlaceView)getPlace(humanPlaceNumber);
+        return (TablePlaceView)getPlace(currentPlaceIndex);
     }
 
     @Override
@@ -248,7 +254,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
     }
 
     @Override
-    public final void onAppServiceConnected(IAppService appService)
+    public final void onAppServiceConnected(AppService2 appService)
     {
         super.onAppServiceConnected(appService);
         if (isTournament) {
@@ -315,24 +321,24 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             }
             if (ordinal == 21) {
                 if (super.getPlace(actionData.getInt("humanPlaceNumber")) != null) {
-                    onHumanBuyinRequested(actionData);
+                    showAddBuyIn(actionData);
                 }
             } else if (ordinal == 22) {
                 long buyin = actionData.getLong("buyIn");
                 if (actionData.getBoolean("canAddNow")) {
-                    TablePlaceView seatView = (TablePlaceView)getPlace(humanPlaceNumber);
+                    TablePlaceView seatView = (TablePlaceView)getPlace(currentPlaceIndex);
                     if (seatView != null) {
                         seatView.setCash(buyin);
                     }
                 }
                 if (actionData.getBoolean("autoBuyin")) {
-                    showNotification(getString(2131953174));
+                    showToast(getString(2131953174));
                 }
             }
         } else {
             switch (LogStringBuilder.ordinal(ActionParser.parseGameAction(actionName))) {
             case 0:
-                taskQueue.enqueue(new GameActionTask(actionData, this), false, 1);
+                flowManager.enqueue(new GameActionTask(actionData, this));
                 break;
 
             case 1:
@@ -341,21 +347,21 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             case 8:
             case 18:
             case 22:
-                taskQueue.enqueue(new TPGameFragmentTask(this, actionData, 1), false, 1);
+                flowManager.enqueue(new TPGameFragmentTask(this, actionData, 1));
                 break;
 
             case 2:
             case 4:
             case 6:
-                taskQueue.enqueue(new TPGameFragmentTask(this, actionData, 6), false, 1);
+                flowManager.enqueue(new TPGameFragmentTask(this, actionData, 6));
                 break;
 
             case 9:
             {
                 Log.d(TAG, "FINISH_ROUND");
                 tableViewHolder.updatePot(actionData);
-                for (int i = 0; i < places.size(); i++) {
-                    TablePlaceView p = (TablePlaceView)places.valueAt(i);
+                for (int i = 0; i < placeViews.size(); i++) {
+                    TablePlaceView p = (TablePlaceView)placeViews.valueAt(i);
                     p.setBet(0L);
                 }
                 break;
@@ -433,7 +439,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             }
 
             case 19:
-                taskQueue.enqueue(new TPGameFragmentTask(this, actionData, 5), false, 1);
+                flowManager.enqueue(new TPGameFragmentTask(this, actionData, 5));
                 break;
 
             case 20:
@@ -443,15 +449,15 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             }
 
             case 21:
-                taskQueue.enqueue(new TPGameFragmentTask(this, actionData, 3), false, 1);
+                flowManager.enqueue(new TPGameFragmentTask(this, actionData, 3));
                 break;
 
             case 23:
-                taskQueue.enqueue(new TPGameFragmentTask(this, actionData, 0), false, 1);
+                flowManager.enqueue(new TPGameFragmentTask(this, actionData, 0));
                 break;
 
             case 24:
-                taskQueue.enqueue(new TPGameFragmentTask(this, actionData, 4), false, 1);
+                flowManager.enqueue(new TPGameFragmentTask(this, actionData, 4));
                 break;
 
             case 25:
@@ -482,10 +488,10 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             // Every table card slot is set. Slots past the restored list get null, and restored
             // cards beyond the slot count are ignored.
             for (int i = 0; i < holder.cards.length; i++) {
-                holder.setCard(i, i < size ? (CardInfo)tableCards.get(i) : null, null, 0L);
+                holder.setCardWithAnimation(i, i < size ? (Card)tableCards.get(i) : null, null, 0L);
             }
         } else {
-            holder.clearCards(false, null);
+            holder.animateCards(false, null);
         }
         TPGameFragment fragment = holder.fragment;
         fragment.showHumanActions(tableData);
@@ -537,10 +543,10 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
         }
 
         // animate current move place
-        taskQueue.enqueue(new CurrentMoveTask(this, previousMovePlaceView, currentMovePlaceView), false, 1);
+        flowManager.enqueue(new CurrentMoveTask(this, previousMovePlaceView, currentMovePlaceView));
 
         // Uses the human place number set at the top of this method.
-        TablePlaceView humanPlace = (TablePlaceView)getPlace(this.humanPlaceNumber);
+        TablePlaceView humanPlace = (TablePlaceView)getPlace(this.currentPlaceIndex);
         if (humanPlace != null) {
             if (humanPlace.sitOut) {
                 actionPanel.setMoves(2, actionPanel.sitOutMoves);
@@ -549,7 +555,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             }
 
             MoveChoicePanel panel = seatController.fragment.actionPanel;
-            if (humanPlace.timeOuted) {
+            if (humanPlace.timedOut) {
                 panel.setMoves(4, panel.timeOutMoves);
             } else {
                 panel.clearMode(4);
@@ -564,7 +570,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             return;
         }
         if (isTournament) {
-            taskQueue.enqueue(new TPGameFragmentTask(this), false, 1);
+            flowManager.enqueue(new TPGameFragmentTask(this));
         }
     }
 
@@ -774,7 +780,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                     {
                         boolean timeOuted = placeData.getBoolean("timeOuted");
                         // The action panel's time-out mode follows only the human's own place.
-                        if (humanPlaceNumber == placeNumber) {
+                        if (currentPlaceIndex == placeNumber) {
                             MoveChoicePanel panel = seatController.fragment.actionPanel;
                             if (timeOuted) {
                                 panel.setMoves(4, panel.timeOutMoves);
@@ -782,8 +788,8 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                                 panel.clearMode(4);
                             }
                         }
-                        if (placeView.timeOuted != timeOuted) {
-                            placeView.timeOuted = timeOuted;
+                        if (placeView.timedOut != timeOuted) {
+                            placeView.timedOut = timeOuted;
                             placeView.updateStatus();
                         }
 
@@ -801,7 +807,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                     }
 
                     case 11:
-                        taskQueue.enqueue(new TPGameFragmentTask(this, placeData, 2), false, 1);
+                        flowManager.enqueue(new TPGameFragmentTask(this, placeData, 2));
                         break;
 
                     default:
@@ -845,6 +851,12 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
         panel.panelView.setVisibility(visible ? panel.panelVisibility : View.INVISIBLE);
     }
 
+    /** Closes the bet panel that covers the table (back key, TPActiveTablesActivity). */
+    public final void hideOverlay()
+    {
+        actionPanel.bettingHelper.hide();
+    }
+
     @Override
     public final void onTimerTick(int timerId, long timeLeft, long totalTime)
     {
@@ -852,19 +864,19 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
         // the first tick at 5000 ms or less until onTimerStopped clears it.
         if ((pendingDialog == null) && (timeLeft <= 5000L)) {
             pendingDialog = new TimerSound(this);
-            playSoundWithListener(2131886110, false, pendingDialog, 0);
+            playSoundIfEnabled(2131886110, false, pendingDialog, 0);
         }
     }
 
     public final void resetPlaces(boolean resetCards)
     {
-        for (int i = 0; i < places.size(); i++) {
-            TablePlaceView p = (TablePlaceView)places.valueAt(i);
+        for (int i = 0; i < placeViews.size(); i++) {
+            TablePlaceView p = (TablePlaceView)placeViews.valueAt(i);
             if (p != null) {
                 // Card animations and color filters are cleared only when resetCards is true;
                 // waiting markers are always cleared.
                 if (resetCards) {
-                    CardPair cardPair = p.cards.getCardPair();
+                    CardPair cardPair = p.cards.getCurrentPair();
                     if (cardPair != null) {
                         CardView card1 = (CardView)cardPair.first;
                         card1.clearAnimation();
@@ -879,6 +891,14 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
         }
     }
 
+    /** Every seat shows empty until a restored table state fills it again. */
+    public final void clearPlaces()
+    {
+        for (int i = 0; i < placeViews.size(); i++) {
+            ((TablePlaceView)placeViews.valueAt(i)).setPlaceEmpty(true);
+        }
+    }
+
     public final TablePlaceView findPlace(int placeNumber)
     {
         return (TablePlaceView)super.getPlace(placeNumber);
@@ -889,35 +909,35 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
     {
     }
 
-    public final void animateSplitPot(TablePlaceView placeView, ISplitBetData splitBetData, long chipGroupId, AnimationsCounter animationsCounter)
+    public final void animateSplitPot(TablePlaceView placeView, ISplitBetData splitBetData, long chipGroupId, CompletionCallback animationsCounter)
     {
         SplitBetInfo splitBet = splitBetData.splitBet;
         // Split type 2 flies chips from the table bet view to the place using the given group id.
         // Any other type goes through moveChipsToPlace with the split amount.
         if (splitBet.type == 2) {
-            BetView cardTableBet = tableViewHolder.betView;
+            BetView cardTableBet = tableViewHolder.potView;
             int offsetX = cardTableBet.getHeight() / 2;
             int offsetY = cardTableBet.getHeight() / 2;
             ChipsAnimationListener v = new ChipsAnimationListener();
-            v.onEnd = animationsCounter;
-            placeView.flyChips(chipGroupId, cardTableBet, offsetX, offsetY,
+            v.endAction = animationsCounter;
+            placeView.animateChips(chipGroupId, cardTableBet, offsetX, offsetY,
                                            false, v, splitBet.amount);
             return;
         }
         moveChipsToPlace(placeView, splitBet.amount, animationsCounter);
     }
 
-    public final void animateBetsToPot(AnimationsCounter animationsCounter)
+    public final void animateBetsToPot(CompletionCallback animationsCounter)
     {
         // Each place increments the counter before moveChipsToPlace, which runs it either from the
         // chips listener or at once for a zero bet. The run in finally is made once whatever
         // happens in the loop, including when places is empty.
-        AnimationsCounter c = new AnimationsCounter(animationsCounter, 1, 2);
+        CompletionCallback c = new CompletionCallback(animationsCounter, 1, 2);
         try {
-            for (int i = 0; i < places.size(); i++) {
-                TablePlaceView placeView = (TablePlaceView)places.valueAt(i);
-                long betAmount = placeView.placeInfo.betAmount;
-                c.increment();
+            for (int i = 0; i < placeViews.size(); i++) {
+                TablePlaceView placeView = (TablePlaceView)placeViews.valueAt(i);
+                long betAmount = placeView.betView.value;
+                c.acquire();
                 moveChipsToPlace(placeView, betAmount, c);
             }
         } finally {
@@ -928,7 +948,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
     public final void animateBetCollection(TablePlaceView placeView, long totalBet,
                                      Runnable animationEndRunnable)
     {
-        BetView cardTableBet = tableViewHolder.betView;
+        BetView cardTableBet = tableViewHolder.potView;
         placeView.setHighlighted(false);
         AvatarView placeAvatar = placeView.avatarView;
         FragmentAction d = new FragmentAction(this, 29);
@@ -952,18 +972,18 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
         // Each emitter increments this counter and hands it to its ChipLandingListener. The run in
         // finally is made once whatever happens in the loop, including when there are no
         // denominations.
-        AnimationsCounter partDrawingItemsCounter0 = new AnimationsCounter(animationEndRunnable, 1, 2);
+        CompletionCallback partDrawingItemsCounter0 = new CompletionCallback(animationEndRunnable, 1, 2);
         try {
             SparseIntArray denominations = GeneralUtils.getMinimalDenominations(coinsCount, totalBet);
             for (int j = 0; j < denominations.size(); j++) {
                 int denomination = denominations.keyAt(j);
                 int count = denominations.valueAt(j);
 
-                ChipsView copy = chipsPool.obtain();
+                ChipsView copy = chipsPool.acquire();
                 copy.setValue(denomination);
                 copy.setVisibility(View.INVISIBLE);
 
-                partDrawingItemsCounter0.increment();
+                partDrawingItemsCounter0.acquire();
 
                 float scale = copy.getWidth() * 1.0F / copy.getBackground().getIntrinsicWidth();
                 Activity activity = getActivity();
@@ -1003,11 +1023,11 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
 
     public final void sendSmileMessage(String smileResName)
     {
-        Smile smile = (Smile)ResourcesLists.smiles.get(smileResName);
+        Emoticon smile = (Emoticon)ResourcesLists.emoticons.get(smileResName);
         if (smile != null) {
             if (smile.name.startsWith("_spa_") && getBaseApplication() != null
                     && !getBaseApplication().getSessionCache().animatedSmilesEnabled) {
-                JidUtils.showUpgradeDialog(getActivity());
+                LoaderHelper.openPremiumAccount(getActivity());
                 return;
             }
             String message = '{' + smile.name + '}';
@@ -1019,7 +1039,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             if (app != null) {
                 app.reportAppsFlyerEvent(event);
             }
-            sendGameChat(message);
+            sendMessage(message);
         }
     }
 
@@ -1077,10 +1097,10 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             for (Object o: humanActionsArrayList) {
                 HumanMove move = (HumanMove)o;
                 if (!move.isStub()) {
-                    if (move.textId != 0) {
+                    if (move.buttonType != 0) {
                         // Text ids start at 1000 and index the string array from 0, so a textId of
                         // 1002 reads entry 2.
-                        Log.d(TAG, getResources().getStringArray(2130903071)[move.textId - 1000]);
+                        Log.d(TAG, getResources().getStringArray(2130903071)[move.buttonType - 1000]);
                     } else {
                         Log.d(TAG, "empty word");
                     }
@@ -1095,13 +1115,13 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             TPGameFragment fragment = panel.fragment;
             for (Object o: humanActionsArrayList) {
                 HumanMove move = (HumanMove)o;
-                MoveItem item;
+                MoveOption item;
                 if (move.isStub()) {
-                    item = new MoveItem();
-                    item.stub = true;
-                } else if (move.preMove) {
+                    item = new MoveOption();
+                    item.empty = true;
+                } else if (move.isAutoMove) {
                     Resources resources = fragment.getResources();
-                    int textId = move.textId;
+                    int textId = move.buttonType;
                     String text;
                     if (textId != 0) {
                         // Pre-moves get a label only for these four text ids; any other non-zero
@@ -1112,30 +1132,30 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                         } else {
                             text = resources.getStringArray(2130903071)[textId - 1000];
                             if (textId == 1002) {
-                                if (move.amount == -1L) {
+                                if (move.moveCost == -1L) {
                                     text = resources.getString(2131951758);
                                 } else {
-                                    text = String.format(text, StringUtils4.formatMoney(fragment.getActivity(), 1, move.amount));
+                                    text = String.format(text, StringUtils4.formatMoney(fragment.getActivity(), 1, move.moveCost));
                                 }
                             }
                         }
                     } else {
                         text = resources.getString(2131951759);
                     }
-                    item = new MoveItem(move, text, null);
+                    item = new MoveOption(move, text, null);
                 } else {
-                    String text = fragment.getResources().getStringArray(2130903071)[move.textId - 1000];
+                    String text = fragment.getResources().getStringArray(2130903071)[move.buttonType - 1000];
                     // Formatting is chosen by move type while the string comes from textId. The
                     // array entry for this textId must therefore hold a format placeholder
                     // whenever the type is 1002.
-                    if (move.type == 1002) {
-                        text = String.format(text, StringUtils4.formatMoneyShort(fragment.getActivity(), move.amount));
+                    if (move.moveType == 1002) {
+                        text = String.format(text, StringUtils4.formatMoneyShort(fragment.getActivity(), move.moveCost));
                     }
                     View.OnClickListener listener = null;
                     // Types 1003 and 1006 get a MoveClickListener, and the other listed types get
                     // a ClickListener2 holding the move. Any other type gets a button with no
                     // listener.
-                    switch (move.type) {
+                    switch (move.moveType) {
                         case 1000:
                         case 1001:
                         case 1002:
@@ -1154,10 +1174,10 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                         default:
                             break;
                     }
-                    item = new MoveItem(move, text, listener);
+                    item = new MoveOption(move, text, listener);
                 }
                 moveItems.add(item);
-                if (!move.isStub() && move.preMove) {
+                if (!move.isStub() && move.isAutoMove) {
                     hasPreMoves = true;
                 }
             }
@@ -1166,7 +1186,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                 fragment.playSound(2131886112);
             }
             panel.setMoves(1, moveItems);
-            int buttonsCount = actionPanel.movesView.buttonsLayout.getChildCount();
+            int buttonsCount = actionPanel.panel.getChildCount();
         } else {
             // A missing list clears the moves, while an empty list still goes through setMoves.
             Log.d(TAG, ">> Human actions are absent");
@@ -1176,18 +1196,18 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
 
     public final void setHumanPlaceNumber(int placeNumber)
     {
-        int oldHumanPlaceNumber = humanPlaceNumber;
+        int oldHumanPlaceNumber = currentPlaceIndex;
         if (oldHumanPlaceNumber != placeNumber) {
-            humanPlaceNumber = placeNumber;
+            currentPlaceIndex = placeNumber;
         }
 
-        // The old human place is re-laid here at its own seat's layout, after humanPlaceNumber
+        // The old human place is re-laid here at its own seat's layout, after currentPlaceIndex
         // already holds the new value.
         if (oldHumanPlaceNumber != placeNumber) {
             TablePlaceView placeView = (TablePlaceView)super.getPlace(oldHumanPlaceNumber);
             if (placeView != null) {
                 int seatNumber = placeView.seatNumber;
-                placeView.setPosition(seatNumber, getPlaceLayout(seatNumber));
+                placeView.setPosition(seatNumber, getPlaceLayoutAt(seatNumber));
             }
 
             // -1 means the human has no seat, so no rotation is done in that case.
@@ -1195,8 +1215,8 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                 actionPanel.clearMode(3);
                 SparseArray placesByPlaceSeatNumbers = new SparseArray<>();
                 int humanPlaceSeatNumber = -1;
-                for (int i = 0; i < places.size(); i++) {
-                    BaseSeatPresenter place = (BaseSeatPresenter)places.valueAt(i);
+                for (int i = 0; i < placeViews.size(); i++) {
+                    BaseSeatPresenter place = (BaseSeatPresenter)placeViews.valueAt(i);
                     int seatNumber = place.seatNumber;
                     placesByPlaceSeatNumbers.put(seatNumber, place);
                     if (place.placeNumber == placeNumber) {
@@ -1205,15 +1225,15 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                 }
                 // Rotates the table so the human's seat takes on-screen position 0, and the
                 // following seats fill the next positions, wrapping with the modulo. Example with
-                // placesCount 5 and the human in seat 3: seats 3, 4, 0, 1, 2 get positions 0, 1,
-                // 2, 3, 4. Every seat number from 0 to placesCount - 1 must have an entry in
+                // placeCount 5 and the human in seat 3: seats 3, 4, 0, 1, 2 get positions 0, 1,
+                // 2, 3, 4. Every seat number from 0 to placeCount - 1 must have an entry in
                 // placesByPlaceSeatNumbers, because the lookup result is used without a null
                 // check. A human in seat 0 skips the rotation and keeps the current positions.
                 if (humanPlaceSeatNumber > 0) {
-                    for (int i = 0; i < placesCount; i++) {
+                    for (int i = 0; i < placeCount; i++) {
                         BaseSeatPresenter p = (BaseSeatPresenter)placesByPlaceSeatNumbers.get(humanPlaceSeatNumber);
-                        p.setPosition(i, getPlaceLayout(i));
-                        humanPlaceSeatNumber = (humanPlaceSeatNumber + 1) % placesCount;
+                        p.setPosition(i, getPlaceLayoutAt(i));
+                        humanPlaceSeatNumber = (humanPlaceSeatNumber + 1) % placeCount;
                     }
                 }
             }
@@ -1222,11 +1242,11 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             // key -1 rather than the one the loop gave its seat.
             TablePlaceView humanPlace = (TablePlaceView)super.getPlace(placeNumber);
             if (humanPlace != null) {
-                PlaceLayout placeLayout = (PlaceLayout)placeLayouts.getOrDefault(-1, null);
+                PlaceLayout placeLayout = (PlaceLayout)placeMap.get(-1, null);
                 humanPlace.setPosition(humanPlace.seatNumber, placeLayout);
             }
-            for (int i = 0; i < places.size(); i++) {
-                TablePlaceView p = (TablePlaceView)places.valueAt(i);
+            for (int i = 0; i < placeViews.size(); i++) {
+                TablePlaceView p = (TablePlaceView)placeViews.valueAt(i);
                 // Captured before p.humanPlaceNumber is updated below. The first block needs the
                 // old value to find the place that used to be the human's, and the last block
                 // needs to know the number really changed.
@@ -1250,7 +1270,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                     Resources res = f.getResources();
                     int columsByX = res.getInteger(2131492934);
                     int rowsByY = res.getInteger(2131492933);
-                    TablePlaceView.setCardsPosition(p.handView, columsByX, rowsByY);
+                    TablePlaceView.setCardsPosition(p.primaryCards, columsByX, rowsByY);
                 }
                 if (p.humanPlaceNumber != placeNumber) {
                     p.humanPlaceNumber = placeNumber;
@@ -1274,7 +1294,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                     Resources res = f.getResources();
                     int columsByX = res.getInteger(2131492905);
                     int rowsByY = res.getInteger(2131492904);
-                    TablePlaceView.setCardsPosition(p.handView, columsByX, rowsByY);
+                    TablePlaceView.setCardsPosition(p.primaryCards, columsByX, rowsByY);
                 }
             }
         }
@@ -1298,8 +1318,8 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             }
         }
         // Places not in the list get their played flags cleared with null.
-        for (int i = 0; i < places.size(); i++) {
-            TablePlaceView placeView = (TablePlaceView)places.valueAt(i);
+        for (int i = 0; i < placeViews.size(); i++) {
+            TablePlaceView placeView = (TablePlaceView)placeViews.valueAt(i);
             if (!placesNumbers.contains(placeView.placeNumber)) {
                 placeView.setCardsPlayed(null);
             }
@@ -1430,16 +1450,16 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
-        // These fields, placesCount and placeLayouts are all set before super.onCreate runs.
+        // These fields, placeCount and placeMap are all set before super.onCreate runs.
         handler = new Handler();
         AnimatorsQueue queue = new AnimatorsQueue();
         queue.items = new ArrayList<>();
         animators = queue;
         TableInfoMessage tableMessage =
-            (TableInfoMessage)(tableInfo = (ITableInfo)getArguments().getParcelable("tableInfo")).proto;
+            (TableInfoMessage)(tableInfo = (ITableInfo)getArguments().getParcelable("tableInfo")).message;
         TableDescription tableDescription = tableMessage.description;
         tableId = tableMessage.tableId;
-        placesCount = tableMessage.placesCount;
+        placeCount = tableMessage.placesCount;
         "jm".equals(ResourceHelper.getStringParam("gamemoney", tableDescription.gameParams));
         // Only the gameType category name "TOURNAMENT" marks a tournament table, and the
         // tournament id is read only for those.
@@ -1466,25 +1486,25 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                             continue;
                         }
                         if (parser.getName().equals("place")) {
-                            PlaceLayout placeLayout = parsePlaceLayout(parser);
+                            PlaceLayout placeLayout = parsePlace(parser);
                             layouts.put(Integer.valueOf(placeLayout.id), placeLayout);
                             continue;
                         }
-                        XmlUtils.skip(parser);
+                        ParserUtils.skipTag(parser);
                     }
                     parser.require(3, null, "places");
                     break;
                 }
-                XmlUtils.skip(parser);
+                ParserUtils.skipTag(parser);
             }
         } catch (Exception e) {
         }
         // Any parse exception is swallowed above, so layouts holds only the places read before it.
-        placeLayouts = layouts;
+        placeMap = layouts;
         chatPanel = new ChatPanel(this);
 
         String tableName = null;
-        TableDescription tableDescription2 = ((TableInfoMessage)tableInfo.proto).description;
+        TableDescription tableDescription2 = ((TableInfoMessage)tableInfo.message).description;
         if (tableDescription2 != null) {
             tableName = tableDescription2.gameType.category.name;
         }
@@ -1510,8 +1530,8 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
 
         tableBackgroundView = root.findViewById(2131428775);
         String iconAlias = ResourceHelper.getStringParam("tableAlias",
-                ((TableInfoMessage)tableInfo.proto).description.tableParams);
-        final Integer resId = iconAlias != null ? (Integer)ResourcesLists.tableBackgrounds.get(iconAlias) : null;
+                ((TableInfoMessage)tableInfo.message).description.tableParams);
+        final Integer resId = iconAlias != null ? (Integer)ResourcesLists.iconResIds.get(iconAlias) : null;
         // Falls back to the default background when the alias is missing or not in
         // tableBackgrounds.
         tableBackgroundView.setBackgroundResource(resId != null ? resId.intValue() : 2131232143);
@@ -1554,6 +1574,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
     {
         super.onViewCreated(view, savedInstanceState);
         actionPanel = new MoveChoicePanel(this);
+        overlayView = actionPanel.bettingHelper.overlayView;
 
         ChatPanel panel = chatPanel;
         panel.panelView = view.findViewById(2131428512);
@@ -1561,7 +1582,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
         // when showing. The app's chat setting then decides the actual state.
         int panelVisibility = panel.panelVisibility = panel.panelView.getVisibility();
         panel.panelView.setVisibility(!panel.visible ? View.INVISIBLE : panelVisibility);
-        boolean chatVisible = panel.visible = panel.fragment.getBaseApplication().isChatEnabled();
+        boolean chatVisible = panel.visible = panel.fragment.getBaseApplication().isShowPlayersMessages();
         panel.panelView.setVisibility(chatVisible ? panel.panelVisibility : View.INVISIBLE);
         View messagesView = panel.messagesView = panel.panelView.findViewById(2131428511);
         ArrayList messageViews = new ArrayList<>();
@@ -1608,7 +1629,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             // Cash tables show the stake. Tournament tables need both tournamentInfoHolder and its
             // info; otherwise title and subtitle are set to null.
             if (!isTournament) {
-                TableInfoMessage tableMessage = (TableInfoMessage)(tableInfo.proto);
+                TableInfoMessage tableMessage = (TableInfoMessage)(tableInfo.message);
                 int stake = ResourceHelper.getIntParam("stake", tableMessage.description.gameParams);
                 title = getString(2131953194);
                 subtitle = getString(2131953203,
@@ -1618,10 +1639,10 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                 if (holder != null) {
                     ITournamentInfo tournamentInfo = (ITournamentInfo)holder.tournamentInfo;
                     if (tournamentInfo != null) {
-                        int round = ResourceHelper.getIntParam("compositetournamentround", ((TournamentInfoMessage)tournamentInfo.proto).params).intValue();
+                        int round = ResourceHelper.getIntParam("compositetournamentround", ((TournamentInfoMessage)tournamentInfo.message).params).intValue();
                         // Rounds above 1 pick the second subtitle string.
                         boolean casualTournamentMode = round > 1;
-                        String compositeName = ResourceHelper.getStringParam("compositetournamentname", ((TournamentInfoMessage)tournamentInfo.proto).params);
+                        String compositeName = ResourceHelper.getStringParam("compositetournamentname", ((TournamentInfoMessage)tournamentInfo.message).params);
                         ICareerTournamentData tournamentCareer = null;
                         try {
                             tournamentCareer = careerService.getCareerTournamentData(compositeName);

@@ -3,9 +3,9 @@ package com.renlano.client.android.app.activities;
 import com.renlano.client.android.app.base.R;
 
 import unnamed.LinkPatterns;
-import unnamed.ShellConfig;
 import unnamed.SpinRequest;
 import unnamed.StringUtils;
+import unnamed.TournamentsConfig;
 import unnamed.ViewUtils;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.ViewUtils;
  */
 public class TPLobbyActivity extends ShellActivity {
     @Override
-    public final ShellConfig getDefaultConfig() {
+    public final TournamentsConfig getDefaultConfig() {
         return new SpinRequest(27);
     }
 

@@ -16,17 +16,17 @@ public class TPSendChipsActivity extends SendChipsActivity {
 
     @Override
     public final void setupSendButton(View contentView, final long myCash) {
-        // The send button is set up from the current cash amount and shares balanceView with the
+        // The send button is set up from the current cash amount and shares cashChipsView with the
         // balance label.
-        MoneyViews.setupMoneyButton(this, contentView.findViewById(R.id.btn_send_chips), balanceView,
+        MoneyViews.setupMoneyButton(this, contentView.findViewById(R.id.btn_send_chips), cashChipsView,
                 myCash, R.drawable.ic_tp_money, 0,
                 new SendChipsClickAction(this));
     }
 
     @Override
-    public final void updateBalance(long balance) {
-        balanceView.setText(LinkPatterns.apply(this, getString(R.string.cashier_balance, StringUtils.MONEY_FORMAT.format(balance))));
+    public final void updateCashView(long balance) {
+        cashChipsView.setText(LinkPatterns.apply(this, getString(R.string.cashier_balance, StringUtils.MONEY_FORMAT.format(balance))));
         // The unformatted balance is kept as the tag, since the label text is formatted.
-        balanceView.setTag(balance);
+        cashChipsView.setTag(balance);
     }
 }

@@ -26,15 +26,15 @@ public class TPSettingsActivity extends BaseAppServiceActivity {
      */
     public static class TPSettingsFragment extends SettingsActivity.SettingsFragment {
         @Override
-        public final BaseApplication getApplicationInstance() {
+        public final BaseApplication getApp() {
             // Narrows the application to TPApplication. Any other BaseApplication makes this cast
             // throw ClassCastException.
-            return (TPApplication) super.getApplicationInstance();
+            return (TPApplication) super.getApp();
         }
 
         @Override
-        public final void onViewStateChanged(View view, boolean checked) {
-            super.onViewStateChanged(view, checked);
+        public final void applySetting(View view, boolean checked) {
+            super.applySetting(view, checked);
             view.getId();
         }
 

@@ -23,9 +23,7 @@ import java.util.List;
 import unnamed.AdapterHolder;
 import unnamed.AppService2;
 import unnamed.AppUtils;
-import unnamed.CashierClickListener;
 import unnamed.DialogBuilder;
-import unnamed.Frame;
 import unnamed.ITournamentService;
 import unnamed.IntentFactory;
 import unnamed.ListItemClickListener;
@@ -42,6 +40,7 @@ import unnamed.TournamentAccess;
 import unnamed.TournamentActionHandler;
 import unnamed.TournamentDetails;
 import unnamed.TournamentInfoListener;
+import unnamed.TournamentRegistrationResult;
 import unnamed.TournamentRequest;
 import unnamed.TournamentSettings;
 import unnamed.TournamentStatus;
@@ -107,7 +106,7 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
      * unsubscribe also skips removeTournamentListener.
      */
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceUnbound() {
         unwrapAdapter(membersList).release();
         unwrapAdapter(tablesList).release();
         unwrapAdapter(prizesList).release();
@@ -119,18 +118,18 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
         }
         if (tournamentService != null) {
             try {
-                tournamentService.unsubscribeFromTournament(0, tournamentId);
-                tournamentService.removeTournamentListener(presenter);
+                tournamentService.updateTournamentSubscription(tournamentId, 0);
+                tournamentService.unsubscribeTournamentEvents(presenter);
             } catch (RemoteException e) {
                 Log.w(TAG, "Can't unsubscribe from tournament events (tournamentId=" + tournamentId + ")");
             }
         }
-        super.onServiceUnbound2();
+        super.onServiceUnbound();
     }
 
     @Override
-    public final void onServiceBound2(AppService2 appService) {
-        super.onServiceBound2(appService);
+    public final void onServiceBound(AppService2 appService) {
+        super.onServiceBound(appService);
         // The presenter is created once per activity and reused on later binds, together with the
         // adapters it was given.
         if (presenter == null) {
@@ -143,6 +142,22 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
         sortHandler.scheduleSubscription2(null, false);
         infoView.setBaseActivity(this);
         infoView.setAppService(service);
+    }
+
+    /**
+     * Redraws what depends on the tournament info: the registration button, the statistics
+     * button, the id label and the description. Nothing before the info has arrived.
+     */
+    public final void refreshViews() {
+        ITournamentInfo info = presenter != null ? presenter.tournamentInfo : null;
+        if (info == null) {
+            return;
+        }
+        TournamentDetails details = (TournamentDetails) info.data;
+        updateRegistrationButton(info);
+        updateRatingVisibility();
+        tournamentIdLabel.setText(getString(R.string.tournament_id_label, tournamentId));
+        descriptionView.setText(details.description);
     }
 
     /** Sets up the members list header columns */
@@ -207,7 +222,7 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
         if (!enable) msgId = R.string.tournament_registration_cancel_progress;
         DialogBuilder dialog = new DialogBuilder(getFragmentManager(), toggleTask, getString(msgId));
         dialog.cancelable = Boolean.TRUE;
-        dialog.resultListener = new Frame(8, this, enable);
+        dialog.resultListener = new TournamentRegistrationResult(this, enable);
         dialog.show();
     }
 
@@ -408,8 +423,8 @@ public abstract class TournamentInfoActivity extends BaseAppServiceTabActivity {
         descriptionView = (TextView) findViewById(R.id.tournamentDescription);
         tournamentIdLabel = (TextView) findViewById(R.id.tournamentIdLabel);
         registrationButton = (TournamentRegistrationButton) findViewById(R.id.tournamentRegistrationButton);
-        registrationButton.setOnClickListener(
-                new CashierClickListener(this, 11));
+        actionHandler = new TournamentActionHandler(this);
+        registrationButton.setOnClickListener(actionHandler);
         ensureTabHost();
         // Called by hand for the current tab so the initial tab schedules its subscription. The
         // listener is registered only after setup.

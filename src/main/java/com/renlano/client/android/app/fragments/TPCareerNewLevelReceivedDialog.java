@@ -166,7 +166,7 @@ public class TPCareerNewLevelReceivedDialog extends CareerNewLevelReceivedDialog
     }
 
     @Override
-    public final void onTick() {
+    public final void onTimeIsOver() {
         updateTimer();
     }
 

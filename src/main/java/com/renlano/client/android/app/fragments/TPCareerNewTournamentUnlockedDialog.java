@@ -102,7 +102,7 @@ public class TPCareerNewTournamentUnlockedDialog extends CareerNewTournamentUnlo
     }
 
     @Override
-    public final void onTick() {
+    public final void onTimeIsOver() {
         playExitAnimation();
     }
 
@@ -128,6 +128,6 @@ public class TPCareerNewTournamentUnlockedDialog extends CareerNewTournamentUnlo
     public final CharSequence getUnlockedMessage() {
         // toUpperCase() without arguments uses the default locale, so the name's letters follow
         // that locale's case rules.
-        return getString(2131951886, tournamentData.getTournament().name.toUpperCase());
+        return getString(2131951886, tournamentData.getCareerData().name.toUpperCase());
     }
 }

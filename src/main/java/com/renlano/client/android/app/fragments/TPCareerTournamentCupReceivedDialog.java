@@ -28,7 +28,7 @@ public class TPCareerTournamentCupReceivedDialog extends CareerTournamentCupRece
 
     @Override
     public CharSequence getCupMessage() {
-        String cupNameUpper = cupInfo.getTournament().name.toUpperCase();
+        String cupNameUpper = tournamentData.getCareerData().name.toUpperCase();
         return getString(2131951892, cupNameUpper);
     }
 
@@ -59,7 +59,7 @@ public class TPCareerTournamentCupReceivedDialog extends CareerTournamentCupRece
     }
 
     @Override
-    public void onContinue() {
+    public void onTimeIsOver() {
         takeCup();
     }
 
@@ -68,7 +68,7 @@ public class TPCareerTournamentCupReceivedDialog extends CareerTournamentCupRece
     public boolean cupTaken;
 
     /**
-     * Runs at most once per dialog, and only after cupReady is set. Both onContinue and onClick
+     * Runs at most once per dialog, and only after cupReady is set. Both onTimeIsOver and onClick
      * route here, so repeated taps do not replay the sound or the shrink animation.
      */
     public void takeCup() {

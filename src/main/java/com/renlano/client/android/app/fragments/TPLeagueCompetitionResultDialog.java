@@ -58,8 +58,8 @@ public class TPLeagueCompetitionResultDialog extends LeagueCompetitionResultDial
         // Uses the award layout whenever awardName is non-empty. Otherwise the choice depends on
         // whether any prize was paid.
         int layoutId = 2131624144;
-        if (StringUtils4.isEmpty(result.awardName)) {
-            if (result.prize > 0) {
+        if (StringUtils4.isEmpty(leagueResult.awardName)) {
+            if (leagueResult.prize > 0) {
                 layoutId = 2131624142;
             } else {
                 layoutId = 2131624143;
@@ -71,10 +71,10 @@ public class TPLeagueCompetitionResultDialog extends LeagueCompetitionResultDial
     @Override
     public void populateView(View view) {
         ViewUtils.setClickListener(view, 2131427585, this);
-        ViewUtils.setValue(view, 2131428574, result.title);
+        ViewUtils.setValue(view, 2131428574, leagueResult.title);
         ViewUtils.setText(view, 2131428549, getString(2131952513,
-            StringUtils4.formatAmount(view.getContext(), 3, result.prize)));
-        String awardName = result.awardName;
+            StringUtils4.formatAmount(view.getContext(), 3, leagueResult.prize)));
+        String awardName = leagueResult.awardName;
         if (!StringUtils4.isEmpty(awardName)) {
             awardView = (AwardInfoView) view.findViewById(2131427508);
             awardView.setImageService(imageService);

@@ -19,14 +19,14 @@ public class TPPendingInvitationDialogFragment extends PendingInvitationDialogFr
     @Override
     public String getMessage() {
         Activity activity = getActivity();
-        List stakes = ((TableDetails) invitation.payload).settings.params;
+        List stakes = ((TableDetails) invitation.message).settings.params;
         long sb = ParamUtils.getLong("sb", stakes);
         long bb = ParamUtils.getLong("bb", stakes);
         String sbStr = StringUtils4.formatAmount(activity, 3, sb);
         String bbStr = StringUtils4.formatAmount(activity, 3, bb);
         String blindsStr = getString(2131952444, sbStr, bbStr);
         return getString(2131952445,
-            inviterName, ((TableDetails) invitation.payload).name, blindsStr);
+            inviterName, ((TableDetails) invitation.message).name, blindsStr);
     }
 
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.facebook.R;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.activities.PlayingFriendsBonusDialog;
@@ -47,7 +47,7 @@ public class TPPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
     public void onCreateInternal(Bundle savedInstanceState) {
         super.onCreateInternal(savedInstanceState);
 
-        bonusInfo = (BonusInfo) bonusData.payload;
+        bonusInfo = (BonusInfo) bonusData.message;
     }
 
     @Override

@@ -9,15 +9,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.activities.TournamentResultDialog;
 
 import unnamed.AnimatorUpdateHandler;
 import unnamed.ChipsBalanceListener;
 import unnamed.LinkPatterns;
-import unnamed.SessionCache;
+import unnamed.AppSettings;
 import unnamed.SoundUtils;
-import unnamed.SpineTask;
 import unnamed.StringUtils4;
 import unnamed.ViewUtils;
 
@@ -139,9 +138,9 @@ public class TPTournamentResultsDialogFragment extends TournamentResultDialog im
         // Runs at most once while animatorSet is held. onDismiss clears it only when it cancels a
         // started set.
         if (animatorSet != null) return;
-        SessionCache appConfig = getBaseApplication().getSessionCache();
-        int newLevel = appConfig.level;
-        int newLevelProgress = appConfig.levelProgress;
+        AppSettings appConfig = getBaseApplication().getSessionCache();
+        int newLevel = appConfig.careerLevel;
+        int newLevelProgress = appConfig.careerProgress;
         int oldLevel = appConfig.previousLevel;
         int oldLevelProgress = appConfig.previousLevelProgress;
         // the career change is only animated within 10 seconds of being recorded
@@ -208,8 +207,11 @@ public class TPTournamentResultsDialogFragment extends TournamentResultDialog im
 
     @Override
     public void onValueChanged(Object notifyObject, String text) {
-        // Posted to the UI thread rather than handled on the calling thread.
-        postOnUiThread(new SpineTask(7, this, text));
+        // Posted to the UI thread rather than handled on the calling thread. A new career level
+        // or progress is animated (once per dialog, see animateExperience).
+        if ("careerInfo".equals(text)) {
+            runOnActivityThread(this::animateExperience);
+        }
     }
 
 }

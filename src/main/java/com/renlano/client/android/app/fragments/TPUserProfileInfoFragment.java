@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Card;
-import unnamed.CareerRecord;
+import unnamed.CashRecord;
 import unnamed.PlayerStatisticsRecordProto;
 import unnamed.StringUtils4;
 
@@ -28,7 +28,7 @@ public class TPUserProfileInfoFragment extends UserProfileInfoFragment {
     }
 
     @Override
-    public void updateStatistics(PlayerStatisticsRecordProto pgi, CareerRecord ci) {
+    public void updateStatistics(PlayerStatisticsRecordProto pgi, CashRecord ci) {
         // The divisor is at least 1, so 0 or 1 hands both divide by 1. For example, 12 wins over
         // 40 hands shows 30 (percent, truncated).
         int totalGames = (pgi == null) ? 1 : pgi.totalHands;

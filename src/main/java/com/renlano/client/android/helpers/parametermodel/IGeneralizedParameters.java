@@ -40,10 +40,11 @@ public class IGeneralizedParameters implements Parcelable {
         }
     }
 
+    /** Reads the values in collectParameters' order; returns the offset after the last one read. */
     @SuppressWarnings("unchecked")
-    public static void setParameterValues(DateTimeHolder holder, ArrayList data, int offset) {
+    public static int setParameterValues(DateTimeHolder holder, ArrayList data, int offset) {
         if (holder.descriptor.hidden) {
-            return;
+            return offset;
         }
 
         if (holder.hasValue()) {
@@ -51,9 +52,10 @@ public class IGeneralizedParameters implements Parcelable {
         }
         if (holder.hasChildren()) {
             for (DateTimeHolder child: (List<DateTimeHolder>) holder.getChildren(holder.value)) {
-                setParameterValues(child, data, offset);
+                offset = setParameterValues(child, data, offset);
             }
         }
+        return offset;
     }
 
     @Override

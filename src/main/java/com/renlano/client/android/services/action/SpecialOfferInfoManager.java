@@ -27,9 +27,9 @@ public final class SpecialOfferInfoManager extends RemoteNotifierBase {
 
     private static final String PREF_SPECIAL_OFFER_INFO = "SpecialOfferInfo";
     public ISpecialOfferInfo specialOfferInfo;
-    public final OfferServiceHost client;
+    public final ActionService client;
 
-    public SpecialOfferInfoManager(OfferServiceHost client) {
+    public SpecialOfferInfoManager(ActionService client) {
         super(0);
         this.client = client;
     }
@@ -74,11 +74,11 @@ public final class SpecialOfferInfoManager extends RemoteNotifierBase {
             Request request = new Request();
             request.hasSpecialOfferRequest = true;
             request.specialOfferRequest = offerRequest;
-            SpecialOfferResponse resp = (SpecialOfferResponse) client.sendRequest(request, SpecialOfferResponse.class);
+            SpecialOfferResponse resp = (SpecialOfferResponse) client.requestSync(request, SpecialOfferResponse.class);
             ISpecialOfferInfo specialOffer = null;
             // A null or unsuccessful response leaves specialOffer null, which still goes on to
             // replace the current offer.
-            if (OfferServiceHost.isSuccess(resp != null ? resp.result : null) )
+            if (ActionService.isResponseOk(resp != null ? resp.result : null) )
             {
                 Log.d("b", "Special Offer info request success");
                 specialOffer = new ISpecialOfferInfo();
@@ -124,9 +124,9 @@ public final class SpecialOfferInfoManager extends RemoteNotifierBase {
             Request request = new Request();
             request.hasSpecialTournamentOfferRequest = true;
             request.specialTournamentOfferRequest = req;
-            TournamentOfferResponse resp = (TournamentOfferResponse) client.sendRequest(request, TournamentOfferResponse.class);
+            TournamentOfferResponse resp = (TournamentOfferResponse) client.requestSync(request, TournamentOfferResponse.class);
             ISpecialOfferInfo specialOffer = null;
-            if (OfferServiceHost.isSuccess(resp != null ? resp.result : null))
+            if (ActionService.isResponseOk(resp != null ? resp.result : null))
             {
                 Log.d("b", "Special Tournament Offer request success");
                 specialOffer = new ISpecialOfferInfo();
@@ -248,7 +248,7 @@ public final class SpecialOfferInfoManager extends RemoteNotifierBase {
     }
 
     @Override
-    public final void registerListener(Object o) {
+    public final void onListenerAttached(Object o) {
         // Throws ClassCastException if o is not an OfferListener.
         OfferListener listener = (OfferListener) o;
         // notify the newly registered listener about special offer info
@@ -267,7 +267,7 @@ public final class SpecialOfferInfoManager extends RemoteNotifierBase {
     }
 
     @Override
-    public final void unregisterListener(IInterface ii) {
+    public final void onListenerDetached(IInterface ii) {
         OfferListener listener = (OfferListener) ii;
         try
         {

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.ChainSolver;
+import unnamed.ParamUtils;
 import unnamed.EventHandler;
 import unnamed.GameSituation;
 import unnamed.MetricsBatch;
@@ -90,6 +90,8 @@ public class TPTable extends Table {
      */
     public static final WorkerPool cardComparator = new WorkerPool(21);
 
+    /** Number of seats in the running game, from the last restorePlayers. */
+    public int playersCount;
     public int lastAutoMove; // -1 when human auto moves are disabled
     public GameSituation gameSituation;
     public boolean autoBlind;
@@ -128,7 +130,7 @@ public class TPTable extends Table {
         }
         for (Iterator cards_iterator = cards.iterator(); cards_iterator.hasNext();) {
             CardMessage card = (CardMessage) cards_iterator.next();
-            target.add(new Card(card.rank, card.suit));
+            target.add(new Card(card.suit, card.rank));
         }
     }
 
@@ -331,33 +333,33 @@ public class TPTable extends Table {
         TableParams params = tableInfo.params;
         List properties = params.properties;
         // Parameters missing from the table keep the TableConfig defaults.
-        ChainSolver.getIntParam(
+        ParamUtils.findIntParam(
                 "limit", properties);
-        Integer rakeRate = ChainSolver.getIntParam(
+        Integer rakeRate = ParamUtils.findIntParam(
                 "rakeRate", properties);
         if (rakeRate != null)
             config.rakeRate = rakeRate;
-        Long smallBlind = ChainSolver.getLongParam(
+        Long smallBlind = ParamUtils.findLongParam(
                 "sb", properties);
         if (smallBlind != null)
             config.smallBlind = smallBlind;
-        Long bigBlind = ChainSolver.getLongParam(
+        Long bigBlind = ParamUtils.findLongParam(
                 "bb", properties);
         if (bigBlind != null)
             config.bigBlind = bigBlind;
-        Long smallBet = ChainSolver.getLongParam(
+        Long smallBet = ParamUtils.findLongParam(
                 "sbet", properties);
         if (smallBet != null)
             config.smallBet = smallBet;
-        Long bigBet = ChainSolver.getLongParam(
+        Long bigBet = ParamUtils.findLongParam(
                 "bbet", properties);
         if (bigBet != null)
             config.bigBet = bigBet;
-        Long ante = ChainSolver.getLongParam(
+        Long ante = ParamUtils.findLongParam(
                 "ante", properties);
         if (ante != null)
             config.ante = ante;
-        ChainSolver.getLongParam(
+        ParamUtils.findLongParam(
                 "movetime", params.timeParams);
         return config;
     }
@@ -365,7 +367,7 @@ public class TPTable extends Table {
     public final Player2 getHumanPlayer() {
         PlaceState place = getPlace(humanPlaceNumber);
         if (place != null)
-            return place.player;
+            return place.hand;
         else
             return null;
     }
@@ -416,7 +418,7 @@ public class TPTable extends Table {
                 classifierList.add(
                     getStringArrayItem(
                     2130903046,
-                        highCard.rank - 2));
+                        highCard.value - 2));
                 break;
             case 8:
                 classifierList.add(getStringArrayItem(
@@ -527,14 +529,18 @@ public class TPTable extends Table {
     public final void restoreGameState(ByteStringMicro stateData, Player2[] players2Game) throws Exception {
         MetricsBatch batch = (MetricsBatch) new MetricsBatch().mergeFrom(stateData
                 .toByteArray());
+        // MetricsBatch is the saved game state message; its fields carry, by number: 1 state,
+        // 2 current player, 3-6 blinds and bets, 7 dealer, 8 last aggressor, 9 preflop starter,
+        // 10 board cards, 11 pots, 12 last raise, 13 bet size, 14 players yet to act, 16 last pot
+        // bets, 19 pots count, 25 preflop finished, 26 move number.
 
         TableConfig config = buildTableConfig();
         // Blind and bet sizes come from the saved state; rake and ante stay as the table
         // parameters set them.
-        config.smallBlind = batch.smallBlind;
-        config.bigBlind = batch.bigBlind;
-        config.smallBet = batch.smallBet;
-        config.bigBet = batch.bigBet;
+        config.smallBlind = batch.startTimeMs;
+        config.bigBlind = batch.endTimeMs;
+        config.smallBet = batch.durationMs;
+        config.bigBet = batch.timestampMs;
         InitData initData = new InitData(
             4, false);
         initData.config = config;
@@ -550,10 +556,9 @@ public class TPTable extends Table {
         gameState.state = -1;
         int length = initData.playersCount;
         PlayersManager playerList = new PlayersManager();
-        playerList.preflopStartIndex = -1;
-        playerList.positions = (TaggedWrapper) gameLogic.positions;
+        playerList.lastBigBlindIndex = -1;
+        playerList.seatSelector = (TaggedWrapper) gameLogic.cardComparator;
         playerList.logger = logger;
-        playerList.size = length;
         playerList.players = new Player2[length];
         for (int i = 0; i < playerList.players.length; i++) {
             playerList.players[i] = new Player2(i + 1, i);
@@ -562,13 +567,13 @@ public class TPTable extends Table {
         gameState.playersManager = playerList;
         gameState.config = (TableConfig) initData.config;
         EntryList board = new EntryList(1);
-        board.cards = new ArrayList<>();
+        board.entries = new ArrayList<>();
         new ArrayList<>();
         gameState.board = board;
         TableState table = new TableState();
         table.logger = logger;
         table.game = gameState;
-        int playerCount = playerList.size;
+        int playerCount = playerList.players.length;
         table.pots = new ArrayList<>();
         table.splitBets = new HashMap<>();
         table.playerFlags = new HashMap<>();
@@ -583,16 +588,16 @@ public class TPTable extends Table {
         // eventQueue is assigned here, so a failure after this point leaves the partly filled
         // state in place.
         eventQueue = gameState;
-        gameState.setState(batch.state);
-        playerList.setCurrentIndex(batch.currentPlayerIndex);
-        int dealerIndex = batch.dealerIndex;
+        gameState.setState(batch.batchSize);
+        playerList.setCurrentPlayer(batch.threadCount);
+        int dealerIndex = batch.retryCount;
         playerList.dealerIndex = dealerIndex;
-        playerList.delegate = delegateWrapper;
-        if (batch.hasLastAggressorIndex) {
-            playerList.lastAggressorIndex = batch.lastAggressorIndex;
+        playerList.tableListener = delegateWrapper;
+        if (batch.hasStatusCode) {
+            playerList.lastAggressorIndex = batch.statusCode;
         }
-        if (batch.hasPreflopStartIndex) {
-            playerList.preflopStartIndex = batch.preflopStartIndex;
+        if (batch.hasErrorCode) {
+            playerList.lastBigBlindIndex = batch.errorCode;
         }
         // An out-of-range dealer index leaves no place marked as dealer.
         if (dealerIndex >= 0 && dealerIndex < playerList.players.length) {
@@ -601,26 +606,25 @@ public class TPTable extends Table {
         int dealerPlaceNumber = dealer != null ? dealer.placeNumber : -1;
         for (Iterator iterator = ((Collection<PlaceState>) places.values()).iterator(); iterator.hasNext();) {
             PlaceState place = (PlaceState) iterator.next();
-            place.isDealer = place.placeNumber == dealerPlaceNumber;
+            place.dealer = place.placeNumber == dealerPlaceNumber;
         }
-        ArrayList commonCards = ((EntryList) gameState.board).cards;
+        ArrayList commonCards = ((EntryList) gameState.board).entries;
         commonCards.clear();
-        for (int i = 0; i < batch.tableCards.size(); i++) {
-            commonCards.add(Card.valueOf(((CardMessage) batch.tableCards.get(i)).rank,
-                    ((CardMessage) batch.tableCards.get(i)).suit));
+        for (int i = 0; i < batch.frames.size(); i++) {
+            commonCards.add(Card.create(((CardMessage) batch.frames.get(i)).suit, ((CardMessage) batch.frames.get(i)).rank));
         }
         table = (TableState) gameState.betManager;
-        long[] lastPotBets = new long[batch.lastPotBets.size()];
+        long[] lastPotBets = new long[batch.ids.size()];
         for (int i2 = 0; i2 < lastPotBets.length; i2++) {
-            lastPotBets[i2] = (Long) batch.lastPotBets.get(i2);
+            lastPotBets[i2] = (Long) batch.ids.get(i2);
         }
         table.lastPotBets = lastPotBets;
         // Pots are replaced only when the saved state has some; otherwise the new empty list
         // stays.
-        if (batch.pots.size() > 0) {
-            PotInfo[] kernelPots = new PotInfo[batch.pots.size()];
+        if (batch.events.size() > 0) {
+            PotInfo[] kernelPots = new PotInfo[batch.events.size()];
             for (int i2 = 0; i2 < kernelPots.length; i2++) {
-                EventMessage pot = (EventMessage) batch.pots.get(i2);
+                EventMessage pot = (EventMessage) batch.events.get(i2);
                 List kernelPlayers = pot.players;
                 List kernelPlayerBets = pot.bets;
                 boolean potClosed = pot.closed;
@@ -647,19 +651,19 @@ public class TPTable extends Table {
                 loaltPots.add(kernelPots[i2]);
             }
         }
-        table.potsCount = batch.potsCount;
-        table.preflopFinished = batch.preflopFinished;
+        table.potsCount = batch.priority;
+        table.preflopFinished = batch.enabled;
 
-        table.lastRaiseSize = batch.lastRaiseSize;
-        table.betSize = batch.betSize;
+        table.lastRaiseSize = batch.uptimeMs;
+        table.betSize = batch.sleepMs;
         ArrayList<Integer> notActivePlayersList = new ArrayList<Integer>();
-        for (int i3 = 0; i3 < batch.notActedPlayers.size(); i3++) {
-            notActivePlayersList.add((Integer) batch.notActedPlayers.get(i3));
+        for (int i3 = 0; i3 < batch.flags.size(); i3++) {
+            notActivePlayersList.add((Integer) batch.flags.get(i3));
         }
         table.notActedPlayers = notActivePlayersList;
         // Without a saved move number the count stays at 0.
-        if (batch.hasMoveNumber) {
-            gameState.moveNumber = batch.moveNumber;
+        if (batch.hasLevel) {
+            gameState.moveNumber = batch.level;
         }
         int gameStateCode = gameState.state;
         if (gameStateCode == 34 || gameStateCode == 36) {
@@ -686,62 +690,65 @@ public class TPTable extends Table {
             for (Iterator iterator = places.keySet().iterator(); iterator.hasNext();) {
                 Integer declarerNumber = (Integer) iterator.next();
                 PlaceState place = (PlaceState) places.get(declarerNumber);
-                place.player = null;
+                place.hand = null;
             }
 
             for (int i = 0; i < seatInfos.size(); i++) {
                 GameStateMessage seatInfo = (GameStateMessage) seatInfos.get(i);
+                // MessageRecord is a seat's player data: 1 place, 2 state, 3 stack, 4 bet, 5 cards,
+                // 6 sitting in, 7 timed out, 8 blind state, 10 waiting for big blind, 11-12 auto
+                // move type and cost, 13 auto blind, 14 auto muck.
                 MessageRecord playerData = (MessageRecord) new MessageRecord()
                         .mergeFrom(
                                 seatInfo.playerData.toByteArray());
-                new StringBuilder("Player#").append(playerData.placeNumber);
-                Player2 player2 = new Player2(playerData.placeNumber,
+                new StringBuilder("Player#").append(playerData.sessionId);
+                Player2 player2 = new Player2(playerData.sessionId,
                         i);
-                player2.stack = playerData.stack;
-                player2.bet = playerData.bet;
-                player2.state = playerData.state;
+                player2.stack = playerData.startTime;
+                player2.bet = playerData.endTime;
+                player2.state = playerData.pid;
                 player2.index = i;
-                player2.blindState = playerData.blindState;
-                player2.sittingIn = playerData.sittingIn;
-                player2.timedOut = playerData.timedOut;
-                if (playerData.hasAutoMoveType) {
-                    player2.autoMoveType = playerData.autoMoveType;
+                player2.blindState = playerData.count;
+                player2.sittingIn = playerData.flag6;
+                player2.timedOut = playerData.flag7;
+                if (playerData.hasLevel) {
+                    player2.autoMoveType = playerData.level;
                 }
-                if (playerData.hasAutoMoveCost) {
-                    player2.autoMoveCost = playerData.autoMoveCost;
+                if (playerData.hasDelay) {
+                    player2.autoMoveCost = playerData.delay;
                 }
-                if (playerData.hasAutoBlind) {
+                if (playerData.hasFlag13) {
                     // autoBlind and autoMuck are table-wide, so the last seat that reports them
                     // wins.
-                    autoBlind = playerData.autoBlind;
+                    autoBlind = playerData.flag13;
                 }
-                if (playerData.hasAutoMuck) {
-                    player2.autoMuck = playerData.autoMuck;
+                if (playerData.hasFlag14) {
+                    player2.autoMuck = playerData.flag14;
                     autoMuck = player2.autoMuck;
                 }
 
                 // Cards retrieving
-                List cards = playerData.cards;
+                List cards = playerData.entries;
                 ArrayList<Card> player2Cards = player2.cards;
                 for (int i2 = 0; i2 < cards.size(); i2++)
-                    player2Cards.add(Card.valueOf(((CardMessage) cards
-                            .get(i2)).rank, ((CardMessage) cards.get(i2))
-                            .suit));
+                    player2Cards.add(Card.create(((CardMessage) cards.get(i2))
+                            .suit, ((CardMessage) cards
+                            .get(i2)).rank));
 
-                player2.waitingForBigBlind = playerData.waitingForBigBlind;
+                player2.waitingForBigBlind = playerData.flag10;
 
-                PlaceState place = super.getPlace(playerData.placeNumber);
+                PlaceState place = super.getPlace(playerData.sessionId);
                 // A seat whose place does not exist is still returned in the array but bound to no
                 // place and gets no timer.
                 if (place != null) {
-                    place.player = player2;
+                    place.hand = player2;
 
                     if (seatInfo.timerStarted) {
                         TimerType type = TimerType.MOVE;
                         long timeUntilMust = seatInfo.timerRemains;
                         Log.d("uo6", "setTimerRemainsTime (" + type
                                 + ") millisUntilFinished=" + timeUntilMust);
-                        place.getTimer(type).remainingMillis = timeUntilMust;
+                        place.getOrCreateObserver(type).remaining = timeUntilMust;
                     }
                 }
                 players2Game[i] = player2;
@@ -786,7 +793,7 @@ public class TPTable extends Table {
 
     public final void notifyTableCardsDealt(int handId, Bundle data) {
         putOpponentsCombination(data);
-        ArrayList commonCards = ((EntryList) eventQueue.board).cards;
+        ArrayList commonCards = ((EntryList) eventQueue.board).entries;
         Player2 humanPlayer = getHumanPlayer();
         notifyTableListeners(handId, data);
     }
@@ -796,7 +803,7 @@ public class TPTable extends Table {
         Bundle gameStateData = new Bundle();
         // Caller data is added after the place data, so equal keys take the caller's values;
         // placeNumber must name an existing place.
-        place.writeToBundle(gameStateData);
+        place.saveToBundle(gameStateData);
         if (data != null) {
             gameStateData.putAll(data);
         }
@@ -1030,7 +1037,7 @@ public class TPTable extends Table {
         HashMap<Integer, Integer> combMap = new HashMap<Integer, Integer>();
 
         for (PlaceState place : (Collection<PlaceState>) places.values()) {
-            Player2 player = place.player;
+            Player2 player = place.hand;
             // Includes every seated in-game player, the human too; the key is left out when none
             // qualifies.
             if (player != null && player.isInGame()) {
@@ -1065,13 +1072,19 @@ public class TPTable extends Table {
         }
     }
 
+    /** Called by GameState.setState through eventHandler: records the hand's state changes. */
+    public final void onGameStateChanged(int oldState, int newState) {
+        ((GameLog) gameConfig.logger).log("----------TPTable.onGameStateChanged() " + oldState
+                + " -> " + newState);
+    }
+
     public final ArrayList<Card> updateTableCards(List cards) {
         // Cards are appended to the current board, so only newly dealt cards should be passed;
         // each seated player gets the board.
-        ArrayList<Card> tableCards = ((EntryList) eventQueue.board).cards;
+        ArrayList<Card> tableCards = ((EntryList) eventQueue.board).entries;
         TPTable.addCards(cards, tableCards);
         for (PlaceState placeState : (Collection<PlaceState>) places.values()) {
-            Player2 player = placeState.player;
+            Player2 player = placeState.hand;
             if (player != null) {
                 player.setTableCards(tableCards);
             }
@@ -1086,7 +1099,7 @@ public class TPTable extends Table {
         // Only requestRebuy is read; a later entry overrides an earlier one.
         for (TableSetting tableSetting : settings) {
             if ("requestRebuy".equals(tableSetting.name)) {
-                placeState.rebuyRequested = tableSetting.value.boolValue;
+                placeState.rebuy = tableSetting.value.boolValue;
             }
         }
     }
@@ -1105,7 +1118,7 @@ public class TPTable extends Table {
 
         GameState gs = eventQueue;
         if (gs != null) {
-            bundle.putAll(BundleUtils.createBundle("tableCards", ((EntryList) gs.board).cards));
+            bundle.putAll(BundleUtils.createBundle("tableCards", ((EntryList) gs.board).entries));
             PlayersManager playerList = ((PlayersManager) gs.playersManager);
 
             Player2 curPlayer = playerList.getCurrentPlayer();
@@ -1227,7 +1240,7 @@ public class TPTable extends Table {
     }
 
     @Override
-    public final void onMoveDataReceived(int placeNumber, byte[] data) throws InvalidProtocolBufferMicroException {
+    public final void onGameMove(int placeNumber, byte[] data) throws InvalidProtocolBufferMicroException {
         GameEventMessage gameEvent = (GameEventMessage) new GameEventMessage()
                 .mergeFrom(data);
 
@@ -1245,7 +1258,7 @@ public class TPTable extends Table {
             PlaceState declarerPlace = super.getPlace(placeNumber);
             Player2 declarer = null;
             if (declarerPlace != null) {
-                declarer = declarerPlace.player;
+                declarer = declarerPlace.hand;
             }
             PlaceState placeState = super
                     .getPlace(declarer != null ? declarer.placeNumber : -1);
@@ -1281,7 +1294,7 @@ public class TPTable extends Table {
                 // Scans for the first player with blindState 2. A player in that slot who has sat
                 // out (state 5) is skipped, and if the current player is in state 2 the big-blind
                 // step runs at once instead of entering state 2.
-                players.setCurrentIndex(players.nextBlindIndex(index));
+                players.setCurrentPlayer(players.findNextPlayerForBlind(index));
                 players.logger.log("---------PlayersManager.handleAfterSmallBlind()");
                 int huId = -1;
                 for (int i = 0; (i < players.players.length)
@@ -1295,7 +1308,7 @@ public class TPTable extends Table {
                     break;
                 }
                 if (players.players[huId].state == 5) {
-                    players.setCurrentIndex(players.nextBlindIndex(huId));
+                    players.setCurrentPlayer(players.findNextPlayerForBlind(huId));
                 }
                 Player2 curPlayerHU = players.getCurrentPlayer();
                 if ((curPlayerHU != null)
@@ -1346,7 +1359,7 @@ public class TPTable extends Table {
                 if (declarer.lastMove == 1006) {
                     declarer.lastMove = 1002;
                 }
-                players.setCurrentIndex(players.nextPerformer(declarer.index));
+                players.setCurrentPlayer(players.findNextActionPlayer(declarer.index));
                 moveHandled = true;
                 break;
             }
@@ -1371,7 +1384,7 @@ public class TPTable extends Table {
                 if (declarer.lastMove == 1006) {
                     declarer.lastMove = 1003;
                 }
-                players.setCurrentIndex(players.nextPerformer(declarer.index));
+                players.setCurrentPlayer(players.findNextActionPlayer(declarer.index));
                 moveHandled = true;
                 break;
             }
@@ -1380,7 +1393,7 @@ public class TPTable extends Table {
                 if (gs.state == 5) {
                     t.notActedPlayers.remove(new Integer(declarer.index));
                 }
-                players.setCurrentIndex(players.nextPerformer(declarer.index));
+                players.setCurrentPlayer(players.findNextActionPlayer(declarer.index));
                 moveHandled = true;
                 break;
             case 1005: {
@@ -1407,7 +1420,7 @@ public class TPTable extends Table {
                     if (players.getCurrentPlayer() == declarer) {
                         int actPlayerIndex = declarer.index;
                         if (actPlayerIndex == -1) {
-                            actPlayerIndex = players.positions.resolveIndex(players.players.length - 1);
+                            actPlayerIndex = players.seatSelector.nextBoundedInt(players.players.length - 1);
                         }
                         // Circular scan for the next player not in state 0, 3, 4 or 5. It stops
                         // with -1 after a full turn so the loop always ends.
@@ -1425,7 +1438,7 @@ public class TPTable extends Table {
                             }
                             nextPerformerState = players.players[nextPerformerIndex].state;
                         }
-                        players.setCurrentIndex(nextPerformerIndex);
+                        players.setCurrentPlayer(nextPerformerIndex);
                     }
                     moveHandled = true;
                     break;
@@ -1437,7 +1450,7 @@ public class TPTable extends Table {
                 }
                 // A fold from someone who is not the current mover leaves the turn where it is.
                 if (players.getCurrentPlayer() == declarer) {
-                    players.setCurrentIndex(players.nextPerformer(declarer.index));
+                    players.setCurrentPlayer(players.findNextActionPlayer(declarer.index));
                 }
                 moveHandled = true;
                 break;
@@ -1449,7 +1462,7 @@ public class TPTable extends Table {
                 t.lastRaiseSize = t.getMaxBet()
                         - declarerBetNewRoundSize;
                 players.lastAggressorIndex = declarer.index;
-                players.setCurrentIndex(players.nextPerformer(declarer.index));
+                players.setCurrentPlayer(players.findNextActionPlayer(declarer.index));
                 moveHandled = true;
                 break;
             }
@@ -1465,8 +1478,8 @@ public class TPTable extends Table {
                     declarer.missedBlind = true;
                     // A small-blind sit-out marks the missed blind. When handleBlindSitOut returns
                     // false, the turn passes on and the big-blind state (2) begins.
-                    if (!players.handleBlindSitOut(gs)) {
-                        players.setCurrentIndex(players.nextPerformer(declarer.index));
+                    if (!players.checkSinglePlayer(gs)) {
+                        players.setCurrentPlayer(players.findNextActionPlayer(declarer.index));
                         gs.setState(2);
                     }
                     moveHandled = true;
@@ -1474,9 +1487,9 @@ public class TPTable extends Table {
                 }
                 if (stateCode == 2) {
                     declarer.missedBlind = true;
-                    players.handleBlindSitOut(gs);
+                    players.checkSinglePlayer(gs);
                 } else if (stateCode == 24) {
-                    players.handleBlindSitOut(gs);
+                    players.checkSinglePlayer(gs);
                 }
                 logger.log("---------PlayersManager.handleSitOut()middle.gs = " + gs.state);
                 // The state is read again because handleBlindSitOut may have changed it.
@@ -1484,7 +1497,7 @@ public class TPTable extends Table {
                 if (newStateCode == 2) {
                     players.handleAfterBigBlind(gs);
                 } else if (newStateCode == 24) {
-                    players.handleAfterThirdBlind(gs);
+                    players.handleAfterAskBigBlind(gs);
                 }
                 logger.log("---------PlayersManager.handleSitOut()end.gs = " + gs.state);
                 moveHandled = true;
@@ -1499,7 +1512,7 @@ public class TPTable extends Table {
                 break;
             case 1010:
                 declarer.waitingForBigBlind = false;
-                players.handleAfterThirdBlind(gs);
+                players.handleAfterAskBigBlind(gs);
                 moveHandled = true;
                 break;
             case 1012:
@@ -1509,7 +1522,7 @@ public class TPTable extends Table {
                 t.placeBet(moveCost, declarer, gs);
                 int muckPlayerIndex = declarer.index;
                 if (muckPlayerIndex == -1) {
-                    muckPlayerIndex = players.positions.resolveIndex(players.players.length - 1);
+                    muckPlayerIndex = players.seatSelector.nextBoundedInt(players.players.length - 1);
                 }
                 int index = (muckPlayerIndex + 1) % players.players.length;
                 Player2 firstCandidate = players.players[index];
@@ -1528,7 +1541,7 @@ public class TPTable extends Table {
                     }
                     i = players.players[index].state;
                 }
-                players.setCurrentIndex(index);
+                players.setCurrentPlayer(index);
                 moveHandled = true;
                 break;
             }
@@ -1549,7 +1562,7 @@ public class TPTable extends Table {
                 int gameStateCode = gs.state;
                 if (((gameStateCode == 5) || (gameStateCode == 7) || (gameStateCode == 9) || (gameStateCode == 14))
                         && t.isBettingRoundOver(gs)) {
-                    players.setCurrentIndex(-1);
+                    players.setCurrentPlayer(-1);
                 }
                 // Moves offered before this point keep their older eventNumber, which
                 // onPlaceUpdated echoes back as moveNumber.
@@ -1589,7 +1602,7 @@ public class TPTable extends Table {
                 int pState = currentGame.state;
                 if (((pState == 5) || (pState == 7) || (pState == 9) || (pState == 14))
                         && ((TableState) currentGame.betManager).isBettingRoundOver(currentGame)) {
-                    ((PlayersManager) eventQueue.playersManager).setCurrentIndex(-1);
+                    ((PlayersManager) eventQueue.playersManager).setCurrentPlayer(-1);
                 }
                 Bundle renewedData = new Bundle();
                 renewedData.putLong("move_cost", moveCost);
@@ -1662,7 +1675,7 @@ public class TPTable extends Table {
             table.lastRaiseSize = table.betSize = ((TableConfig) table.game.config).smallBet;
             PlayersManager players = (PlayersManager) gs.playersManager;
             players.startBettingRound();
-            players.setCurrentIndex(players.preflopStartIndex);
+            players.setCurrentPlayer(players.lastBigBlindIndex);
             gs.setState(5);
         } else if (eventType == MoveType.FINISH_PREFLOP) {
             GameState gs = eventQueue;
@@ -1681,12 +1694,12 @@ public class TPTable extends Table {
             players.startBettingRound();
             // After the flop, turn and river, action starts with the next performer after the
             // dealer. When nobody can act, no player is current.
-            players.setCurrentIndex(players.nextPerformer(players.dealerIndex));
+            players.setCurrentPlayer(players.findNextActionPlayer(players.dealerIndex));
 
             TableState table = (TableState) gs.betManager;
             table.lastRaiseSize = table.betSize = ((TableConfig) table.game.config).smallBet;
             if (table.isBettingRoundOver(gs)) {
-                players.setCurrentIndex(-1);
+                players.setCurrentPlayer(-1);
             }
             notifyTableCardsDealt(3, BundleUtils.createBundle("tableCards", tableCards));
         } else if (eventType == MoveType.FINISH_FLOP) {
@@ -1702,12 +1715,12 @@ public class TPTable extends Table {
             PlayersManager players = (PlayersManager) gs.playersManager;
             players.endBettingRound();
             players.startBettingRound();
-            players.setCurrentIndex(players.nextPerformer(players.dealerIndex));
+            players.setCurrentPlayer(players.findNextActionPlayer(players.dealerIndex));
 
             TableState table = (TableState) gs.betManager;
             table.lastRaiseSize = table.betSize = ((TableConfig) table.game.config).bigBet;
             if (table.isBettingRoundOver(gs)) {
-                players.setCurrentIndex(-1);
+                players.setCurrentPlayer(-1);
             }
             notifyTableCardsDealt(5, BundleUtils.createBundle("tableCards", tableCards));
         } else if (eventType == MoveType.FINISH_TURN) {
@@ -1724,7 +1737,7 @@ public class TPTable extends Table {
             PlayersManager players = (PlayersManager) gs.playersManager;
             players.endBettingRound();
             players.startBettingRound();
-            players.setCurrentIndex(players.nextPerformer(players.dealerIndex));
+            players.setCurrentPlayer(players.findNextActionPlayer(players.dealerIndex));
             Player2 player = players.getCurrentPlayer();
             // lastAggressorIndex starts as the first river actor, so without a river bet the
             // showdown begins there.
@@ -1737,7 +1750,7 @@ public class TPTable extends Table {
             TableState table = (TableState) gs.betManager;
             table.lastRaiseSize = table.betSize = ((TableConfig) table.game.config).bigBet;
             if (table.isBettingRoundOver(gs)) {
-                players.setCurrentIndex(-1);
+                players.setCurrentPlayer(-1);
             }
             notifyTableCardsDealt(7, BundleUtils.createBundle("tableCards", tableCards));
         } else if (eventType == MoveType.FINISH_RIVER) {
@@ -1745,7 +1758,7 @@ public class TPTable extends Table {
             CardPair.closeBettingRound(gs);
             PlayersManager players = (PlayersManager) gs.playersManager;
             players.prepareShowdown(gs);
-            players.setCurrentIndex(players.lastAggressorIndex);
+            players.setCurrentPlayer(players.lastAggressorIndex);
             gs.setState(16);
             Bundle data2 = new Bundle();
             putPotsData(data2, true);
@@ -1754,7 +1767,7 @@ public class TPTable extends Table {
             List manDescriptors = gameEvent.cards;
             PlaceState plState = super.getPlace(placeNumber);
             if (plState != null) {
-                Player2 mySelf = plState.player;
+                Player2 mySelf = plState.hand;
                 if (mySelf != null) {
                     ArrayList<Card> mySelfHand = mySelf.cards;
                     mySelfHand.clear();
@@ -1762,11 +1775,11 @@ public class TPTable extends Table {
 
                     GameState gs = eventQueue;
                     EntryList entryList = (EntryList) gs.board;
-                    mySelf.setTableCards(entryList.cards);
+                    mySelf.setTableCards(entryList.entries);
                     try {
                         // A classification failure is logged and the reveal still goes on, so the
                         // turn still passes.
-                        mySelf.classifyHand(entryList.cards);
+                        mySelf.classifyHand(entryList.entries);
                     } catch (Exception ex) {
                         Log.e("TPTable",
                                 "Can't form result hand for player at place: "
@@ -1797,7 +1810,7 @@ public class TPTable extends Table {
                                 .size(); i++) {
                             mySelf.markHandCardPlayed(i);
                         }
-                        for (int i = 0; i < entryList.cards
+                        for (int i = 0; i < entryList.entries
                                 .size(); i++) {
                             mySelf.markTableCardPlayed(i);
                         }
@@ -1818,7 +1831,7 @@ public class TPTable extends Table {
                         nextIndex = (nextIndex + 1)
                                 % players.players.length;
                     } while (nextIndex != openPlayerIndex);
-                    players.setCurrentIndex(nextPlayerIndex);
+                    players.setCurrentPlayer(nextPlayerIndex);
                     notifyPlaceUpdated(8, placeNumber, null);
                 }
             }
@@ -1884,7 +1897,7 @@ public class TPTable extends Table {
             boolean human = false;
             for (int winners0 : winners) {
 
-                Player2 winner = super.getPlace(winners0).player;
+                Player2 winner = super.getPlace(winners0).hand;
 
                 int winnerNumber = winner.placeNumber;
                 winnersList.add(Integer.valueOf(winnerNumber));
@@ -1924,7 +1937,7 @@ public class TPTable extends Table {
                                     .getPlace(currentPlayerPlaceNumber);
                             Player2 currentPlayer = null;
                             if (currentPlayerPlace != null) {
-                                currentPlayer = currentPlayerPlace.player;
+                                currentPlayer = currentPlayerPlace.hand;
                             }
                             if (winner == currentPlayer) {
                                 continue;
@@ -1962,7 +1975,7 @@ public class TPTable extends Table {
                             String[] kickersLabels = new String[kickersCount];
                             for (int k2 = 0; k2 < kickersCount; k2++) {
                                 int kickerCard = ((Card) contrecardsv2
-                                        .get(k2)).rank;
+                                        .get(k2)).value;
                                 String currentKickerLabel = "";
                                 // Ranks 2 to 14 map to their text; 11 to 14 are J, Q, K and A. Any
                                 // other rank leaves an empty label.
@@ -2118,13 +2131,13 @@ public class TPTable extends Table {
                 // throws.
                 Card plCard = playerCards.get(comp);
 
-                int winningComp = winCard.rank - plCard.rank;
+                int winningComp = winCard.value - plCard.value;
                 if (winningComp == 0) {
                     continue;
                 } else if (winningComp > 0) {
                     boolean add = false;
                     for (Card existCard : contrecards) {
-                        if (existCard.rank == winCard.rank) {
+                        if (existCard.value == winCard.value) {
                             add = true;
                             break;
                         }
@@ -2153,7 +2166,7 @@ public class TPTable extends Table {
             player.lastMove = -1;
         }
         // Resets table
-        ((EntryList) gameState.board).cards.clear();
+        ((EntryList) gameState.board).entries.clear();
 
         Player2[] players = playerList.players;
 
@@ -2190,7 +2203,7 @@ public class TPTable extends Table {
         // In-game count taken once, before states change. Players in state 3 keep their state. A
         // state-4 player returns to state 1 when two or fewer are in game or no blind was missed.
         // Other players not sitting out return to state 1 only with chips left.
-        int PlayersInGameCount = playerList.getPlayersInGameCount();
+        int PlayersInGameCount = playerList.countActivePlayers();
         for (int i = 0; i < players.length; i++) {
             Player2 player = players[i];
             int playerState = player.state;
@@ -2221,7 +2234,7 @@ public class TPTable extends Table {
         setGameSituation(null);
         // Players placing
         onTableInfoReceived(startEvent.tableInfo);
-        ((PlayersManager) eventQueue.playersManager).setCurrentIndex(-1);
+        ((PlayersManager) eventQueue.playersManager).setCurrentPlayer(-1);
 
         // Ante round starts from the dealer
         GameState gameState = eventQueue;
@@ -2230,11 +2243,11 @@ public class TPTable extends Table {
         {
             gameState.setState(40);
             PlayersManager playerList = (PlayersManager) gameState.playersManager;
-            playerList.setCurrentIndex(playerList.dealerIndex);
+            playerList.setCurrentPlayer(playerList.dealerIndex);
         }
         // Built after the setup above so listeners get the started state.
         Bundle gameType = getTableBundle();
-        ArrayList descriptors = getPlaceDescriptors();
+        ArrayList descriptors = getPlacesBundles();
         for (TableListener gameListener : (CopyOnWriteArrayList<TableListener>) gameListeners)
         {
             try
@@ -2267,7 +2280,7 @@ public class TPTable extends Table {
             boolean timedOut = setting.value.boolValue;
             PlaceState place = super.getPlace(placeNumber);
             if (place != null) {
-                Player2 player = place.player;
+                Player2 player = place.hand;
                 if (player != null) player.timedOut = timedOut;
                 Bundle data = new Bundle();
                 data.putBoolean("timeOuted", timedOut);
@@ -2290,13 +2303,13 @@ public class TPTable extends Table {
         } else if ("requestRebuy".equals(settingName)) {
             final PlaceState place = super.getPlace(placeNumber);
             if (place != null) {
-                place.rebuyRequested = setting.value.boolValue;
+                place.rebuy = setting.value.boolValue;
                 notifyPlaceListeners(25, placeNumber, null);
             }
         } else if ("stack".equals(settingName)) {
             final PlaceState place = super.getPlace(placeNumber);
             if (place != null) {
-                place.stack = setting.value.longValue;
+                place.buyIn = setting.value.longValue;
                 notifyPlaceListeners(26, placeNumber, null);
             }
         }
@@ -2326,7 +2339,7 @@ public class TPTable extends Table {
 
         TableEventType eventType = event.type;
         if ((eventType == TableEventType.GAME_EVENT)
-            && ((GameEvent) event.payload).type == GameEventType.TIMER_STARTED) {
+            && ((GameEvent) event.data).type == GameEventType.TIMER_STARTED) {
             Log.d("TPTable",
                     ">> onMoveStarted() humanPlayer=" + getHumanPlayer());
             PlayersManager playerList = (PlayersManager) eventQueue.playersManager;

@@ -210,13 +210,13 @@ public abstract class Table implements Parcelable {
             // listener subscribes.
             if (spectators == null) {
                 spectators = new HashMap();
-                Iterator i$ = appService.getGameService().getSpectators(this).iterator();
+                Iterator i$ = appService.getGameService().getTablePlayers(this).iterator();
                 while (true) {
                     if (!i$.hasNext()) {
                         break;
                     }
                     IPlayerInfo spectator = (IPlayerInfo) i$.next();
-                    spectators.put(((PlayerData) spectator.proto).userId, spectator);
+                    spectators.put(((PlayerData) spectator.message).userId, spectator);
                     // Seated status is computed from the places known at load time; seated users
                     // are left out of the list handed to listeners.
                     spectator.seated = isSeatedPlayer(spectator);
@@ -292,7 +292,7 @@ public abstract class Table implements Parcelable {
 
     public final boolean isSeatedPlayer(IPlayerInfo spectator) {
         // Users are matched only by userId against the places.
-        long userId = ((PlayerData) spectator.proto).userId;
+        long userId = ((PlayerData) spectator.message).userId;
         Iterator i$ = places.values().iterator();
         while (true) {
             if (!i$.hasNext()) {
@@ -497,7 +497,7 @@ public abstract class Table implements Parcelable {
                                 && !AppUtils.isAppInForeground(appService)) {
                             NotificationHelper2 helper = appService.notificationHelper;
                             NotificationTag tag = NotificationTag.APPLICATION;
-                            NotificationBuilder builder = helper.createBuilder(tag);
+                            NotificationBuilder builder = helper.createNotificationBuilder(tag);
                             Intent intent = IntentFactory.createIntent("ACTION_OPEN_ACTIVE_TABLE");
                             intent.putExtra("activeTableIndex", activeTableIndex);
                             builder.contentIntent = AppUtils.createPendingIntent(appService, intent, 134217728);
@@ -507,7 +507,7 @@ public abstract class Table implements Parcelable {
                             // Posting with the fixed id 0 replaces any notification this helper
                             // previously showed under that id.
                             helper.notificationManager.notify(0, notification);
-                            Handler handler = helper.handler;
+                            Handler handler = helper.messageHandler;
                             // Any earlier delayed message for this tag is dropped before a new one
                             // is queued after timeout ms, so at most one such message per tag is
                             // pending.
@@ -882,7 +882,7 @@ public abstract class Table implements Parcelable {
                 if (details != null) {
                     bundle.putParcelable("tableInfo", new ITableInfo(details));
                 }
-                bundle.putBoolean("KEY_IS_GAME_SERVICE_AVAILABLE", appService.getGameService().available);
+                bundle.putBoolean("KEY_IS_GAME_SERVICE_AVAILABLE", appService.getGameService().isReady());
                 Log.d("Table", ">>>> initTable");
                 try {
                     listener.initTable(bundle, getPlacesBundles());

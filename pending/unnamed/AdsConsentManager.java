@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import com.renlano.client.android.app.activities.BaseAppServiceActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * One per process: the ad networks (providers and their integrations), the user's consent status,
+ * the resumed screen the ads may show on, and the rewarded-video placements with their listeners.
+ * Ad work runs on the worker thread. The ad SDKs are stand-ins that answer "no fill".
+ */
+public final class AdsConsentManager {
+
+    public static final int STATUS_UNKNOWN = 0;
+
+    /** Ad work off the main thread. */
+    public static final class Worker {
+        public final HandlerThread thread;
+        public final Handler handler;
+
+        Worker() {
+            thread = new HandlerThread("AdsWorker");
+            thread.start();
+            handler = new Handler(thread.getLooper());
+        }
+    }
+
+    /** A rewarded-video placement: the bonus the user gets for watching it. */
+    public static final class VideoInfo {
+        public final String videoType;
+        public int bonus;
+
+        public VideoInfo(String videoType) {
+            this.videoType = videoType;
+        }
+    }
+
+    public static volatile AdsConsentManager instance;
+
+    public final Context context;
+    public final Worker worker = new Worker();
+    /** Consent listeners (AdsConsentListener). */
+    public final ArrayList listeners = new ArrayList();
+    /** Ad providers (AdProvider) and network integrations (AdsNetworkIntegration). */
+    public final ArrayList providers = new ArrayList();
+    public final ArrayList integrations = new ArrayList();
+    public int status = STATUS_UNKNOWN;
+    /** The screen ads may show on: set while a bound activity is resumed. */
+    public volatile BaseAppServiceActivity activity;
+    public volatile boolean resumed;
+    public final HashMap<String, VideoInfo> videoInfos = new HashMap<String, VideoInfo>();
+    public final HashMap<String, CopyOnWriteArrayList<Object>> videoListeners = new HashMap<String, CopyOnWriteArrayList<Object>>();
+
+    public AdsConsentManager(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static AdsConsentManager getInstance(Context context) {
+        AdsConsentManager m = instance;
+        if (m == null) {
+            synchronized (AdsConsentManager.class) {
+                if (instance == null) {
+                    instance = new AdsConsentManager(context);
+                }
+                m = instance;
+            }
+        }
+        return m;
+    }
+
+    /** A bound activity came to the front: ads and consent forms show on it from now on. */
+    public final void updateActivity(BaseAppServiceActivity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        this.activity = activity;
+    }
+
+    /** The placement's info; an unknown placement gives no bonus until the server tells one. */
+    public final synchronized VideoInfo getVideoInfo(String videoType) {
+        VideoInfo info = videoInfos.get(videoType);
+        if (info == null) {
+            info = new VideoInfo(videoType);
+            videoInfos.put(videoType, info);
+        }
+        return info;
+    }
+
+    /** Listeners are kept per placement (video type). */
+    public final synchronized void addListener(String videoType, Object listener) {
+        CopyOnWriteArrayList<Object> list = videoListeners.get(videoType);
+        if (list == null) {
+            list = new CopyOnWriteArrayList<Object>();
+            videoListeners.put(videoType, list);
+        }
+        list.addIfAbsent(listener);
+    }
+
+    public final synchronized void removeListener(String videoType, Object listener) {
+        CopyOnWriteArrayList<Object> list = videoListeners.get(videoType);
+        if (list != null) {
+            list.remove(listener);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.protobuf.micro.ByteStringMicro;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.services.payment.IPurchaseEvent;
+
+/**
+ * The payment service (id 17): payment systems, price lists, orders, content purchases and the
+ * premium trial. Requests go in a PaymentMessage; each answer comes back in a ResponseEnvelope
+ * field of the same number as its request; field 6 carries the purchase events.
+ */
+public final class PaymentService extends AuthAwareComponent {
+
+    public static final int FIELD_PURCHASE_EVENT = 6;
+    public static final Class<?>[] FIELD_TYPES = {
+            null,
+            PremiumTrialResponse.class,         // 1 premiumTrialRequest
+            ContentBuyResponseProto.class,      // 2 buyContentRequest
+            PaymentSystemsResponseProto.class,  // 3 paymentSystemsRequest
+            CheckOrderResponseProto.class,      // 4 checkOrderRequest
+            PriceListResponse.class,            // 5 priceListRequest
+            PurchaseEventProto.class,           // 6 purchase event
+    };
+
+    /** The purchase events listeners (IPurchaseEventListener). */
+    public TableEventListeners listeners;
+    /** The IPaymentService the screens get. */
+    public PaymentServiceStub purchaseHandler;
+
+    public PaymentService(AppService appService, int serviceId, String name, boolean requiresAuth) {
+        super(appService, serviceId, name, requiresAuth);
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public IInterface getService() {
+        return purchaseHandler;
+    }
+
+    @Override
+    public MessageMicro parseMessage(ByteStringMicro data) throws InvalidProtocolBufferMicroException {
+        return new ResponseEnvelope(FIELD_TYPES).mergeFrom(data.toByteArray());
+    }
+
+    @Override
+    public boolean handleMessage(MessageMicro message) {
+        ResponseEnvelope envelope = (ResponseEnvelope) message;
+        if (envelope.message == null) {
+            return false;
+        }
+        if (envelope.fieldNumber == FIELD_PURCHASE_EVENT) {
+            IPurchaseEvent event = new IPurchaseEvent(envelope.message);
+            for (Object listener : listeners.listeners) {
+                try {
+                    ((IPurchaseEventListener) listener).onPurchaseEvent(event);
+                } catch (RemoteException e) {
+                    Log.w(serviceName, "purchase listener failed", e);
+                }
+            }
+            return true;
+        }
+        deliverResponse(envelope.message);
+        return true;
+    }
+}

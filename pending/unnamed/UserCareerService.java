@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.util.Log;
+
+import com.google.protobuf.micro.ByteStringMicro;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.services.usercareer.ICareerLevelBonusesTableResponse;
+import com.renlano.client.android.services.usercareer.ICareerTournamentData;
+import com.renlano.client.android.services.usercareer.ICareerTournamentUserSeasonAwardPickupResponse;
+import com.renlano.client.android.services.usercareer.ICareerTournamentUserSeasonTopResponse;
+import com.renlano.client.android.services.usercareer.IUserCareerResponse;
+import com.renlano.client.android.services.usercareer.IUserLeagueAwardPickupResponse;
+import com.renlano.client.android.services.usercareer.IUserLeagueResponse;
+
+import java.util.Calendar;
+
+/**
+ * The user career service (id 26): career levels and their bonuses, career tournaments, leagues and
+ * seasons. Calls (see ProfileServiceHost.call): 1 a user's level (TableRequestMicro, userId)
+ * answered with a UserLevelInfo; 2 the level bonuses table (no argument) answered with a
+ * LevelBonusesData; 3 a career tournament (StringRequest, its composite name) answered with a
+ * TournamentInfo, and 4 its cup answered with an AwardData; 5 a season top (PayloadMessage3: name
+ * the tournament, count, timestamp the chips type, note "previous" or "current") answered with a
+ * SeasonTopData; 6 the user's league (TableRequestMicro: id the game kind, tableId 1 for the
+ * previous week) answered with a LeagueInfoData; 7 a season award pickup (StringRequest, the
+ * competition) answered with a SeasonAwardPickupData; 8 a league award pickup (id the game kind,
+ * tableId the week) answered with a LeagueAwardPickupData.
+ */
+public final class UserCareerService extends AuthAwareComponent {
+
+    public static final int CALL_USER_LEVEL = 1;
+    public static final int CALL_LEVEL_BONUSES = 2;
+    public static final int CALL_TOURNAMENT = 3;
+    public static final int CALL_TOURNAMENT_CUP = 4;
+    public static final int CALL_SEASON_TOP = 5;
+    public static final int CALL_USER_LEAGUE = 6;
+    public static final int CALL_SEASON_AWARD = 7;
+    public static final int CALL_LEAGUE_AWARD = 8;
+    public static final Class<?>[] FIELD_TYPES = {
+            null, UserLevelInfo.class, LevelBonusesData.class, TournamentInfo.class, AwardData.class,
+            SeasonTopData.class, LeagueInfoData.class, SeasonAwardPickupData.class, LeagueAwardPickupData.class};
+
+    public CareerListener careerListener;
+    public CareerRequestHandler requestHandler;
+    private Stub stub;
+
+    public UserCareerService(AppService appService, int serviceId, String name, boolean requiresAuth) {
+        super(appService, serviceId, name, requiresAuth);
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    /** The league week now running: the week of the year. */
+    public int getCurrentWeek() {
+        return Calendar.getInstance().get(Calendar.WEEK_OF_YEAR);
+    }
+
+    /** The season now running: 0 winter, 1 spring, 2 summer, 3 autumn (as AppUtils.getSeasonName). */
+    public int getCurrentSeason() {
+        return ((Calendar.getInstance().get(Calendar.MONTH) + 1) % 12) / 3;
+    }
+
+    /** A user's career level; null when it could not be had. */
+    public IUserCareerResponse getUserCareer(long userId) {
+        TableRequestMicro argument = new TableRequestMicro(CALL_USER_LEVEL);
+        argument.hasUserId = true;
+        argument.userId = userId;
+        try {
+            return new IUserCareerResponse(call(CALL_USER_LEVEL, argument, UserLevelInfo.class));
+        } catch (RequestException e) {
+            Log.w(serviceName, "Can't get career of user " + userId, e);
+            return null;
+        }
+    }
+
+    public ICareerLevelBonusesTableResponse getCareerLevelBonusesTable() {
+        try {
+            return new ICareerLevelBonusesTableResponse(call(CALL_LEVEL_BONUSES, null, LevelBonusesData.class));
+        } catch (RequestException e) {
+            Log.w(serviceName, "Can't get the level bonuses table", e);
+            return null;
+        }
+    }
+
+    /** A career tournament with its cup, by its composite name; null when it could not be had. */
+    public ICareerTournamentData getCareerTournamentData(String compositeName) {
+        StringRequest argument = new StringRequest(CALL_TOURNAMENT);
+        argument.hasValue = true;
+        argument.value = compositeName;
+        try {
+            ICareerTournamentData data = new ICareerTournamentData();
+            data.careerData = call(CALL_TOURNAMENT, argument, TournamentInfo.class);
+            data.setExtraData(call(CALL_TOURNAMENT_CUP, argument, AwardData.class));
+            return data;
+        } catch (RequestException e) {
+            Log.w(serviceName, "Can't get career tournament " + compositeName, e);
+            return null;
+        }
+    }
+
+    private static TableRequestMicro pair(int method, long id, long second) {
+        TableRequestMicro argument = new TableRequestMicro(method);
+        argument.hasId = true;
+        argument.id = id;
+        argument.hasTableId = true;
+        argument.tableId = second;
+        return argument;
+    }
+
+    /** The answer of a call; null when it could not be had. */
+    private MessageMicro ask(int method, MessageMicro argument, Class<? extends MessageMicro> answerClass) {
+        try {
+            return call(method, argument, answerClass);
+        } catch (RequestException e) {
+            Log.w(serviceName, "career call " + method + " failed", e);
+            return null;
+        }
+    }
+
+    @Override
+    public synchronized IInterface getService() {
+        if (stub == null) {
+            stub = new Stub();
+        }
+        return stub;
+    }
+
+    @Override
+    public MessageMicro parseMessage(ByteStringMicro data) throws InvalidProtocolBufferMicroException {
+        return new ResponseEnvelope(FIELD_TYPES).mergeFrom(data.toByteArray());
+    }
+
+    @Override
+    public boolean handleMessage(MessageMicro message) {
+        MessageMicro answer = ((ResponseEnvelope) message).message;
+        if (answer == null) {
+            return false;
+        }
+        deliverResponse(answer);
+        return true;
+    }
+
+    /** The IUserCareerService the screens get: the signed-in user's career. */
+    private final class Stub extends Binder implements IUserCareerService {
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public long getUserId() {
+            return getBaseApplication().getSessionCache().userId;
+        }
+
+        /** Fills the given response with the user's career level. */
+        @Override
+        public void requestUserCareer(IUserCareerResponse response) {
+            IUserCareerResponse career = getUserCareer(getUserId());
+            if (career != null) {
+                response.setMessage(career.message);
+            }
+        }
+
+        @Override
+        public int getCareerLevel() {
+            return getBaseApplication().getSessionCache().careerLevel;
+        }
+
+        @Override
+        public ICareerTournamentUserSeasonTopResponse getSeasonTop(int chipsType, String tournamentName, int count, boolean prevSeason) {
+            PayloadMessage3 argument = new PayloadMessage3();
+            argument.hasName = true;
+            argument.name = tournamentName;
+            argument.hasCount = true;
+            argument.count = count;
+            argument.hasTimestamp = true;
+            argument.timestamp = chipsType;
+            argument.hasNote = true;
+            argument.note = prevSeason ? "previous" : "current";
+            MessageMicro answer = ask(CALL_SEASON_TOP, argument, SeasonTopData.class);
+            return answer == null ? null : new ICareerTournamentUserSeasonTopResponse(answer);
+        }
+
+        @Override
+        public IUserLeagueResponse getUserLeague(int gameKindId, boolean prevWeek) {
+            MessageMicro answer = ask(CALL_USER_LEAGUE, pair(CALL_USER_LEAGUE, gameKindId, prevWeek ? 1 : 0), LeagueInfoData.class);
+            return answer == null ? null : new IUserLeagueResponse(answer);
+        }
+
+        @Override
+        public ICareerTournamentUserSeasonAwardPickupResponse pickupSeasonAward(String competitionId) {
+            StringRequest argument = new StringRequest(CALL_SEASON_AWARD);
+            argument.hasValue = true;
+            argument.value = competitionId;
+            MessageMicro answer = ask(CALL_SEASON_AWARD, argument, SeasonAwardPickupData.class);
+            return answer == null ? null : new ICareerTournamentUserSeasonAwardPickupResponse(answer);
+        }
+
+        @Override
+        public IUserLeagueAwardPickupResponse pickupLeagueAward(int gameKindId, int week) {
+            MessageMicro answer = ask(CALL_LEAGUE_AWARD, pair(CALL_LEAGUE_AWARD, gameKindId, week), LeagueAwardPickupData.class);
+            return answer == null ? null : new IUserLeagueAwardPickupResponse(answer);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.renlano.client.android.services.friends;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.services.ProtoParcelable;
+
+import unnamed.FriendStatus;
+import unnamed.ReflectiveParcelableCreator;
+
+/**
+ * Result of a friends service operation, wrapping the FriendStatus the server answered with.
+ */
+public class IOperationResult extends ProtoParcelable<FriendStatus> {
+
+    public static final Parcelable.Creator<IOperationResult> CREATOR =
+        new ReflectiveParcelableCreator(IOperationResult.class);
+
+    public IOperationResult(MessageMicro message) {
+        super(message);
+    }
+
+    public IOperationResult(Parcel in) throws InvalidProtocolBufferMicroException {
+        super(in);
+    }
+
+    @Override
+    public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
+        return new FriendStatus().mergeFrom(data);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event transport's registry of delivery backends, by name. */
+public interface BackendLookup {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Closes the dialog it was given to. */
+public interface DismissCallback {
+    void dismissDialog();
+}

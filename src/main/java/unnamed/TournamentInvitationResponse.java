@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+
+/** The server's answer to a tournament invitation. */
+public final class TournamentInvitationResponse extends MessageMicro {
+    public boolean hasStatus;
+    public OperationStatus status = null;
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        if (hasStatus) {
+            size += CodedOutputStreamMicro.computeMessageSize(1, status);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10: {
+                    OperationStatus value = new OperationStatus();
+                    input.readMessage(value);
+                    hasStatus = true;
+                    status = value;
+                    break;
+                }
+                default:
+                    if (!parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasStatus) {
+            output.writeMessage(1, status);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.unity3d.ads.UnityAds, from the Unity Ads SDK (not served): only the members
+// the bundled code calls; they do nothing and answer empty.
+package com.unity3d.ads;
+
+public class UnityAds {
+    public static class UnityAdsLoadError {
+    }
+
+    public static class UnityAdsInitializationError {
+    }
+}

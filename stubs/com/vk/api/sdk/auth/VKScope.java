@@ -1,0 +1,7 @@
+// Stand-in for the VK SDK's permission scopes (VK SDK not served); only the scopes the app asks.
+package com.vk.api.sdk.auth;
+
+public enum VKScope {
+    FRIENDS,
+    OFFLINE
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.vungle.ads.NativeAd, from the Vungle (Liftoff) ad SDK (not served): only the
+// members the bundled code calls; they do nothing and answer empty.
+package com.vungle.ads;
+
+public class NativeAd {
+}

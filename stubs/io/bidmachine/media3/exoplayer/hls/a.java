@@ -1,0 +1,6 @@
+// Stand-in for io.bidmachine.media3.exoplayer.hls.a, from BidMachine's bundled media3 copy (not
+// served): only the members the bundled code calls; they do nothing and answer empty.
+package io.bidmachine.media3.exoplayer.hls;
+
+public class a {
+}

@@ -1,0 +1,12 @@
+// Stand-in for unnamed.EntryIterator, a library internal that only the bundled library fragments
+// name (not served): only the members the bundled code calls; they do nothing and answer empty.
+package unnamed;
+
+public class EntryIterator {
+    public Object hasNext() {
+        return null;
+    }
+
+    public void next() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for unnamed.EventWindow, a library internal that only the bundled library fragments
+// name (not served): only the members the bundled code calls; they do nothing and answer empty.
+package unnamed;
+
+public class EventWindow {
+    public Object periodId;
+
+    public int windowIndex;
+}

@@ -1,0 +1,14 @@
+// Stand-in for unnamed.ForegroundDispatcher, a library internal that only the bundled library
+// fragments name (not served): only the members the bundled code calls; they do nothing and answer
+// empty.
+package unnamed;
+
+public class ForegroundDispatcher {
+    public Object constraintsTracker;
+
+    public Object lock;
+
+    public Object trackedWorkSpecs;
+
+    public Object workSpecById;
+}

@@ -1,0 +1,14 @@
+// Stand-in for unnamed.JsonEncoderConfig, a library internal that only the bundled library
+// fragments name (not served): only the members the bundled code calls; they do nothing and answer
+// empty.
+package unnamed;
+
+public class JsonEncoderConfig {
+    public Object fallbackEncoder;
+
+    public Object ignoreNullValues;
+
+    public Object objectEncoders;
+
+    public Object valueEncoders;
+}

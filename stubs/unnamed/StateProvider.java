@@ -1,0 +1,9 @@
+// Stand-in for unnamed.StateProvider, a library internal that only the bundled library fragments
+// name (not served): only the members the bundled code calls; they do nothing and answer empty.
+package unnamed;
+
+public class StateProvider {
+    public int getState() {
+        return 0;
+    }
+}

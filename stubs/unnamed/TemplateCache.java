@@ -1,0 +1,12 @@
+// Stand-in for unnamed.TemplateCache, a library internal that only the bundled library fragments
+// name (not served): only the members they call. A DivKit template cache (no templates are ever
+// loaded).
+package unnamed;
+
+public class TemplateCache {
+    public final int kind;
+
+    public TemplateCache(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for unnamed.TrackedObserver, a library internal that only the bundled library
+// fragments name (not served): only the members the bundled code calls; they do nothing and
+// answer empty.
+package unnamed;
+
+public class TrackedObserver {
+}

@@ -1,0 +1,12 @@
+// Stand-in for unnamed.ViewTransitionTask, a library internal that only the bundled library
+// fragments name (not served): only the members the bundled code calls; they do nothing and answer
+// empty.
+package unnamed;
+
+public class ViewTransitionTask {
+    public Object animator;
+
+    public Object child;
+
+    public Object parent;
+}

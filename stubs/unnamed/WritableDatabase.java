@@ -1,0 +1,15 @@
+// Stand-in for unnamed.WritableDatabase, a library internal that only the bundled library
+// fragments name (not served): only the members the bundled code calls; they do nothing and
+// answer empty.
+package unnamed;
+
+public class WritableDatabase {
+    public void beginTransaction() {
+    }
+
+    public void endTransaction() {
+    }
+
+    public void setTransactionSuccessful() {
+    }
+}
