@@ -32,7 +32,7 @@ public final class LaunchRunnable implements Runnable {
             return;
         }
         Intent intent;
-        if (activity.baseApplication.initialized) {
+        if (activity.app.initialized) {
             intent = IntentFactory.createIntent("ACTION_SHOW_SHELL");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         } else {

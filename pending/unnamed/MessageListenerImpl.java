@@ -213,6 +213,7 @@ public final class MessageListenerImpl extends Binder implements FriendsService 
      * Sends a complaint about the user to the service host (the sender of system notices) as a
      * NORMAL message: subject "complaint", body "userId reason" and the comment on the next line.
      */
+    @Override
     public final void sendComplaint(long userId, String reason, String comment) {
         TextMessage message = new TextMessage();
         message.hasTo = true;

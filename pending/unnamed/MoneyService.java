@@ -22,7 +22,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (IdPairRequest, firstId the page), answered with a MessageList of StatsMessage records; 2 send
  * the day's chips gift to user firstId and 3 take the gift of sender firstId, answered with an
  * OperationStatus; 4 the gifts not taken yet (no argument), a MessageList of PayloadMessage3: count
- * the sender's id, name the sender's nick, timestamp the amount.
+ * the sender's id, name the sender's nick, timestamp the amount; 5 the chips balance (no argument),
+ * a TimedValueMessage whose value is the chips, which the server also sends unasked on each change
+ * (BalanceHandler keeps it in the session values).
  */
 public final class MoneyService extends AuthAwareComponent {
 
@@ -30,8 +32,11 @@ public final class MoneyService extends AuthAwareComponent {
     public static final int CALL_SEND_CHIPS = 2;
     public static final int CALL_ACCEPT_CHIPS = 3;
     public static final int CALL_RECEIVED_CHIPS = 4;
+    /** The chips balance (no argument), a TimedValueMessage; also sent unasked on each change. */
+    public static final int CALL_BALANCE = 5;
     public static final Class<?>[] FIELD_TYPES = {
-            null, MessageList.class, OperationStatus.class, OperationStatus.class, MessageList.class};
+            null, MessageList.class, OperationStatus.class, OperationStatus.class, MessageList.class,
+            TimedValueMessage.class};
 
     public BalanceHandler balanceHandler;
     public final CopyOnWriteArrayList<ChipsTransferListener> chipsListeners = new CopyOnWriteArrayList<>();
@@ -98,8 +103,19 @@ public final class MoneyService extends AuthAwareComponent {
         if (answer == null) {
             return false;
         }
+        if (((ResponseEnvelope) message).fieldNumber == CALL_BALANCE) {
+            balanceHandler.onBalance(answer);
+        }
         deliverResponse(answer);
         return true;
+    }
+
+    @Override
+    public void onActiveChanged(boolean active) {
+        super.onActiveChanged(active);
+        if (active) {
+            balanceHandler.requestBalance();
+        }
     }
 
     /** The ChipsService the screens get. */

@@ -77,4 +77,11 @@ public final class SessionState {
             Log.w("FirebaseCrashlytics", "Failed to persist App Quality Sessions session id.", e);
         }
     }
+
+    /** The skeleton's mix time between two animations: its default (no mixes set here). */
+    public float defaultMix;
+
+    public float getMix(SkeletonAnimation from, SkeletonAnimation to) {
+        return defaultMix;
+    }
 }

@@ -27,7 +27,13 @@ public final class SoundUtils {
     /** Cleared when the app quits, so nothing plays any more. */
     public static boolean enabled = true;
 
-    private SoundUtils() {
+    /** The application's instance: it holds the observer of the system volume settings. */
+    public final Context context;
+    /** The registered VolumeObserver, null while none is registered. */
+    public Object volumeObserver;
+
+    public SoundUtils(Context context) {
+        this.context = context;
     }
 
     /** Sound setting on and app not quitting. */

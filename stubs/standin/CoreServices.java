@@ -44,6 +44,7 @@ import unnamed.ServiceRequest;
 import unnamed.SessionAuthResult;
 import unnamed.SessionInfo;
 import unnamed.StatsMessage;
+import unnamed.TimedValueMessage;
 import unnamed.TournamentRequest;
 import unnamed.UserAccountRestoreResponse;
 import unnamed.UserTournamentIdsResponse;
@@ -467,11 +468,19 @@ public final class CoreServices {
                 answer = list;
                 break;
             }
+            case 5:
+                // The chips balance (MoneyService.CALL_BALANCE): the value of a TimedValueMessage.
+                answer = balance(account);
+                break;
             default:
                 unhandled(8, call);
                 return;
         }
         client.send(8, envelope(method, answer));
+        if (method == 3 && account != null) {
+            // A taken gift changes the balance: the new one is pushed in field 5.
+            client.send(8, envelope(5, balance(account)));
+        }
     }
 
     /** The day's gift of GIFT_CHIPS to a user: once a day per recipient, waiting until taken. */
@@ -510,6 +519,13 @@ public final class CoreServices {
         Account sender = accounts.byId(senderId);
         account.change(amount, "Gift from " + (sender != null ? sender.nick : "#" + senderId));
         return status(true, null);
+    }
+
+    private static TimedValueMessage balance(Account account) {
+        TimedValueMessage value = new TimedValueMessage();
+        value.hasValue = account != null;
+        value.value = account != null ? account.getChips() : 0;
+        return value;
     }
 
     // ---- helpers

@@ -5,4 +5,6 @@ package unnamed;
 
 public class ListenerHolder {
     public Object listener;
+    /** Thread the forwarded media events run on. */
+    public android.os.Handler handler;
 }

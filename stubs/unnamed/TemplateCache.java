@@ -5,6 +5,8 @@ package unnamed;
 
 public class TemplateCache {
     public final int kind;
+    /** Templates by id. */
+    public final java.util.Map<String, Object> b = new java.util.HashMap<>();
 
     public TemplateCache(int kind) {
         this.kind = kind;

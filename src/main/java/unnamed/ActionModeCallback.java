@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Adds nothing to ActionMode.Callback, so implementers supply all four of its callback methods.

@@ -14,7 +14,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        FriendsService service = (FriendsService) owner.service;
+        FriendsService service = (FriendsService) owner.friendsService;
         if (service != null) {
             try {
                 service.removeFromFriends(recordId);

@@ -28,6 +28,7 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -51,7 +52,7 @@ class DelegateWrapper(var delegate: Any?) :
     /**
      * Kinds 11, 14 and 15 choose a specific delegate. Every other kind gets a WeakHashMap.
      */
-    constructor(kind: Int) : this(null) {
+    constructor(kind: Int) : this(null as Any?) {
         delegate = when (kind) {
             11 -> SparseArray<Any>()
             14 -> JSONArray()
@@ -60,11 +61,11 @@ class DelegateWrapper(var delegate: Any?) :
         }
     }
 
-    constructor(divStorageComponentLazy: ComponentLazy) : this(null) {
+    constructor(divStorageComponentLazy: ComponentLazy) : this(null as Any?) {
         delegate = Lazies.create(IndexedLambda(divStorageComponentLazy, 20))
     }
 
-    constructor(view: View) : this(null) {
+    constructor(view: View) : this(null as Any?) {
         if (Build.VERSION.SDK_INT >= 30) {
             val controller = ViewControllerApi30(view, 24)
             controller.view = view
@@ -74,7 +75,7 @@ class DelegateWrapper(var delegate: Any?) :
         }
     }
 
-    constructor() : this(null)
+    constructor() : this(null as Any?)
 
     companion object {
         @JvmStatic
@@ -88,7 +89,7 @@ class DelegateWrapper(var delegate: Any?) :
                 1 -> return IntegerValue(name, json.getLong("value"))
                 2 -> return BooleanValue(name, json.getBoolean("value"))
                 3 -> return DoubleValue(name, json.getDouble("value"))
-                4 -> return ColorValue(name, ColorParser.parseColor(json.getString("value")))
+                4 -> return ColorStoredValue(name, ColorParser.parseColor(json.getString("value")))
                 5 -> {
                     val value = json.getString("value")
                     // only well-formed urls are accepted
@@ -118,7 +119,7 @@ class DelegateWrapper(var delegate: Any?) :
         }
         val position = tab.position
         val items = ttlView.K ?: return
-        val item = items[position] as TabItem?
+        val item = items[position] as DivTabItem?
         val action = item?.data?.action ?: return
         val binder = ((ttlView.J as TabTitleListenerImpl).owner as TabsLayoutHolder).actionBinder
         val context = binder.bindingContext
@@ -145,7 +146,7 @@ class DelegateWrapper(var delegate: Any?) :
 
     // delegate = WebViewProviderFactoryBoundaryInterface
     override fun createWebView(webView: WebView): WebViewProviderBoundaryInterface =
-        BundleUtils.castTo(
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).createWebView(webView)
         ) as WebViewProviderBoundaryInterface
@@ -166,19 +167,19 @@ class DelegateWrapper(var delegate: Any?) :
     }
 
     override fun getDropDataProvider(): DropDataContentProviderBoundaryInterface =
-        BundleUtils.castTo(
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             DropDataContentProviderBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).dropDataProvider
         ) as DropDataContentProviderBoundaryInterface
 
     override fun getStatics(): StaticsBoundaryInterface =
-        BundleUtils.castTo(
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).getStatics()
         ) as StaticsBoundaryInterface
 
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface =
-        BundleUtils.castTo(
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebkitToCompatConverterBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
         ) as WebkitToCompatConverterBoundaryInterface
@@ -216,7 +217,7 @@ class DelegateWrapper(var delegate: Any?) :
         return false
     }
 
-    override fun onTableListLoaded(result: Any?) {
+    override fun onResult(result: Any?) {
         val tables = result as List<ITableInfo>?
         val activity = delegate as DialogOwner
         // A null or empty result shows a long toast. Otherwise only the first table is opened, on
@@ -238,18 +239,18 @@ class DelegateWrapper(var delegate: Any?) :
 
         // When the fragment can't handle runnables, the message stays queued. Otherwise the head
         // message is removed first, so any later early return drops it for good.
-        if (!activity.canHandleRunnable() || activity.messageQueue.isEmpty()) return
-        val message = activity.messageQueue.items[0] as MessageEntry
-        activity.messageQueue.removeMessage(message)
+        if (!activity.canHandleRunnable() || activity.tableController.isEmpty()) return
+        val message = activity.tableController.items[0] as MessageEntry
+        activity.tableController.removeMessage(message)
 
         // SYSTEM messages are consumed and ignored.
-        if (message.payload.type == OwnershipType.SYSTEM) return
+        if (message.payload.ownership == OwnershipType.SYSTEM) return
 
         // посмотрим, к какому из плейсов мы привязаны по id стола
         var plaView: TablePlaceView? = null
         var gameId: Long = 0
         try {
-            val fromFull = message.payload.from
+            val fromFull = message.payload.fromJid
 
             // отбросим начальную часть (домен)
             val slash = fromFull.indexOf('/')
@@ -267,7 +268,7 @@ class DelegateWrapper(var delegate: Any?) :
         // still matches a place whose tableId is 0.
         for (i in 0 until activity.placeViews.size()) {
             plaView = activity.placeViews.valueAt(i) as TablePlaceView
-            if (plaView.tableId == gameId) {
+            if (plaView.userId == gameId) {
                 break
             }
             plaView = null
@@ -275,7 +276,7 @@ class DelegateWrapper(var delegate: Any?) :
         if (plaView == null) return
 
         // проверим, есть ли в сообщении смайлик
-        val matcher = TPGameFragment.bracesPattern.matcher(message.payload.body)
+        val matcher = TPGameFragment.SMILE_PATTERN.matcher(message.payload.body)
         if (matcher.find()) {
             val resId = matcher.group(1)
             // An unknown emoticon key ends processing. The message is already consumed.
@@ -302,19 +303,19 @@ class DelegateWrapper(var delegate: Any?) :
                 val task = SpineTask(5, spineController, resId)
                 val app: LibGdxTextureViewApplication = spineController.application
                 // The task is added while holding the monitor of app.f.
-                synchronized(app.f) {
-                    app.f.a(task)
+                synchronized(app.pendingRunnables) {
+                    app.pendingRunnables.add(task)
                 }
 
                 val smileDurationMs: Long = plaView.spineView.resources.getInteger(R.integer.smileDurationMs).toLong()
                 // Pending message 2 is removed before re-posting, so a new smile restarts the
                 // timer rather than adding a second one.
-                plaView.messageHandler.removeMessages(2)
-                plaView.messageHandler.sendEmptyMessageDelayed(2, smileDurationMs)
+                plaView.handler.removeMessages(2)
+                plaView.handler.sendEmptyMessageDelayed(2, smileDurationMs)
                 return
             }
             val assetsStream = context.resources.getDrawable(
-                activity.getApp().getResourcesManager()
+                activity.getBaseApplication().getResourcesManager()
                 .getResourceId("smiles", emoticonRec.name))
 
             val animator = plaView.getFlipAnimator()
@@ -330,8 +331,8 @@ class DelegateWrapper(var delegate: Any?) :
         }
         // A body without a smiley is shown only when resources are enabled and the common resource
         // pattern matches. A null service or value ends silently.
-        if (activity.getApp().isResourcesEnabled()) {
-            val resourceMatcher = TPGameFragment.commonResourcePattern.matcher(message.payload.body)
+        if (activity.getBaseApplication().isResourcesEnabled()) {
+            val resourceMatcher = TPGameFragment.COMMON_RESOURCE_PATTERN.matcher(message.payload.body)
             if (!resourceMatcher.find()) {
                 return
             }

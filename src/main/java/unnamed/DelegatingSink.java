@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards each event and its priority unchanged to the delegate.
  */
-public final class DelegatingSink implements EventDispatcher {
+public final class DelegatingSink extends EventDispatcher {
 
     public final EventSink delegate;
 

@@ -257,9 +257,10 @@ public final class DispatchRunnable implements Runnable {
                 Z1.a((T1) target, (Z1) argument, (Handler) extra);
                 break;
             default:
-                // This step belongs to the served AppLovin SDK, which runs it itself; its internals
-                // differ in the served version and offer no public entry, and nothing here posts it.
-                return;
+                // Any mode outside 0–28 lands here, so an unknown mode is not ignored but runs
+                // this call.
+                com.applovin.impl.adview.a.m((com.applovin.impl.adview.a) target, (String) argument, (String) extra);
+                break;
         }
     }
 }

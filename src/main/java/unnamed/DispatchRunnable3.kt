@@ -10,6 +10,7 @@ import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.facebook.GraphRequest
 import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
+import com.facebook.appevents.codeless.CodelessMatcher
 import com.my.tracker.campaign.CampaignService
 import com.renlano.client.android.app.BaseApplication
 import com.renlano.client.android.app.activities.AppNotificationActivity
@@ -105,9 +106,9 @@ class DispatchRunnable3 constructor(
           null, null, controller, controller.configuration, false
         )
       }
-      // The served facebook-core posts its own codeless matching; it has no public entry for it.
-      21 -> {
-      }
+      // The served facebook-core lacks this member (its matching runnable is private); kept as
+      // written, waiting for the lead's decision.
+      21 -> CodelessMatcher.a(target as CodelessMatcher)
       22 -> CommonInitAwaitingGetHeaderBiddingToken.b(target as CommonInitAwaitingGetHeaderBiddingToken)
       23 -> {
         val holder = target as RunnableHolder
@@ -135,3 +136,56 @@ class DispatchRunnable3 constructor(
     }
   }
 }
+
+  /**
+   * Relaunches the activity through the cached reflection hooks;
+   * returns false when the caller should fall back to recreate().
+   */
+  private fun relaunchViaReflection(activity: Activity, apiLevel: Int): Boolean {
+    with(ReflectionCache) {
+      // On API 26 and 27 the cached invokeMethod is required. On every level at least one hook
+      // must be cached.
+      val isO = apiLevel == Build.VERSION_CODES.O || apiLevel == Build.VERSION_CODES.O_MR1
+      if ((!isO || invokeMethod != null) && (primaryHook != null || fallbackHook != null)) {
+        try {
+          // A null token or activity instance means the caller should use recreate() instead.
+          val token: Any = activityTokenField[activity] ?: return false
+          val activityInstance: Any = activityInstanceField[activity] ?: return false
+
+          val application = activity.application
+          val callbacks = ActivityCallbacks(activity)
+          application.registerActivityLifecycleCallbacks(callbacks)
+          handler.post(SwitchRunnable(7, callbacks, token))
+          try {
+            if (isO) {
+              // The non-null assertion holds because the check above requires invokeMethod
+              // whenever isO is true.
+              invokeMethod!!.invoke(
+                activityInstance,
+                token,
+                null,
+                null,
+                0,
+                false,
+                null,
+                null,
+                false,
+                false
+              )
+            } else {
+              activity.recreate()
+            }
+            return true
+          } finally {
+            // Posted in finally, so it runs whether the relaunch succeeds or throws.
+            handler.post(SwitchRunnable(8, application, callbacks))
+          }
+        } catch (throwable: Throwable) {
+          // falls back to recreate()
+        }
+      }
+    }
+
+    // Reached when the preconditions fail or anything in the relaunch throws.
+    return false
+  }

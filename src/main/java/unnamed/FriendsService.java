@@ -43,4 +43,7 @@ public interface FriendsService extends IInterface {
 
     /** The chat address of a game table. */
     String getTableChatJid(long tableId) throws RemoteException;
+
+    /** Complains about a user: the reason chosen and the user's comment. */
+    void sendComplaint(long userId, String reason, String comment) throws RemoteException;
 }

@@ -73,26 +73,26 @@ public final class MessageHandler extends TargetHandler {
 	private void handleRefresh(Object target, Message msg) {
 		BaseSeatPresenter pr = (BaseSeatPresenter)target;
 		int what = msg.what;
-		TableSeatPresenter presenter = (TableSeatPresenter) pr;
+		TablePlaceView presenter = (TablePlaceView) pr;
 		switch (what) {
 		case 0:
 			// Drops any other pending hide so it cannot fire after a newer message is shown.
 			presenter.handler.removeMessages(0);
-			presenter.messageView.setText(null);
-			ViewUtils.setVisible(presenter.messageView, false);
+			presenter.titleText.setText(null);
+			ViewUtils.setVisible(presenter.titleText, false);
 			break;
 		case 1:
-			presenter.showMessageActual(null);
+			presenter.showMessage(null);
 			break;
 		case 2:
 			presenter.handler.removeMessages(2);
-			GdxSceneHolder scene = presenter.scene;
-			IndexedRunnable task = new IndexedRunnable(5, scene, null);
+			SpineController scene = presenter.spineController;
+			SpineTask task = new SpineTask(5, scene, null);
 			LibGdxTextureViewApplication application = scene.application;
 			// Queued for the render thread, which runs it with the other posted runnables.
 			application.postRunnable(task);
 			// 4 is View.INVISIBLE.
-			presenter.sceneView.setVisibility(4);
+			presenter.spineView.setVisibility(4);
 			break;
 		}
 	}

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.os.IInterface;
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -50,6 +51,28 @@ public final class MessagingService extends AbstractServiceClient implements Chi
     public MessagingService(AppService paramAppService, int paramInt, String paramString)
     {
         super(paramAppService, paramInt, paramString);
+    }
+
+    /** The signed-in user's session values (id, nick) that stanzas carry. */
+    public final AppSettings getSession()
+    {
+        return getBaseApplication().getSessionCache();
+    }
+
+    /**
+     * A server answer carried as raw bytes has the GameChatMessagesResponse form (result and text
+     * messages); it goes to the request waiting for it (requestGameChatMessages).
+     */
+    public final void handleResponse(ByteStringMicro data)
+    {
+        try
+        {
+            dispatchResult(new GameChatMessagesResponse().mergeFrom(data.toByteArray()));
+        }
+        catch (InvalidProtocolBufferMicroException e)
+        {
+            Log.w("sw4", "Can't parse service answer", e);
+        }
     }
 
 
@@ -803,8 +826,8 @@ public final class MessagingService extends AbstractServiceClient implements Chi
         }
         else if (serviceMessage.hasForwardedRequest)
         {
-            // Forwarded requests are queued for the processor thread rather than handled inline.
-            super.enqueueMessage(serviceMessage);
+            // Forwarded requests go to the base handling (auth answers and deauth events), like the rest.
+            super.handleMessage(serviceMessage);
         }
         else if (serviceMessage.hasServiceEvent)
         {
@@ -812,8 +835,8 @@ public final class MessagingService extends AbstractServiceClient implements Chi
         }
         else
         {
-            // Any unrecognized message is queued as well.
-            super.enqueueMessage(serviceMessage);
+            // Any other message (auth answer, deauth event) gets the base handling.
+            super.handleMessage(serviceMessage);
         }
     }
 
@@ -940,14 +963,14 @@ public final class MessagingService extends AbstractServiceClient implements Chi
             if (false)
                 throw (RequestException) null;
             ResourceBinding resourceBinding = new ResourceBinding(1);
-            String str = getSession().getResourceName();
+            String str = appService.getResources().getString(R.string.messaging_client_resource);
             resourceBinding.hasResource = true;
             resourceBinding.resource = str;
             ServiceMessage request = new ServiceMessage();
             request.hasGameChatMessagesRequest = true;
             request.gameChatMessagesRequest = resourceBinding;
             // Returns null when the request fails with RequestException.
-            return (GameChatMessagesResponse) super.castMessage(request, GameChatMessagesResponse.class);
+            return (GameChatMessagesResponse) super.request(request, GameChatMessagesResponse.class);
         }
         catch (RequestException localRequestException)
         {
@@ -1137,14 +1160,19 @@ public final class MessagingService extends AbstractServiceClient implements Chi
         return rosterEntry;
     }
 
+    /** The binder the screens reach this service by; one for the service's life. */
+    public MessageListenerImpl binder;
+
     @Override
-    public final Object createMessageListener()
+    public final synchronized IInterface getService()
     {
-        return new MessageListenerImpl(this);
+        if (binder == null)
+            binder = new MessageListenerImpl(this);
+        return binder;
     }
 
     @Override
-    public final boolean enqueueMessage(MessageMicro msg)
+    public final boolean handleMessage(MessageMicro msg)
     {
         // Always returns true. A message that arrives while the processor is not running is
         // dropped. Before init or after deinit it is logged and dropped.
@@ -1161,7 +1189,6 @@ public final class MessagingService extends AbstractServiceClient implements Chi
         return true;
     }
 
-    @Override
     public final void closeUnreadDb()
     {
         SQLiteDatabase localSQLiteDatabase = this.chatStore.database;
@@ -1174,16 +1201,16 @@ public final class MessagingService extends AbstractServiceClient implements Chi
     }
 
     @Override
-    public final void initService()
+    public final void onInit()
     {
-        // The lock on this keeps repeated init from creating a second processor. super.initService
-        // runs in both cases.
+        // The lock on this keeps repeated init from creating a second processor. super.onInit runs
+        // in both cases.
         synchronized (this)
         {
             if (!this.initialized)
             {
                 Log.d("sw4", "Messaging service initialization");
-                this.queueProcessor = new TableManager("MessagingServiceQueueProcessor", new MultiModeHandler(this, 12), new ServiceMessage());
+                this.queueProcessor = new TableManager("MessagingServiceQueueProcessor", new MultiModeHandler(new MessagingServiceHolder(this), 12), new ServiceMessage());
                 this.queueProcessor.start2();
                 this.initialized = true;
                 Log.d("sw4", "Messaging service initialized");
@@ -1193,11 +1220,11 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                 Log.w("sw4", "Messaging service already initialized");
             }
         }
-        super.initService();
+        super.onInit();
     }
 
     @Override
-    public final void deinitService()
+    public final void onDestroy()
     {
         synchronized (this)
         {
@@ -1217,10 +1244,11 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                 Log.w("sw4", "Messaging service is not initialized, but deInit() called");
             }
         }
-        super.deinitService();
+        super.onDestroy();
+        // The unread messages db is kept open for the service's life.
+        closeUnreadDb();
     }
 
-    @Override
     public final MessageMicro castMessage(MessageMicro paramMessageMicro, Class paramClass)
     {
         throw null;

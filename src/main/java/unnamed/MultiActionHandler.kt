@@ -147,7 +147,7 @@ class MultiActionHandler(
     // Looks the value up in the cache first and reads only the missing id from storage. Load
     // errors are reported to the collector rather than thrown, and the result is null whenever the
     // value is missing, expired or cannot be parsed.
-    fun readStoredValue(name: String): Any? {
+    override fun readStoredValue(name: String): Any? {
         val source = target as StoredValueSource
         val errorCollector = arg as ErrorReporter
         val controller = source.controller as StoredValuesController
@@ -193,15 +193,15 @@ class MultiActionHandler(
                 val loadedErrors = loaded.errors
                 result = LoadResult(combined, loadedErrors)
             } else {
-                result = LoadResult(cached, emptyList())
+                result = LoadResult(cached, emptyList<Any>())
             }
         } else {
             result = LoadResult.EMPTY
         }
         for (error in result.errors) {
-            errorCollector.report(error)
+            errorCollector.report(error as Throwable)
         }
-        val rawJson = result.data.firstOrNull()
+        val rawJson = result.data.firstOrNull() as RawJson?
         var storedValue: StoredValue?
         if (rawJson != null) {
             val data = rawJson.data
@@ -308,14 +308,14 @@ class MultiActionHandler(
                 // The view's tag carries the running total as a Long and must be set before the
                 // first increment. Example: tag 100 and amount 25 display and store 125.
                 val total = (view.tag as Long) + amount
-                view.text = StringResources.format(
+                view.text = LinkPatterns.formatString(
                     dialog.activity, R.string.rewarded_video_bonus_dialog_bonus_amount_label,
-                    NumberFormats.amountFormat.format(total)
+                    StringUtils4.dateFormat.format(total)
                 )
                 view.tag = total
                 // earnedBonus is narrowed to Int after the Long addition.
                 dialog.earnedBonus = (dialog.earnedBonus + amount).toInt()
-                if (dialog.earnedBonus >= dialog.bonusAmount) {
+                if (dialog.earnedBonus >= dialog.bonusValue) {
                     // The no-argument Handler binds to the calling thread's Looper, so this
                     // callback must arrive on a thread that has one. The runnable fires one second
                     // after the target is reached.
@@ -326,10 +326,10 @@ class MultiActionHandler(
                 val dialog = target as TPCareerNewLevelReceivedDialog
                 val view = arg as TextView
                 val total = (view.tag as Long) + amount
-                view.text = StringResources.format(dialog.activity, 2131951878, NumberFormats.amountFormat.format(total))
+                view.text = LinkPatterns.formatString(dialog.activity, 2131951878, StringUtils4.dateFormat.format(total))
                 view.tag = total
                 dialog.earnedBonus = (dialog.earnedBonus + amount).toInt()
-                if (dialog.earnedBonus >= dialog.bonusAmount) {
+                if (dialog.earnedBonus >= dialog.levelUpBonus) {
                     Handler().postDelayed(CareerDialogRunnable(dialog, 1), 1000L)
                 }
             }

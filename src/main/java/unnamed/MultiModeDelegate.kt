@@ -43,7 +43,7 @@ import org.json.JSONObject
  * NullPointerException when delegate is null.
  */
 class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4, hm0, vx, p3, ro3, vy3, rq6,
-    av4, j75, l95, SuccessContinuation<Any?, Any?>, z75, co5, j03 {
+    av4, j75, l95, SuccessContinuation<Any?, Any?>, z75, co5, j03, Provider {
 
     @JvmField
     var delegate: Any? = null
@@ -99,7 +99,7 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
         this.delegate = mh4.b(init)
     }
 
-    constructor(cacheProvider: x22, fallbackProvider: bf3) {
+    constructor(cacheProvider: TemplateCache, fallbackProvider: ResultHolder) {
         this.type = 16
         this.delegate = cacheProvider
     }
@@ -157,22 +157,22 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
     override fun d(o: Any?) {
         // Runs only for a non-null value and a fragment shown as a dialog; otherwise this does
         // nothing.
-        if ((o as yi4?) != null) {
-            val fragment = this.delegate as androidx.fragment.app.g
-            if (fragment.mShowsDialog) {
+        if ((o as androidx.lifecycle.LifecycleOwner?) != null) {
+            val fragment = this.delegate as androidx.fragment.app.DialogFragment
+            if (fragment.showsDialog) {
                 val view = fragment.requireView()
                 // The view becomes the dialog's content, and a view can have only one parent.
                 if (view.parent != null) {
                     throw IllegalStateException("DialogFragment can not be attached to a container view")
                 }
-                if (fragment.mDialog != null) {
-                    if (androidx.fragment.app.r.G(3)) {
+                if (fragment.dialog != null) {
+                    if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
                         Log.d(
                             "FragmentManager",
-                            "DialogFragment " + this + " setting the content view on " + fragment.mDialog.toString()
+                            "DialogFragment " + this + " setting the content view on " + fragment.dialog.toString()
                         )
                     }
-                    fragment.mDialog.setContentView(view)
+                    fragment.requireDialog().setContentView(view)
                     return
                 }
             }
@@ -186,21 +186,21 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
     /**
      * The result is boxed Boolean. A null response counts as failure without calling H.
      */
-    override fun f(micro: MessageMicro?): Any {
-        val client = (this.delegate as t).c as j0
+    override fun parse(micro: MessageMicro?): Any {
+        val client = (this.delegate as TaskRunnable4).target as AbstractServiceClient
         val authorized: Boolean
         if (micro != null) {
-            if (client.E(micro)) {
-                Log.d("j0", "Successfully authorized in " + client.e)
-                client.I(micro)
+            if (client.isValidResponse(micro)) {
+                Log.d("j0", "Successfully authorized in " + client.serviceName)
+                client.onRequestReplied(micro)
                 authorized = true
             } else {
-                Log.d("j0", "Authorization failed in " + client.e)
-                client.H(micro)
+                Log.d("j0", "Authorization failed in " + client.serviceName)
+                client.onRequestFailed(micro)
                 authorized = false
             }
         } else {
-            Log.w("j0", "No authorization response was received from " + client.e)
+            Log.w("j0", "No authorization response was received from " + client.serviceName)
             authorized = false
         }
         return authorized
@@ -211,7 +211,7 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
     }
 
     override fun get(templateId: String): he4? {
-        val cache = this.delegate as x22
+        val cache = this.delegate as TemplateCache
         // A missing template id yields null; no fallback lookup is made.
         val template = cache.b.getOrDefault(templateId, null) as he4?
         if (template != null) {
@@ -337,8 +337,8 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
                 WebMessageBoundaryInterface::class.java, invocationHandler1
             ) as WebMessageBoundaryInterface
 
-        val portsToBoundaryInterface: Array<InvocationHandler> =
-            webMessageBoundaryInterface.ports
+        val portsToBoundaryInterface: Array<out InvocationHandler> =
+            webMessageBoundaryInterface.ports!!
         val portsToSupportLib: Array<ww5?> =
             arrayOfNulls<ww5>(portsToBoundaryInterface.size)
         for (i in 0..<portsToBoundaryInterface.size) {
@@ -369,11 +369,11 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
                     webMessageCompat = in7(arrayBuffer, portsToSupportLib)
                 }
             } else {
-                val message: String = webMessagePayloadBoundaryInterface.asString
+                val message: String? = webMessagePayloadBoundaryInterface.asString
                 webMessageCompat = in7(message, portsToSupportLib)
             }
         } else {
-            val data: String = webMessageBoundaryInterface.data
+            val data: String? = webMessageBoundaryInterface.data
             webMessageCompat = in7(data, portsToSupportLib)
         }
 
@@ -426,7 +426,7 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
         val result: Bitmap
         // The input bitmap is never written; blurring happens on a copy or on the scaled bitmap.
         if (scale == 1.0f) {
-            result = bitmap.copy(bitmap.config, false)
+            result = bitmap.copy(bitmap.config!!, false)
         } else {
             result = Bitmap.createScaledBitmap(
                 bitmap, (bitmap.width / scale).toInt(), (bitmap.height / scale).toInt(),

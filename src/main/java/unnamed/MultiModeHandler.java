@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * throws ClassCastException. The kind field picks the branch only where a method has two
  * behaviours.
  */
-public class MultiModeHandler implements ValueSupplier, BillingClientStateListener, PrizeInfo, DrawableUpdateCallback, DismissCallback, ValueFunction, TabMenuListener, RunnableFactory, AdLoadListener, CancelCallback, AwardResponseCallback, ReadyCondition {
+public class MultiModeHandler implements ValueSupplier, BillingClientStateListener, PrizeInfo, DrawableUpdateCallback, DismissCallback, ValueFunction, TabMenuListener, RunnableFactory, RunnableProvider, AdLoadListener, CancelCallback, AwardResponseCallback, ReadyCondition {
     public static MultiModeHandler instance;
     public final int kind;
     public Object target;
@@ -146,6 +146,10 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
 
     @Override
     public Runnable createRunnable(Object obj) {
+        // Kind 12: the messaging service's queue; target is its MessagingServiceHolder.
+        if (kind == 12) {
+            return new TaskRunnable(8, target, obj);
+        }
         TaskEntry entry = (TaskEntry) obj;
         return new IndexedRunnable(8, this, entry);
     }

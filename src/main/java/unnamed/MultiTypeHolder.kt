@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import android.widget.Toast
 
+import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase_Impl
 
 import com.google.android.datatransport.cct.CctBackendFactory
@@ -58,15 +59,15 @@ import org.json.JSONObject
  * kind stores, so a method called on the wrong kind fails with ClassCastException.
  */
 class MultiTypeHolder(
-    val kind: Int,
-    var first: Any?,
-    var second: Any?
+    @JvmField val kind: Int,
+    @JvmField var first: Any?,
+    @JvmField var second: Any?
 ) : ValueSource, MediaLoadListener, DrmSessionListener, ComponentProvider, StackTraceTrimmer, TemplateEnvironment,
-    GraphObserver, TimestampSearcher, ResultCallback, ChunkConsumer {
+    GraphObserver, TimestampSearcher, DialogBuilder.ResultListener, ChunkConsumer {
 
     constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 
-    constructor(appInfo: AppInfo, blockingDispatcher: CoroutineContext) : this(25, appInfo, blockingDispatcher)
+    constructor(appInfo: SessionAppInfo, blockingDispatcher: CoroutineContext) : this(25, appInfo, blockingDispatcher)
 
     /**
      * t1 is stored in second; first stays null.
@@ -193,7 +194,7 @@ class MultiTypeHolder(
             // both query values. first must hold AppInfo (kind 25).
             val builder = Uri.Builder().scheme("https").authority("firebase-settings.crashlytics.com")
                 .appendPath("spi").appendPath("v2").appendPath("platforms").appendPath("android").appendPath("gmp")
-            val appInfo = q.first as AppInfo
+            val appInfo = q.first as SessionAppInfo
             val settingsBuilder = builder.appendPath(appInfo.appId).appendPath("settings")
             val androidAppInfo = appInfo.androidAppInfo
             val queryBuilder = settingsBuilder.appendQueryParameter("build_version", androidAppInfo.buildVersion)
@@ -232,9 +233,9 @@ class MultiTypeHolder(
      * and the statement released even if reading throws.
      */
     fun getLongPreference(id: String): Long? {
-        val _tmpStatement = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?")
+        val _tmpStatement = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
         _tmpStatement.bindString(1, id)
-        val __db: DatabaseBase = first as WorkDatabase_Impl
+        val __db = first as WorkDatabase_Impl
         __db.assertNotSuspendingTransaction()
         val _cursor = __db.query(_tmpStatement)
         try {
@@ -319,7 +320,7 @@ class MultiTypeHolder(
             jsonObject.put("ExpiresInSecs", dv1.expiresInSecs)
             jsonObject.put("FisError", dv1.fisError)
             val bd = second as AppInstance
-            bd.ensureNotDeleted()
+            bd.checkNotDeleted()
             // Creating the temp file in the same directory keeps the rename on one filesystem.
             val mg = java.io.File.createTempFile("PersistedInstallation", "tmp", bd.context.getFilesDir())
             val penguin = java.io.FileOutputStream(mg)
@@ -447,7 +448,7 @@ class MultiTypeHolder(
      * A node already in the map in first aborts the walk with ClassCastException. A frozen owner's
      * node is not visited, and only children of the current state are followed.
      */
-    fun visitNode(node: GraphNode) {
+    fun visitNode(node: StateNode) {
         if ((first as HashMap<*, *>)[node] != null) {
             throw ClassCastException()
         }
@@ -493,7 +494,7 @@ class MultiTypeHolder(
         // event kind.
         val resolved = resolveWindowAndPeriod(u, w)
         if (resolved != null) {
-            (second as EventDispatcher).handler.post(ErrorEventTask(this, resolved, x, 12))
+            (second as ListenerHolder).handler.post(DispatchRunnable(this, resolved, x, 12))
         }
     }
 
@@ -503,14 +504,14 @@ class MultiTypeHolder(
     override fun onDrmSessionAcquired(u: Int, w: PeriodId?, x: Int) {
         val resolved = resolveWindowAndPeriod(u, w)
         if (resolved != null) {
-            (second as EventDispatcher).handler.post(IntEventTask(this, resolved, x, 10))
+            (second as ListenerHolder).handler.post(IntEventTask(this, resolved, x, 10))
         }
     }
 
     override fun onLoadError(u: Int, w: PeriodId?, x: LoadInfo, y: LoadData, z: java.io.IOException, a0: Boolean) {
         val resolved = resolveWindowAndPeriod(u, w)
         if (resolved != null) {
-            (second as EventDispatcher).handler.post(LoadErrorTask(this, resolved, x, y, z, a0, 3))
+            (second as ListenerHolder).handler.post(LoadErrorTask(this, resolved, x, y, z, a0, 3))
         }
     }
 
@@ -520,7 +521,7 @@ class MultiTypeHolder(
     override fun onDrmKeysLoaded(u: Int, w: PeriodId?) {
         val resolved = resolveWindowAndPeriod(u, w)
         if (resolved != null) {
-            (second as EventDispatcher).handler.post(PeriodEventTask(this, resolved, 0))
+            (second as ListenerHolder).handler.post(PeriodEventTask(this, resolved, 0))
         }
     }
 
@@ -528,8 +529,8 @@ class MultiTypeHolder(
      * Visits children under both the previous state j and the current state, so nodes leaving and
      * entering are both reached.
      */
-    override fun onNodeStateChanged(node: GraphNode, j: Any?) {
-        val d = first as MutableMap<GraphNode, MultiTypeHolder>
+    override fun onNodeStateChanged(node: StateNode, j: Any?) {
+        val d = first as MutableMap<StateNode, MultiTypeHolder>
         if (d[node] != null) {
             throw ClassCastException()
         }
@@ -566,7 +567,7 @@ class MultiTypeHolder(
     override fun onDownstreamFormatChanged(u: Int, w: PeriodId?, x: LoadData) {
         val resolved = resolveWindowAndPeriod(u, w)
         if (resolved != null) {
-            (second as EventDispatcher).handler.post(LoadDataTask(this, resolved, x, 1))
+            (second as ListenerHolder).handler.post(LoadDataTask(this, resolved, x, 1))
         }
     }
 
@@ -576,14 +577,14 @@ class MultiTypeHolder(
     override fun onLoadStarted(u: Int, w: PeriodId?, x: LoadInfo, y: LoadData) {
         val resolved = resolveWindowAndPeriod(u, w)
         if (resolved != null) {
-            (second as EventDispatcher).handler.post(LoadEventTask(this, resolved, x, y, 0))
+            (second as ListenerHolder).handler.post(LoadEventTask(this, resolved, x, y, 0))
         }
     }
 
     override fun onLoadCompleted(u: Int, w: PeriodId?, x: LoadInfo, y: LoadData) {
         val resolved = resolveWindowAndPeriod(u, w)
         if (resolved != null) {
-            (second as EventDispatcher).handler.post(LoadEventTask(this, resolved, x, y, 1))
+            (second as ListenerHolder).handler.post(LoadEventTask(this, resolved, x, y, 1))
         }
     }
 
@@ -593,7 +594,7 @@ class MultiTypeHolder(
     override fun onLoadCanceled(u: Int, w: PeriodId?, x: LoadInfo, y: LoadData) {
         val resolved = resolveWindowAndPeriod(u, w)
         if (resolved != null) {
-            (second as EventDispatcher).handler.post(LoadEventTask(this, resolved, x, y, 2))
+            (second as ListenerHolder).handler.post(LoadEventTask(this, resolved, x, y, 2))
         }
     }
 
@@ -607,14 +608,14 @@ class MultiTypeHolder(
     override fun onDrmKeysRestored(u: Int, w: PeriodId?) {
         val resolved = resolveWindowAndPeriod(u, w)
         if (resolved != null) {
-            (second as EventDispatcher).handler.post(PeriodEventTask(this, resolved, 1))
+            (second as ListenerHolder).handler.post(PeriodEventTask(this, resolved, 1))
         }
     }
 
     override fun onUpstreamDiscarded(u: Int, w: PeriodId?, x: LoadData) {
         val resolved = resolveWindowAndPeriod(u, w)
         if (resolved != null) {
-            (second as EventDispatcher).handler.post(LoadDataTask(this, resolved, x, 0))
+            (second as ListenerHolder).handler.post(LoadDataTask(this, resolved, x, 0))
         }
     }
 
@@ -631,7 +632,7 @@ class MultiTypeHolder(
     override fun onDrmKeysRemoved(u: Int, w: PeriodId?) {
         val resolved = resolveWindowAndPeriod(u, w)
         if (resolved != null) {
-            (second as EventDispatcher).handler.post(PeriodEventTask(this, resolved, 2))
+            (second as ListenerHolder).handler.post(PeriodEventTask(this, resolved, 2))
         }
     }
 
@@ -749,7 +750,7 @@ class MultiTypeHolder(
             }
         }
         val result = o1 as IOperationResult?
-        val reply = result?.let { (it as ProtoParcelable).proto as RegistrationReply }
+        val reply = result?.let { (it as ProtoParcelable<*>).message as RegistrationReply }
         val d = second as RegistrationActivity
         val t = reply?.result
         val label: String?
@@ -757,7 +758,7 @@ class MultiTypeHolder(
             if (t != RegistrationResult.CAPTCHA_REQUIRED && t != RegistrationResult.CAPTCHA_INVALID) {
                 if (t == RegistrationResult.EMAIL_INVALID) {
                     d.emailInput.requestFocus()
-                    label = d.getString(R.string.register_account_err, reply.message)
+                    label = d.getString(R.string.register_account_err, reply.field2)
                 } else if (t == RegistrationResult.REGISTRATION_SUCCESSFUL) {
                     // Credentials are saved before reconnect so the new connection uses the
                     // registered login. -1 is Activity.RESULT_OK.
@@ -769,13 +770,13 @@ class MultiTypeHolder(
                     d.service.reconnect(true)
                     label = d.getString(R.string.register_account_success)
                 } else {
-                    label = d.getString(R.string.register_account_err, reply.message)
+                    label = d.getString(R.string.register_account_err, reply.field2)
                 }
             } else {
                 CaptchaDialog().apply {
                     arguments = Bundle()
                 }.show(d.fragmentManager, "captcha_dialog")
-                label = d.getString(R.string.register_account_err, reply.message)
+                label = d.getString(R.string.register_account_err, reply.field2)
             }
         } else {
             // A null result still shows the error message, with an empty detail.
@@ -857,7 +858,7 @@ class MultiTypeHolder(
      * A frozen owner's node is skipped with its subtree. Nodes with children get this as observer,
      * and children of every state are attached, not only the current one.
      */
-    fun attachToGraph(node: GraphNode) {
+    fun attachToGraph(node: StateNode) {
         if (node.owner.frozen) {
             return
         }
@@ -1125,7 +1126,7 @@ class MultiTypeHolder(
             synchronized(mg) {
                 if (first == null) {
                     val jsonObject = second as AppInstance
-                    jsonObject.ensureNotDeleted()
+                    jsonObject.checkNotDeleted()
                     val penguin =
                         java.io.File(jsonObject.context.getFilesDir(), "PersistedInstallation.${(second as AppInstance).persistenceKey()}.json")
                     first = penguin

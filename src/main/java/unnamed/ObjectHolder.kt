@@ -17,7 +17,6 @@ import android.graphics.drawable.shapes.RoundRectShape
 import android.media.MediaCodec
 import android.os.Bundle
 import android.os.Handler
-import android.os.HandlerThread
 import android.os.SystemClock
 import android.text.InputFilter
 import android.text.method.KeyListener
@@ -25,6 +24,7 @@ import android.text.method.NumberKeyListener
 import android.util.AttributeSet
 import android.util.Base64
 import android.util.Log
+import android.view.Menu as ActionMenu
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -33,13 +33,29 @@ import android.widget.AbsSeekBar
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.R.styleable
+import androidx.appcompat.app.AppCompatCallback as CompatCallback
+import androidx.appcompat.view.ActionMode as SupportActionMode
+import androidx.appcompat.widget.TintTypedArray as TintAttrs
 import androidx.cardview.widget.CardView
-import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap
-import com.google.android.gms.common.util.PlatformVersion
+import androidx.core.graphics.drawable.WrappedDrawable as WrapperDrawable
+import androidx.core.provider.FontsContractCompat.FontRequestCallback as FontCallback
+import androidx.core.graphics.drawable.WrappedDrawable as WrapperDrawableImpl
+import androidx.core.view.ViewCompat as InsetsCompat
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Factory as CodecAdapterFactory
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper as EmojiTextHelper
+import com.badlogic.gdx.graphics.Texture
+import com.badlogic.gdx.graphics.g2d.TextureAtlas
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion
+import com.badlogic.gdx.utils.GdxRuntimeException as AtlasParseException
+import com.badlogic.gdx.utils.ObjectSet
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.renlano.client.android.app.base.R
 import com.renlano.client.android.fragments.GiftTakenCongratulationsDialog
 import com.renlano.client.android.fragments.cashier.BuyContentFragment
@@ -59,12 +75,11 @@ import java.nio.channels.OverlappingFileLockException
 import java.nio.charset.StandardCharsets
 import java.util.ArrayList
 import java.util.Locale
-import java.util.concurrent.locks.ReadWriteLock
 
 /**
  * Multi-purpose holder; [type] selects which role the two slots play.
  */
-open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactory, ResultListener,
+open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactory, DialogBuilder.ResultListener,
     SuccessContinuation<Any?, Any?> {
     @JvmField
     val type: Int
@@ -97,7 +112,8 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
     constructor(c: Context) {
         type = 1
         primary = c
-        secondary = InlineExecutor(2)
+        // The served processor does the delivery the bundled copy inlined (processIntent).
+        secondary = FcmBroadcastProcessor(c)
     }
 
     /**
@@ -106,258 +122,12 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
      */
     constructor(ve1: AssetFile) {
         type = 4
-        var parentFile = ve1.file.parentFile
-        val b = ve1.type
-        // A file with no parent still needs a directory to resolve page files against. Type 4
-        // files fall back to the root, and all others fall back to the empty path.
-        if (parentFile == null) {
-            parentFile = if (b == 4) File("/") else File("")
-        }
-        val c = ve1.assets
-        val ve2 = AssetFile(c, parentFile, b)
-        val atlasData = AtlasData(ve1, ve2)
-        val resolver = TextureSet()
-        // Backing-set sizing for an expected 4 entries at load factor 0.8. Worked through: ceil(4
-        // / 0.8) = 5, and the next power of two gives 8. That yields capacity 8, threshold 6, mask
-        // 7, hashShift 28, stashCapacity max(3, ceil(ln 8) * 2) = 6 and pushIterations max(8, 2 /
-        // 8) = 8.
-        val a = MathHelper.nextPowerOfTwo(Math.ceil((4 / 0.8f).toDouble()).toInt())
-        // Capacity must stay a power of two no larger than 2^30, because mask and hashShift both
-        // rely on it.
-        if (a > 1073741824) {
-            val s = EnumHelper.appendInt(a, "initialCapacity is too large: ")
-            throw IllegalArgumentException(s)
-        }
-        resolver.capacity = a
-        resolver.loadFactor = 0.8f
-        resolver.threshold = (a * 0.8f).toInt()
-        resolver.mask = a - 1
-        resolver.hashShift = 31 - Integer.numberOfTrailingZeros(a)
-        resolver.stashCapacity = Math.max(3, Math.ceil(Math.log(resolver.capacity.toDouble())).toInt() * 2)
-        resolver.pushIterations = Math.max(Math.min(resolver.capacity, 8), Math.sqrt(resolver.capacity.toDouble()).toInt() / 8)
-        // The key table holds the main slots followed by the stash, so its length is capacity +
-        // stashCapacity (14 with the sizes above).
-        resolver.keyTable = arrayOfNulls<Any>(resolver.capacity + resolver.stashCapacity)
-        this.primary = resolver
-        this.secondary = ObjectArray()
-        // Maps each page to its texture, so that regions created later can look up their texture
-        // by page.
-        val fromJson_createObjectField = PageTextureMap()
-        val tiledMapTiles = (atlasData.pages as ObjectArray).iterator()
-        while (tiledMapTiles.hasNext()) {
-            val page = tiledMapTiles.next() as AtlasPage
-            val textureFile = page.textureFile
-            val textureData: TextureDataSource?
-            if (textureFile == null) {
-                textureData = null
-            } else {
-                val file = textureFile.file
-                val endsWith = file.name.endsWith(".cim")
-                val format = page.format
-                val useMipMaps = page.useMipMaps
-                // The file suffix picks the loader: .cim and plain images are decoded to a pixmap
-                // now. .etc1, .ktx and .zktx get a data object that is filled in during prepare().
-                if (endsWith) {
-                    val pixmap = CimReader.readCim(textureFile)
-                    textureData = FilePixmapData(textureFile, pixmap, format, useMipMaps)
-                } else if (file.name.endsWith(".etc1")) {
-                    val etc1Data = Etc1Data()
-                    textureData = etc1Data
-                    etc1Data.width = 0
-                    etc1Data.height = 0
-                    etc1Data.prepared = false
-                    etc1Data.file = textureFile
-                    etc1Data.mipMapsEnabled = useMipMaps
-                } else if (!file.name.endsWith(".ktx") && !file.name.endsWith(".zktx")) {
-                    val pixmap = PixmapImage(textureFile)
-                    textureData = FilePixmapData(textureFile, pixmap, format, useMipMaps)
-                } else {
-                    val ktxData = KtxData()
-                    textureData = ktxData
-                    ktxData.glType = -1
-                    ktxData.glFormat = -1
-                    ktxData.glInternalFormat = -1
-                    ktxData.file = textureFile
-                    ktxData.mipMapsEnabled = useMipMaps
-                }
-            }
-            val glGenTexture = GdxContext.gl.glGenTexture()
-            val texture = GlTexture()
-            texture.minFilter = 1
-            texture.magFilter = 1
-            texture.uWrap = 2
-            texture.vWrap = 2
-            texture.glHandle = glGenTexture
-            texture.data = textureData
-            // Data must be prepared before it is consumed. Both pixmap and custom uploads read
-            // from the prepared state.
-            if (!textureData!!.isPrepared()) {
-                textureData.prepare()
-            }
-            GdxContext.gl.glBindTexture(3553, texture.glHandle)
-            if (!textureData.isPrepared()) {
-                textureData.prepare()
-            }
-            // Type 2 data uploads itself. Every other type hands over a pixmap that is uploaded
-            // here.
-            if (textureData.getType() == 2) {
-                textureData.consumeCustomData()
-            } else {
-                var bindPixmap = textureData.consumePixmap()
-                var disposePixmap = textureData.disposePixmap()
-                // If the pixmap's format differs from the one requested, it is copied into a new
-                // pixmap of the requested size and format. That copy is created here, so it is
-                // always disposed after upload. The original is disposed only when the data says
-                // it owns it.
-                if (textureData.getFormat() != FormatConverter.toFormat((bindPixmap.nativePixmap as Gdx2DPixmap).d)) {
-                    val source = bindPixmap.nativePixmap as Gdx2DPixmap
-                    val width = source.b
-                    val height = source.c
-                    val format = textureData.getFormat()
-                    val pixmap2 = PixmapImage(width, height, format)
-                    val target = pixmap2.nativePixmap as Gdx2DPixmap
-                    target.e(0)
-                    target.c(source, source.b, source.c)
-                    if (textureData.disposePixmap()) {
-                        bindPixmap.dispose()
-                    }
-                    bindPixmap = pixmap2
-                    disposePixmap = true
-                }
-                // Rows are uploaded with 1-byte alignment, so pixmaps whose row length is not a
-                // multiple of 4 still upload correctly.
-                GdxContext.gl.glPixelStorei(3317, 1)
-                val useMipMaps = textureData.useMipMaps()
-                val nativePixmap = bindPixmap.nativePixmap as Gdx2DPixmap
-                if (useMipMaps) {
-                    MipMapBuilder.generate(bindPixmap, nativePixmap.b, nativePixmap.c)
-                } else {
-                    GdxContext.gl.glTexImage2D(
-                        3553,
-                        0,
-                        nativePixmap.d(),
-                        nativePixmap.b,
-                        nativePixmap.c,
-                        0,
-                        nativePixmap.d(),
-                        bindPixmap.getGlType(),
-                        bindPixmap.getPixels()
-                    )
-                }
-                if (disposePixmap) {
-                    bindPixmap.dispose()
-                }
-            }
-            val minFilter = texture.minFilter
-            val magFilter = texture.magFilter
-            // A filter or wrap value of 0 is skipped, and no GL parameter is set for it.
-            if (minFilter != 0) {
-                GdxContext.gl.glTexParameterf(3553, 10241, EnumHelper.filterToGl(minFilter).toFloat())
-                texture.minFilter = minFilter
-            }
-            if (magFilter != 0) {
-                GdxContext.gl.glTexParameterf(3553, 10240, EnumHelper.filterToGl(magFilter).toFloat())
-                texture.magFilter = magFilter
-            }
-            val uWrap = texture.uWrap
-            val vWrap = texture.vWrap
-            if (uWrap != 0) {
-                GdxContext.gl.glTexParameterf(3553, 10242, EnumHelper.wrapToGl(uWrap).toFloat())
-                texture.uWrap = uWrap
-            }
-            if (vWrap != 0) {
-                GdxContext.gl.glTexParameterf(3553, 10243, EnumHelper.wrapToGl(vWrap).toFloat())
-                texture.vWrap = vWrap
-            }
-            GdxContext.gl.glBindTexture(3553, 0)
-            val app = GdxContext.app
-            val currentManagedTextures = GlTexture.managedTextures
-            // Textures are tracked per application in a shared list. The list is created on first
-            // use and stored back after each add.
-            var managedTextures = currentManagedTextures.get(app) as ObjectArray?
-            if (managedTextures == null) {
-                managedTextures = ObjectArray()
-            }
-            managedTextures.add(texture)
-            currentManagedTextures.put(app, managedTextures)
-            // The defaults applied above are replaced by the page's own filters and wraps. The
-            // texture is bound again because it was unbound just before.
-            val pageMinFilter = page.minFilter
-            texture.minFilter = pageMinFilter
-            val pageMagFilter = page.magFilter
-            texture.magFilter = pageMagFilter
-            GdxContext.gl.glBindTexture(3553, texture.glHandle)
-            GdxContext.gl.glTexParameterf(3553, 10241, EnumHelper.filterToGl(pageMinFilter).toFloat())
-            GdxContext.gl.glTexParameterf(3553, 10240, EnumHelper.filterToGl(pageMagFilter).toFloat())
-            val pageUWrap = page.uWrap
-            texture.uWrap = pageUWrap
-            val pageVWrap = page.vWrap
-            texture.vWrap = pageVWrap
-            GdxContext.gl.glBindTexture(3553, texture.glHandle)
-            GdxContext.gl.glTexParameterf(3553, 10242, EnumHelper.wrapToGl(pageUWrap).toFloat())
-            GdxContext.gl.glTexParameterf(3553, 10243, EnumHelper.wrapToGl(pageVWrap).toFloat())
-            (this.primary as TextureSet).add(texture)
-            fromJson_createObjectField.put(page, texture)
-        }
-        val regions = (atlasData.regions as ObjectArray).iterator()
-        while (regions.hasNext()) {
-            val regionData = regions.next() as RegionData
-            var height = regionData.width
-            val regionHeight = regionData.height
-            val texture = fromJson_createObjectField.get(regionData.page) as GlTexture
-            val left = regionData.left
-            val top = regionData.top
-            val rotate = regionData.rotate
-            // Rotated regions swap width and height
-            val width: Int = if (rotate) regionHeight else height
-            if (!rotate) {
-                height = regionHeight
-            }
-            val region = PackedRegion()
-            region.texture = texture
-            // UVs are pixel coordinates divided by the texture size. For example, left 32 and
-            // width 16 on a 256-wide texture give u = 0.125 and u2 = 0.1875.
-            val invWidth = 1.0f / texture.data.getWidth()
-            val invHeight = 1.0f / texture.data.getHeight()
-            var u = left * invWidth
-            var v = top * invHeight
-            var u2 = (left + width) * invWidth
-            var v2 = (top + height) * invHeight
-            val textureWidth = texture.data.getWidth()
-            val textureHeight = texture.data.getHeight()
-            val absU = Math.abs(u2 - u)
-            val widthF = textureWidth.toFloat()
-            region.regionWidth = Math.round(absU * widthF)
-            val absV = Math.abs(v2 - v)
-            val heightF = textureHeight.toFloat()
-            val roundedHeight = Math.round(absV * heightF)
-            // Nudge single-pixel regions inward to avoid sampling neighbours
-            if (region.regionWidth == 1 && roundedHeight == 1) {
-                val adjustX = 0.25f / widthF
-                u += adjustX
-                u2 -= adjustX
-                val adjustY = 0.25f / heightF
-                v += adjustY
-                v2 -= adjustY
-            }
-            region.u = u
-            region.v = v
-            region.u2 = u2
-            region.v2 = v2
-            region.regionWidth = Math.abs(width)
-            Math.abs(height)
-            // packedWidth and packedHeight hold the size after the rotation swap, not the size
-            // given in the region data.
-            region.packedWidth = width
-            region.packedHeight = height
-            region.name = regionData.name
-            region.index = regionData.index
-            region.offsetX = regionData.offsetX
-            region.originalWidth = regionData.originalWidth
-            region.offsetY = regionData.offsetY
-            region.rotate = regionData.rotate
-            (this.secondary as ObjectArray).add(region)
-        }
+        // The served TextureAtlas does what the bundled copy inlined here: one texture per page
+        // (images resolved against the atlas file's directory), then one region per entry.
+        // Afterwards primary is the texture set and secondary is the region list.
+        val atlas = TextureAtlas(ve1, ve1.parent())
+        primary = atlas.textures
+        secondary = atlas.regions
     }
 
     constructor(c: TextView) {
@@ -423,14 +193,15 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
 
     constructor(i: Int) {
         type = 11
-        primary = HandlerThreadSupplier(i, 1)
-        secondary = HandlerThreadSupplier(i, 3)
+        // The served factory builds the asynchronous adapter (its callback and queueing threads
+        // for the track type) that the bundled copy built by hand.
+        primary = DefaultMediaCodecAdapterFactory().forceEnableAsynchronous()
     }
 
     constructor(c: MediaCodec.CryptoInfo) {
         type = 29
         primary = c
-        secondary = CryptoPatterns.newPattern()
+        secondary = MediaCodec.CryptoInfo.Pattern(0, 0)
     }
 
     constructor(d: CardView) {
@@ -455,8 +226,8 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
      * Does nothing when no timer is registered under the id. Otherwise, pending tick messages are
      * removed before finish(), so no tick can arrive after it.
      */
-    fun cancelTimeout(i: Int) {
-        val uo = (primary as IntMap).get(i, null) as CountdownTimer?
+    fun stopTimer(i: Int) {
+        val uo = (primary as IntKeyMap).get(i, null) as CountdownTimer?
         if (uo != null) {
             val handler = uo.handler
             handler.removeMessages(1)
@@ -468,49 +239,20 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
      * Only valid when secondary is the text-view helper, which means any type other than 7.
      */
     fun setRemoteEnabled(z: Boolean) {
-        (secondary as EmojiTextHelper).run {
-            (this.impl as CompatHelper).setAllCaps(z)
-        }
+        (secondary as EmojiTextHelper).setAllCaps(z)
     }
 
     /**
      * Type 7 holds the edit-text helper. All other types hold the text-view helper.
      */
     fun setEmojiEnabled(d: Boolean) {
+        // The served emoji2 helpers do what the bundled copy inlined: an unchanged state is left
+        // alone, and enabling processes the current text again.
         if (type != 7) {
-            (secondary as EmojiTextHelper).run {
-                (this.impl as CompatHelper).setEnabled(d)
-            }
+            (secondary as EmojiTextHelper).setEnabled(d)
             return
         }
-        ((secondary as EmojiEditTextHelper).impl as EditTextHelperImpl).run {
-            (this.textWatcher as EmojiTextWatcher).run {
-                // Nothing happens when the state is unchanged. When it changes, any pending init
-                // callback is unregistered under the loader's write lock, so it cannot fire after
-                // the switch.
-                if (this.enabled != d) {
-                    if (this.initCallback != null) {
-                        val loader = EmojiLoader.get()
-                        val initCallback = this.initCallback
-                        Checks.checkNotNull(initCallback, "initCallback cannot be null")
-                        val a = loader.initLock
-                        (a as ReadWriteLock).writeLock().lock()
-                        try {
-                            loader.initCallbacks.remove(initCallback)
-                        } finally {
-                            (a as ReadWriteLock).writeLock().unlock()
-                        }
-                    }
-                    this.enabled = d
-                    // When enabling, the current text is processed again using the loader's
-                    // present load state.
-                    if (d) {
-                        val loadState = EmojiLoader.get().getLoadState()
-                        EmojiTextWatcher.processOnEnable(this.editText, loadState)
-                    }
-                }
-            }
-        }
+        (secondary as EmojiEditTextHelper).setEnabled(d)
     }
 
     /**
@@ -574,10 +316,10 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
      * Any timer already running under the same id is cancelled first, so each id has at most one
      * timer. Listeners hear of the start before the first tick is posted.
      */
-    fun startAnimation(i: Int, i1: Int, i2: Int, l: Long) {
-        cancelTimeout(i)
+    fun startTimer(i: Int, i1: Int, i2: Int, l: Long) {
+        stopTimer(i)
         val uo = CountdownTimer(this, i, i1, i2, l)
-        (primary as IntMap).put(i, uo)
+        (primary as IntKeyMap).put(i, uo)
         val f = uo.totalMillis
         for (to in secondary as ArrayList<TimerListener?>) {
             to?.onTimerStarted(uo.timerId, f, uo.timerType)
@@ -658,29 +400,9 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
      * adapter exists, the adapter is released instead. The exception is rethrown in both cases.
      */
     @Throws(IOException::class)
-    override fun createAdapter(configuration: CodecConfiguration): AsyncCodecAdapter {
-        val name = configuration.codecInfo.name
-        var adapter: AsyncCodecAdapter? = null
-        var codec: MediaCodec? = null
-        try {
-            CompatHelper.beginSection("createCodec:$name")
-            codec = MediaCodec.createByCodecName(name)
-            adapter = AsyncCodecAdapter(
-                codec,
-                (primary as HandlerThreadSupplier).get() as HandlerThread,
-                (secondary as HandlerThreadSupplier).get() as HandlerThread
-            )
-            CompatHelper.endSection()
-            AsyncCodecAdapter.initialize(adapter, configuration.mediaFormat, configuration.surface, configuration.crypto)
-            return adapter
-        } catch (e: Exception) {
-            if (adapter == null) {
-                codec?.release()
-            } else {
-                adapter.release()
-            }
-            throw e
-        }
+    override fun createAdapter(configuration: MediaCodecAdapter.Configuration): MediaCodecAdapter {
+        // The served adapter factory creates the codec, and releases it again if creation fails.
+        return (primary as DefaultMediaCodecAdapterFactory).createAdapter(configuration)
     }
 
     /**
@@ -688,10 +410,10 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
      * false. Type 16 does nothing. Any other type dismisses the dialog. Only types 5 and 15 return
      * false.
      */
-    override fun onFailure(): Boolean {
+    fun onFailure(): Boolean {
         when (type) {
             5 -> {
-                (secondary as RequestHandler).complete(primary as PendingRequest, false)
+                (secondary as AdsConsentManager).deliverResult(primary as ValueConsumer, false)
                 return false
             }
             15 -> {
@@ -713,60 +435,32 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
      * textures are also dropped from the app's managed list.
      */
     fun clearTextures() {
-        val c = this.primary as TextureSet
-        val it = c.iterator()
-        while (it.hasNext()) {
-            val xr = it.next() as GlTexture
-            if (xr.glHandle == 0) {
-                continue
-            }
-            if (xr.glHandle != 0) {
-                GdxContext.gl.glDeleteTexture(xr.glHandle)
-                xr.glHandle = 0
-            }
-            val g = GlTexture.managedTextures
-            if (g[GdxContext.app] != null) {
-                (g[GdxContext.app] as ObjectArray).removeValue(xr)
-            }
+        val c = this.primary as ObjectSet<*>
+        for (xr in c) {
+            (xr as Texture).dispose()
         }
-
-        val c2 = c.keyTable
-        // Table slots are cleared only when the set is not empty, and only up to capacity +
-        // stashSize.
-        if (c.size == 0) {
-            return
-        }
-        val i2 = c.capacity + c.stashSize
-        var i3 = 0
-        while (i3 < i2) {
-            c2[i3] = null
-            i3++
-        }
-        c.size = 0
-        c.stashSize = 0
+        c.clear()
     }
 
     /**
      * A linear scan that returns the first region with the given name. A null name matches only a
      * region whose name is null.
      */
-    fun findTexture(s: String?): PackedRegion? {
-        val regions = secondary as ObjectArray
+    fun findTexture(s: String?): AtlasRegion? {
+        val regions = secondary as com.badlogic.gdx.utils.Array<*>
         val d = regions.size
         var i = 0
         while (i < d) {
-            if ((regions.get(i) as PackedRegion).name == s) {
-                return regions.get(i) as PackedRegion
+            if ((regions.get(i) as AtlasRegion).name == s) {
+                return regions.get(i) as AtlasRegion
             }
             i++
         }
         return null
     }
 
-    fun filterInputs(inputFilterArr: Array<InputFilter>?): Array<InputFilter>? {
-        return (secondary as EmojiTextHelper).run {
-            (this.impl as CompatHelper).getFilters(inputFilterArr)
-        }
+    fun filterInputs(inputFilterArr: Array<InputFilter>): Array<InputFilter> {
+        return (secondary as EmojiTextHelper).getFilters(inputFilterArr)
     }
 
     /**
@@ -777,7 +471,7 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
             5 -> {
                 val b = o as Boolean?
                 val equals = true == b
-                (secondary as RequestHandler).complete(primary as PendingRequest, equals)
+                (secondary as AdsConsentManager).deliverResult(primary as ValueConsumer, equals)
             }
             15 -> {
                 val b = o as Boolean?
@@ -836,15 +530,7 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
         return if (keyListener is NumberKeyListener) {
             keyListener
         } else {
-            if (keyListener is EmojiAwareKeyListener) {
-                keyListener
-            } else if (keyListener == null) {
-                null
-            } else if (keyListener is NumberKeyListener) {
-                keyListener
-            } else {
-                EmojiAwareKeyListener(keyListener)
-            }
+            (secondary as EmojiEditTextHelper).getKeyListener(keyListener)
         }
     }
 
@@ -914,7 +600,7 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
         return (primary as Task<Any?>).onSuccessTask(executor, continuation)
     }
 
-    override fun runsOnUiThread(): Boolean {
+    fun runsOnUiThread(): Boolean {
         return true
     }
 
@@ -926,7 +612,7 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
         when (type) {
             0 -> {
                 val seekBar = primary as AbsSeekBar
-                val attributesFromResource = TintAttrs.obtain(seekBar.context, set, PROGRESS_ATTRS, i)
+                val attributesFromResource = TintAttrs.obtainStyledAttributes(seekBar.context, set, PROGRESS_ATTRS, i, 0)
                 var drawableIfKnown = attributesFromResource.getDrawableIfKnown(0)
                 if (drawableIfKnown != null) {
                     if (drawableIfKnown is AnimationDrawable) {
@@ -996,23 +682,11 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
      * A null connection stays null. A connection that is already emoji-aware is returned as it is,
      * so it is never wrapped twice.
      */
-    fun wrapInputConnection(inputConnection: InputConnection?, editorInfo: EditorInfo?): EmojiAwareInputConnection? {
+    fun wrapInputConnection(inputConnection: InputConnection?, editorInfo: EditorInfo): InputConnection? {
         return if (inputConnection == null) {
             null
         } else {
-            (secondary as EmojiEditTextHelper).run {
-                (this.impl as EditTextHelperImpl).run {
-                    if (inputConnection is EmojiAwareInputConnection) {
-                        inputConnection
-                    } else {
-                        EmojiAwareInputConnection(
-                            editText as EditText,
-                            inputConnection,
-                            editorInfo
-                        )
-                    }
-                }
-            }
+            (secondary as EmojiEditTextHelper).onCreateInputConnection(inputConnection, editorInfo)
         }
     }
 
@@ -1062,26 +736,13 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
      */
     fun processIntent(intent: Intent): Task<Int> {
         val stringExtra = intent.getStringExtra("gcm.rawData64")
-        var z = false
         if (stringExtra != null) {
             intent.putExtra("rawData", Base64.decode(stringExtra, 0))
             intent.removeExtra("gcm.rawData64")
         }
-        val atLeastO = PlatformVersion.isAtLeastO()
-        val context = primary as Context
-        // On O or later, with a target SDK of 26 or more, intents without the flag go straight to
-        // the bound service. All others try CallableTask first on the inline executor, with
-        // FallbackContinuation handling the result.
-        val i = if (atLeastO && context.applicationInfo.targetSdkVersion >= 26) 1 else 0
-        if ((intent.flags and 0x10000000) != 0) {
-            z = true
-        }
-        if (i != 0 && !z) {
-            return bindToService(context, intent, z)
-        }
-        val executor = secondary as InlineExecutor
-        return Tasks.call(executor, CallableTask(2, context, intent))
-            .continueWithTask(executor, FallbackContinuation(z, context, intent))
+        // On O or later with target SDK 26+, intents without the foreground flag go to the bound
+        // service; others start the messaging service first (served FcmBroadcastProcessor).
+        return (secondary as FcmBroadcastProcessor).process(intent)
     }
 
     /**
@@ -1162,12 +823,6 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
         )
 
         @JvmField
-        val LOCK: Any = Any()
-
-        @JvmField
-        var serviceBinding: ServiceBinding? = null
-
-        @JvmField
         val DEFAULT_PROVIDER = IndexedProvider(6)
 
         @JvmField
@@ -1223,34 +878,6 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
             }
             return null
         }
-
-        @JvmStatic
-        fun bindToService(context: Context, intent: Intent, z: Boolean): Task<Int> {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
-                Log.d("FirebaseMessaging", "Binding to service")
-            }
-            // One binding is created lazily under LOCK and shared by all later calls. It keeps the
-            // context from the first call.
-            val binding: ServiceBinding = synchronized(LOCK) {
-                if (serviceBinding == null) {
-                    serviceBinding = ServiceBinding(context)
-                }
-                serviceBinding!!
-            }
-            // With z set, the intent is sent and -1 is returned at once, without waiting for a
-            // result.
-            return if (z) {
-                if (WakefulServiceStarter.getInstance().hasWakeLockPermission(context)) {
-                    WakefulIntentSender.send(context, binding, intent)
-                } else {
-                    binding.sendIntent(intent)
-                }
-                Tasks.forResult(-1)
-            } else {
-                binding.sendIntent(intent).continueWith(InlineExecutor(2), ResultCodeContinuation(2))
-            }
-        }
-
 
         /**
          * Removes newlines and the public-key and certificate header and footer lines before
@@ -1316,3 +943,37 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
         }
     }
 }
+        @JvmField
+        val LOCK: Any = Any()
+
+        @JvmField
+        var serviceBinding: ServiceBinding? = null
+
+        @JvmStatic
+        fun bindToService(context: Context, intent: Intent, z: Boolean): Task<Int> {
+            if (Log.isLoggable("FirebaseMessaging", 3)) {
+                Log.d("FirebaseMessaging", "Binding to service")
+            }
+            // One binding is created lazily under LOCK and shared by all later calls. It keeps the
+            // context from the first call.
+            val binding: ServiceBinding = synchronized(LOCK) {
+                if (serviceBinding == null) {
+                    serviceBinding = ServiceBinding(context)
+                }
+                serviceBinding!!
+            }
+            // With z set, the intent is sent and -1 is returned at once, without waiting for a
+            // result.
+            return if (z) {
+                if (WakefulServiceStarter.getInstance().hasWakeLockPermission(context)) {
+                    WakefulIntentSender.send(context, binding, intent)
+                } else {
+                    binding.sendIntent(intent)
+                }
+                Tasks.forResult(-1)
+            } else {
+                binding.sendIntent(intent).continueWith(InlineExecutor(2), ResultCodeContinuation(2))
+            }
+        }
+
+

@@ -19,7 +19,7 @@ public final class PairArrayList<X, Y> extends ArrayList<Pair<X, Y>> {
      * stored classes are needed because generic arrays cannot be created directly.
      */
     @SuppressWarnings("unchecked")
-    public final CoupleGameHandler toArrays() {
+    public final Pair<X[], Y[]> toArrays() {
         final int size = size();
         final X[] firstArray = (X[]) Array.newInstance(firstType, size);
         final Y[] secondArray = (Y[]) Array.newInstance(secondType, size);
@@ -27,6 +27,6 @@ public final class PairArrayList<X, Y> extends ArrayList<Pair<X, Y>> {
             firstArray[i] = get(i).first;
             secondArray[i] = get(i).second;
         }
-        return new CoupleGameHandler(firstArray, secondArray);
+        return new Pair<>(firstArray, secondArray);
     }
 }

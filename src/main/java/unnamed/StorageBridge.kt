@@ -99,7 +99,7 @@ class StorageBridge : ProviderHandle {
             manager,
             databaseUpgradeFunctionAdapter
         )
-        val opener = GameState()
+        val opener = StorageOpener()
         opener.openHelper = databaseProvider
         opener.activeThreads = LinkedHashSet<Any?>()
         opener.pendingEntries = LinkedHashSet<Any?>()
@@ -259,7 +259,7 @@ class StorageBridge : ProviderHandle {
         val grid = ArrayList<StoredRecord>(ids.size)
         val query = SelectionArgs(ids, 14)
         val manager = providerAuthority as SessionState
-        val opener = manager.opener as GameState
+        val opener = manager.opener as StorageOpener
         // The open count and the reading thread are recorded under the opener's lock, together
         // with the database they refer to.
         val readableDatabase: SQLiteDatabase = synchronized(opener) {
@@ -325,7 +325,7 @@ class StorageBridge : ProviderHandle {
         providerAuthority = layout
     }
 
-    fun sendRequest(request: OutgoingEvent, callback: ScheduleCallback) {
+    fun sendRequest(request: OutgoingEvent, callback: com.google.android.datatransport.TransportScheduleCallback) {
         val api = providerAuthority as DeliveryTarget
         val senderId = providerPackage as String?
         val transformer = certificates as PayloadTransformer? ?: throw NullPointerException("Null transformer")

@@ -102,7 +102,7 @@ public final class SwitchRunnable2 implements Runnable {
                         chatController.addEntry(arrayList.get(i), (String) ((ArrayList) this.second).get(i));
                         i++;
                     } else {
-                        RosterAdapter rosterAdapter = chatController.adapter;
+                        RosterAdapter rosterAdapter = chatController.rosterAdapter;
                         rosterAdapter.listener = new EditTextHelper(this, 3);
                         ChatContact selectedItem = rosterAdapter.selectedItem;
                         // -1 when nothing is selected or the selected item is no longer in items.
@@ -113,8 +113,8 @@ public final class SwitchRunnable2 implements Runnable {
                         if (chatController.activity.getIntent().getAction().endsWith("ACTION_OPEN_CHATS")) {
                             String str = PreferenceManager.getDefaultSharedPreferences(chatController.activity).getString("lastSelectedChat", null);
                             // a chat with unread messages wins over the last selected one
-                            for (int i2 = 0; i2 < chatController.adapter.items.size(); i2++) {
-                                if (((ChatContact) chatController.adapter.items.get(i2)).unreadCount > 0) {
+                            for (int i2 = 0; i2 < chatController.rosterAdapter.items.size(); i2++) {
+                                if (((ChatContact) chatController.rosterAdapter.items.get(i2)).unreadCount > 0) {
                                     selected = i2;
                                     str = null;
                                     break;
@@ -126,14 +126,14 @@ public final class SwitchRunnable2 implements Runnable {
                                 // ChatContact equality ignores the second argument.
                                 RosterContact rosterContact = (RosterContact) chatController.contactMap.get(LoaderHelper.toBareJid(str).toLowerCase());
                                 if (rosterContact != null) {
-                                    int indexOf = chatController.adapter.items.indexOf(new ChatContact(rosterContact.jid, null));
+                                    int indexOf = chatController.rosterAdapter.items.indexOf(new ChatContact(rosterContact.contactJid, null));
                                     if (indexOf != -1) {
                                         selected = indexOf;
                                     }
                                 }
                             }
                         }
-                        chatController.adapter.select(selected);
+                        chatController.rosterAdapter.selectItem(selected);
                         Handler handler = chatController.handler;
                         // At most one message 0 is queued at a time, so repeated runs before it is
                         // handled collapse into one.
@@ -151,9 +151,25 @@ public final class SwitchRunnable2 implements Runnable {
                 ((CardsLayout) this.first).startAnimation(((CardAnimationState) this.second).delay, (ValueAnimator) this.target);
                 return;
             case 4:
-                // This step belongs to the served work-runtime, which runs it itself; its internals
-                // differ in the served version and offer no public entry, and nothing here posts it.
-                return;
+                BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.target;
+                Context context = (Context) this.second;
+                Intent intent = (Intent) this.first;
+                try {
+                    // A flag missing from the intent reads as false, and the matching proxy
+                    // receiver is then disabled.
+                    boolean booleanExtra = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
+                    boolean booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
+                    boolean booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
+                    boolean booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
+                    WorkLogger.get().debug(ConstraintProxyUpdateReceiver.TAG, "Updating proxies: BatteryNotLowProxy enabled (" + booleanExtra + "), BatteryChargingProxy enabled (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy enabled (" + booleanExtra4 + ")");
+                    ComponentEnabler.setEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
+                    ComponentEnabler.setEnabled(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
+                    ComponentEnabler.setEnabled(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
+                    ComponentEnabler.setEnabled(context, ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
+                    return;
+                } finally {
+                    pendingResult.finish();
+                }
             case 5:
                 String str2 = ((DivPayload) this.second).value;
                 ((Triangulator) this.first).apply((Div2View) this.target, str2);

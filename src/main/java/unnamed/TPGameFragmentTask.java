@@ -302,7 +302,7 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
                             // 1003 uses entry 3; codes below 1000 give no label.
                             int index = lastWord - 1000;
                             if (index >= 0) {
-                                Resources resources = place.context.getResources();
+                                Resources resources = place.fragment.getResources();
                                 String[] str = resources.getStringArray(2130903067);
                                 textValue = str[index];
                                 int[] bgColor = resources.getIntArray(2130903069);
@@ -320,7 +320,7 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
                         // Removing first leaves at most one pending message 0; with no label, any
                         // pending one is only cancelled.
                         place.handler.removeMessages(0);
-                        place.handler.sendEmptyMessageDelayed(0, place.seatIndex);
+                        place.handler.sendEmptyMessageDelayed(0, place.betAnimationDuration);
                     } else {
                         place.handler.removeMessages(0);
                     }

@@ -1576,9 +1576,9 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
         CoupleGameHandler handler = gameService.coupleGameHandler;
         // The check and the assignment are two separate steps on the handler field, so this only
         // holds one listener when calls do not interleave.
-        boolean listenerSet = (PairGameJoinResultListener) handler.joinResultListener == null && listener != null;
+        boolean listenerSet = (PairGameJoinResultListener) handler.listener == null && listener != null;
         if (listenerSet) {
-            handler.joinResultListener = listener;
+            handler.listener = listener;
         }
         if (listenerSet) {
             try {

@@ -207,12 +207,12 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 			if (isStarted) {
 				// Restarts at the elapsed time. For example, duration 15000 with 4000 left resumes
 				// at 11000. Both values are cast to int.
-				this.timerController.startTimer(timerType.id, (int)(duration - millisUntilFinished), (int)duration, 25L);
+				this.timers.startTimer(timerType.id, (int)(duration - millisUntilFinished), (int)duration, 25L);
 				return;
 			}
 			// A saved but stopped timer is stopped again only for MOVE.
 			if (timerType == TimerType.MOVE) {
-				this.timerController.stopTimer(timerType.id);
+				this.timers.stopTimer(timerType.id);
 			}
 		}
 	}
@@ -228,7 +228,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 	public final void bindToPlaceIndex(int n, PlaceLayout placeLayout)
 	{
 		// Places the seat's root cell, then each mapped view at its own cell.
-		this.placeIndex = n;
+		this.seatNumber = n;
 		CellLayout.LayoutParams layoutParams = (CellLayout.LayoutParams) this.rootLayout.getLayoutParams();
 		layoutParams.cellX = placeLayout.col;
 		layoutParams.cellY = placeLayout.row;
@@ -331,7 +331,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 		if (this.seated) {
 			boolean hasReservedSeat = this.reservedSeat != -1;
 			// While spectating, only the click handling is removed; visibility is left as it was.
-			if (this.fragment.spectating) {
+			if (this.fragment.isTournament) {
 				this.actionButton.setOnClickListener(null);
 				this.actionButton.setClickable(false);
 			} else if (hasReservedSeat) {
@@ -455,7 +455,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 			}
 			// The folded hand is shown only for the current player and only when it is non-empty.
 			// Both cards are then turned back and the action text is cleared.
-			if (hasFoldedHand && this.fragment.currentPlayerId == this.playerId && !foldedHand.isEmpty()) {
+			if (hasFoldedHand && this.fragment.getCurrentUserId() == this.userId && !foldedHand.isEmpty()) {
 				this.showFoldedHand(foldedHand);
 				if (!this.hasFoldedHand) {
 					this.hasFoldedHand = true;
@@ -475,6 +475,21 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 		View view = this.rootLayout.findViewById(n);
 		if (view != null) {
 			view.setVisibility(4);
+		}
+		return view;
+	}
+
+	/**
+	 * Finds a view of the place and lifts it from the place's cell into the table grid, so that
+	 * it is drawn above the other places (bet, message, dealer button...); bindToPlaceIndex then
+	 * adds the place's cell to its position.
+	 */
+	public final View findView(int id)
+	{
+		View view = this.rootLayout.findViewById(id);
+		if (view != null && view.getParent() == this.rootLayout) {
+			this.rootLayout.removeView(view);
+			this.layoutGrid.addView(view, view.getLayoutParams());
 		}
 		return view;
 	}
@@ -511,8 +526,8 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 		SpineTask task = new SpineTask(5, controller, null);
 		LibGdxTextureViewApplication libGdxTextureViewApplication = controller.application;
 		// The task is added while synchronized on the same object it is added to.
-		synchronized (libGdxTextureViewApplication.f) {
-			libGdxTextureViewApplication.f.a(task);
+		synchronized (libGdxTextureViewApplication.pendingRunnables) {
+			libGdxTextureViewApplication.pendingRunnables.add(task);
 		}
 		this.spineView.setVisibility(4);
 	}
@@ -603,7 +618,7 @@ extends BaseSeatPresenter implements ChipsBalanceListener
 	{
 		this.setHighlighted(false);
 		this.setPulsing(false);
-		View timerView = this.fragment.turnTimerView;
+		View timerView = this.timerBar;
 		// The turn timer's animator is kept in the view's tag and cancelled only while running.
 		Animator animator = (ObjectAnimator) timerView.getTag();
 		timerView.setVisibility(4);

@@ -12,4 +12,12 @@ public interface TableViewListener {
     void onTableShown();
 
     void onTableHidden();
+
+    /** A hand is being played at the table. */
+    boolean isPartyStarted();
+
+    /** Shows the table's info section. */
+    void showTableInfo();
+
+    void setChatVisible(boolean visible);
 }

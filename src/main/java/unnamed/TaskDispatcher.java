@@ -164,7 +164,7 @@ public final class TaskDispatcher implements Runnable {
             case 5: {
                TransportTarget target = (TransportTarget) this.second;
                String backendName = target.backendName;
-               ScheduleCallback callback = (ScheduleCallback) this.third;
+               com.google.android.datatransport.TransportScheduleCallback callback = (com.google.android.datatransport.TransportScheduleCallback) this.third;
                EventPayload event = (EventPayload) this.fourth;
                EventScheduler scheduler = (EventScheduler) this.first;
                Logger logger = EventScheduler.LOGGER;

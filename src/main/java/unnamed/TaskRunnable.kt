@@ -19,10 +19,13 @@ import com.renlano.client.android.services.statistics.IAwardInfo
 import com.renlano.client.android.views.LastUserAwardView
 import org.json.JSONException
 import org.json.JSONObject
+import ru.ok.android.sdk.OkListener
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.logging.Level
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
 /**
  * taskType picks the job run() performs, and target and payload are cast to whatever that job
@@ -88,7 +91,7 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
                 fragment.updateWinLabels()
             }
             16 -> {
-                val listener = target as AuthListener
+                val listener = target as OkListener
                 val client = payload as ApiClient
                 try {
                     val response = client.request(
@@ -106,7 +109,7 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
                                 data.put("logged_in_user", response)
                             } catch (ignored: JSONException) {
                             }
-                            client.storeSession()
+                            client.saveTokens()
                             ApiClient.notifySuccess(listener, data)
                             return
                         }
@@ -172,7 +175,7 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
                     val awardInfo = payload as IAwardInfo?
                     ApiClient.trace(awardInfo)
                     if (awardInfo != null) {
-                        awardView.setImageId((awardInfo.message as AwardData).imageId)
+                        awardView.setImageId((awardInfo.message as AwardData).imageId.toLong())
                     } else if (!awardView.isInEditMode) {
                         // With no award, the image is reset to 0 except in the layout editor.
                         awardView.setImageId(0L)
@@ -189,7 +192,7 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
                     } catch (e: Throwable) {
                         // A failing task is handed to the coroutine exception handler, so the
                         // remaining queued tasks still run.
-                        ListUtils.handleCoroutineException(EmptyCoroutineContext, e)
+                        @OptIn(InternalCoroutinesApi::class) handleCoroutineException(EmptyCoroutineContext, e)
                     }
                     dispatcher = target as LimitedTaskDispatcher
                     // The worker stops as soon as the queue is empty.
@@ -219,10 +222,10 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
                 (payload as RenderState).listener.onOperation(target as Operation?)
             }
             17 -> {
-                (payload as AuthListener).onError(target as String?)
+                (payload as OkListener).onError(target as String?)
             }
             18 -> {
-                (payload as AuthListener).onSuccess(target as JSONObject?)
+                (payload as OkListener).onSuccess(target as JSONObject)
             }
             19 -> {
                 ((payload as ValueSink) as ValueSinkImpl).deliver(target as Receiver?, Unit)
@@ -254,14 +257,14 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
                     if (info != null) {
                         val activity = target
                         activity.giftInfo = info
-                        val settings = activity.service.getUserSettings()
+                        val settings = activity.app.getSessionCache()
                         val gift = activity.giftInfo
                         if (gift != null) {
                             val serverSum =
                                 (gift.message as MegaBonusInfo).amount
-                            // With halveBonus, a server amount of 1000 shows as 500 and as 1000
+                            // For a premium account, a server amount of 1000 shows as 500 and as 1000
                             // with the bonus.
-                            val clientSum = if (settings.halveBonus) serverSum / 2 else serverSum
+                            val clientSum = if (settings.premium) serverSum / 2 else serverSum
                             ViewUtils.setText(
                                 activity.cashAmountLabel,
                                 StringUtils4.numberFormat.format(clientSum.toLong())

@@ -45,8 +45,17 @@ public final class TaskRunnable3 implements Runnable {
     }
 
     private void dispatchPendingValue() {
-        // This step belongs to the served lifecycle-livedata, which runs it itself; its internals differ in the
-        // served version and offer no public entry, and nothing here posts it.
+    /**
+     * Swaps the pending value for the sentinel k while holding lock a, then delivers it outside
+     * the lock. Each posted value is handed on once, and i() never runs under the lock.
+     */
+        Object v;
+        synchronized (((androidx.lifecycle.b)target).a)
+        {
+            v = ((androidx.lifecycle.b)target).f;
+            ((androidx.lifecycle.b)target).f = androidx.lifecycle.b.k;
+        }
+        ((androidx.lifecycle.b)target).i(v);
     }
 
     /**

@@ -264,9 +264,12 @@ public final class TaskRunnable4 implements Runnable {
 				}
 			}
 			case 15: {
-				// This step belongs to the served constraintlayout, which runs it itself; its internals
-				// differ in the served version and offer no public entry, and nothing here posts it.
-				return;
+				Carousel carousel = (Carousel) target;
+				carousel.o.setProgress(0.0f);
+				carousel.getClass();
+				carousel.getClass();
+				int index = carousel.n;
+				throw null;
 			}
 			case 16: {
 				CashTablesListActivity cashTablesListActivity = (CashTablesListActivity) target;
@@ -296,8 +299,50 @@ public final class TaskRunnable4 implements Runnable {
 				return;
 			}
 			case 20: {
-				// This step belongs to the served work-runtime, which runs it itself; its internals
-				// differ in the served version and offer no public entry, and nothing here posts it.
+				ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
+				String className = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+				// A missing class name, an unknown worker class or a missing WorkSpec each record
+				// a failure without running anything.
+				if (TextUtils.isEmpty(className)) {
+					Logger.get().error(ConstraintTrackingWorker.g, "No worker to delegate to.");
+					constraintTrackingWorker.e.set(new FailureResult());
+				} else if ((constraintTrackingWorker.f = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.b)) == null) {
+					Logger.get().debug(ConstraintTrackingWorker.g, "No worker to delegate to.");
+					constraintTrackingWorker.e.set(new FailureResult());
+				} else {
+					WorkSpec workSpec = WorkManagerHolder.getInstance(constraintTrackingWorker.getApplicationContext()).database.workSpecDao().getWorkSpec(constraintTrackingWorker.getId().toString());
+					if (workSpec == null) {
+						constraintTrackingWorker.e.set(new FailureResult());
+					} else {
+						WorkConstraintsTracker workConstraintsTracker = new WorkConstraintsTracker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
+						workConstraintsTracker.replace((Collection) Collections.singletonList(workSpec));
+						// Unmet constraints record a retry, not a failure.
+						if (!workConstraintsTracker.areAllConstraintsMet(constraintTrackingWorker.getId().toString())) {
+							Logger.get().debug(ConstraintTrackingWorker.g, StringUtils2.concat("Constraints not met for delegate ", className, ". Requesting retry."));
+							constraintTrackingWorker.e.set(new RetryResult());
+						} else {
+							Logger.get().debug(ConstraintTrackingWorker.g, StringConcat.concat("Constraints met for delegate ", className));
+							try {
+								// The delegate's result is handled by the listener on the
+								// background executor.
+								ListenableFuture startWork = constraintTrackingWorker.f.startWork();
+								startWork.addListener(new WorkListener(constraintTrackingWorker, startWork, false, 20), constraintTrackingWorker.getBackgroundExecutor());
+							} catch (Throwable th) {
+								Logger.get().debug(ConstraintTrackingWorker.g, StringUtils2.concat("Delegated worker ", className, " threw exception in startWork."), th);
+								// After a throw, the outcome is chosen under the lock: retry if
+								// constraintTrackingWorker.d is set, failure otherwise.
+								synchronized (constraintTrackingWorker.c) {
+									if (constraintTrackingWorker.d) {
+										Logger.get().debug(ConstraintTrackingWorker.g, "Constraints were unmet, Retrying.");
+										constraintTrackingWorker.e.set(new RetryResult());
+									} else {
+										constraintTrackingWorker.e.set(new FailureResult());
+									}
+								}
+							}
+						}
+					}
+				}
 				return;
 			}
 			case 21: {
@@ -335,8 +380,58 @@ public final class TaskRunnable4 implements Runnable {
 				return;
 			}
 			case 27: {
-				// This step belongs to the served drawerlayout, which runs it itself; its internals
-				// differ in the served version and offer no public entry, and nothing here posts it.
+				androidx.drawerlayout.widget.b dragCallback = (androidx.drawerlayout.widget.b) target;
+				int edgeSize = dragCallback.b.o;
+				int gravity = dragCallback.a;
+				// Gravity 3 is Gravity.LEFT and 5 is Gravity.RIGHT.
+				int leftEdge = gravity == 3 ? 1 : 0;
+				DrawerLayout drawerLayout = dragCallback.d;
+				View view;
+				int targetLeft;
+				if (leftEdge != 0) {
+					View leftDrawer = drawerLayout.d(3);
+					// A left drawer 300 px wide with edgeSize 20 gives targetLeft -280, which
+					// leaves 20 px showing. With no drawer, targetLeft is just edgeSize.
+					targetLeft = (leftDrawer != null ? -leftDrawer.getWidth() : 0) + edgeSize;
+					view = leftDrawer;
+				} else {
+					View rightDrawer = drawerLayout.d(5);
+					// A layout 1080 px wide with edgeSize 20 gives targetLeft 1060.
+					targetLeft = drawerLayout.getWidth() - edgeSize;
+					view = rightDrawer;
+				}
+				if (view != null) {
+					// Moves the drawer only if it shows less than edgeSize so far.
+					if (leftEdge != 0 && view.getLeft() < targetLeft || leftEdge == 0 && view.getLeft() > targetLeft) {
+						if (drawerLayout.g(view) == 0) {
+							DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) view.getLayoutParams();
+							dragCallback.b.u(view, targetLeft, view.getTop());
+							layoutParams.c = true;
+							drawerLayout.invalidate();
+							// The opposite drawer is closed while this one peeks.
+							View otherDrawer = drawerLayout.d(gravity == 3 ? 5 : 3);
+							if (otherDrawer != null) {
+								drawerLayout.b(otherDrawer);
+							}
+							// Children get one ACTION_CANCEL so that touches in progress end.
+							// Setting drawerLayout.r skips this on later runs.
+							if (!drawerLayout.r) {
+								long uptimeMillis3 = SystemClock.uptimeMillis();
+								MotionEvent obtain2 = MotionEvent.obtain(uptimeMillis3, uptimeMillis3, 3, 0.0f, 0.0f, 0);
+								int childCount = drawerLayout.getChildCount();
+								for (int i = 0; i < childCount; i++) {
+									drawerLayout.getChildAt(i).dispatchTouchEvent(obtain2);
+								}
+								obtain2.recycle();
+								drawerLayout.r = true;
+								return;
+							}
+							return;
+						}
+						return;
+					}
+					return;
+				}
 				return;
 			}
 			case 28: {

@@ -137,8 +137,12 @@ public final class TaskRunnable6 implements Runnable {
                 AnalyticsClient.c(reason, errorMessage, logEntry);
                 return;
             case 5:
-                // This step belongs to the served AppLovin SDK, which runs it itself; its internals
-                // differ in the served version and offer no public entry, and nothing here posts it.
+                final AppLovinAdServiceImpl adServiceImpl = (AppLovinAdServiceImpl) target;
+                final AppLovinAdLoadListener listener = (AppLovinAdLoadListener) firstArg;
+                final AppLovinAd ad = (AppLovinAd) secondArg;
+                // The fields hold the listener first and the ad second, but this call takes the ad
+                // first.
+                AppLovinAdServiceImpl.g(adServiceImpl, ad, listener);
                 return;
             case 6:
                 // This step belongs to the served AppLovin SDK, which runs it itself; its internals

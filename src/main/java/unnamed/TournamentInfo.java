@@ -25,6 +25,9 @@ public final class TournamentInfo extends MessageMicro {
     public boolean hasSeason;
     public VariantMessage season = null;
     public List<PrizePlaceProto> prizes = Collections.emptyList();
+    /** The career level a user needs to play the tournament (field 9). */
+    public boolean hasMinCareerLevel;
+    public int minCareerLevel = 0;
     public int cachedSize = -1;
 
     @Override
@@ -61,6 +64,9 @@ public final class TournamentInfo extends MessageMicro {
         }
         for (PrizePlaceProto v : prizes) {
             size += CodedOutputStreamMicro.computeMessageSize(8, v);
+        }
+        if (hasMinCareerLevel) {
+            size += CodedOutputStreamMicro.computeInt32Size(9, minCareerLevel);
         }
         cachedSize = size;
         return size;
@@ -125,6 +131,11 @@ public final class TournamentInfo extends MessageMicro {
                     prizes.add(value);
                     break;
                 }
+                case 72: {
+                    hasMinCareerLevel = true;
+                    minCareerLevel = input.readInt32();
+                    break;
+                }
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -159,6 +170,9 @@ public final class TournamentInfo extends MessageMicro {
         }
         for (PrizePlaceProto v : prizes) {
             output.writeMessage(8, v);
+        }
+        if (hasMinCareerLevel) {
+            output.writeInt32(9, minCareerLevel);
         }
     }
 }

@@ -379,14 +379,14 @@ public final class UserProfileServiceStub extends Binder implements UserProfileI
             // Dropping the cached entry first makes the get below miss, so a fresh request is
             // queued.
             if (forceRefresh) {
-                cache.profiles.remove(userId);
+                cache.cache.remove(userId);
             }
-            IUserProfile profile = (IUserProfile) cache.profiles.get(userId);
+            IUserProfile profile = (IUserProfile) cache.cache.get(userId);
             if (profile == null) {
                 UserProfileRequest request;
                 // the shared lookup key is reused for every search of a pending request
-                synchronized ((UserProfileRequest) cache.lookupKey) {
-                    UserProfileRequest key = (UserProfileRequest) cache.lookupKey;
+                synchronized ((UserProfileRequest) cache.secondary) {
+                    UserProfileRequest key = (UserProfileRequest) cache.secondary;
                     key.userId = userId;
                     request = (UserProfileRequest) cache.findRequest(key);
                 }

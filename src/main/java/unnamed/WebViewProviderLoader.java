@@ -10,10 +10,10 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * instance.
  */
 public abstract class WebViewProviderLoader {
-    public static final ProviderFactory FACTORY;
+    public static final WebViewFactoryAdapter FACTORY;
 
     static {
-        ProviderFactory factory;
+        WebViewFactoryAdapter factory;
         // Only a missing class falls back to the stub. The other reflection failures are rethrown
         // unchecked, so class initialization fails.
         try {

@@ -3,6 +3,9 @@
 package io.bidmachine.ads.networks.gam;
 
 public class GAMLoader {
+    public static Object e(io.bidmachine.NetworkAdUnit adUnit, InternalGAMAd ad) {
+        return null;
+    }
     public static class a {
         public static void a(io.bidmachine.ads.networks.gam.GAMLoader.a a0, io.bidmachine.AdsFormat a1, io.bidmachine.ads.networks.gam.GAMLoader.b a2) {
         }

@@ -39,10 +39,10 @@ public class SimpleXmlAdapter extends SpineAnimator {
 		skeletonRenderer.finished = true;
 		camera = new WorldViewport(0, 0, spriteBatch);
 		if (hasSkeleton) {
-			atlas = new ObjectHolder(new AssetFile((AssetManager) application.files.assets, atlasPath));
+			atlas = new ObjectHolder(new AssetFile((AssetManager) application.assetFiles.assets, atlasPath));
 			SkeletonLoader skeletonJson = new SkeletonLoader(atlas);
 			skeletonJson.scale = skeletonJsonScale;
-			SkeletonModel skeletonData = skeletonJson.readSkeletonData(new AssetFile((AssetManager) application.files.assets, skeletonJsonPath));
+			SkeletonModel skeletonData = skeletonJson.readSkeletonData(new AssetFile((AssetManager) application.assetFiles.assets, skeletonJsonPath));
 			SessionState stateData = new SessionState(skeletonData);
 			skeleton = new DrawState(skeletonData);
 			animationState = new RenderState(stateData);
@@ -87,10 +87,10 @@ public class SimpleXmlAdapter extends SpineAnimator {
 
 	@Override
 	public final void render() {
-		animationState.update(application.graphics.getDeltaTime());
+		animationState.update(application.renderer.getDeltaTime());
 
 		// color buffer bit
-		application.graphics.gl.glClear(16384);
+		application.renderer.gl.glClear(16384);
 
 		// Pose the skeleton from the state before computing world transforms. In the other order
 		// the previous frame's pose would be drawn.

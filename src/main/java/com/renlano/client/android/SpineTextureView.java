@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import com.badlogic.gdx.backends.android.LibGdxTextureViewApplication;
 import com.calsatix.client.android.addon.spine.R;
 
+import unnamed.SpineAnimator;
+import unnamed.SpineConfig;
 import unnamed.SpineStartTask;
 
 /**
@@ -133,5 +135,11 @@ public class SpineTextureView extends LibGdxTextureViewApplication {
 			pendingStart = null;
 		}
 		super.onAttachedToWindow();
+	}
+
+	/** Runs the Spine scene on this view. */
+	public final void init(SpineAnimator animator, SpineConfig config) {
+		animator.application = this;
+		initialize(animator, config);
 	}
 }

@@ -93,7 +93,7 @@ import unnamed.TournamentService;
 import unnamed.UnreadMessagesDbHelper;
 import unnamed.UserCareerService;
 import unnamed.UserProfileCache;
-import unnamed.UserProfileRecord;
+import unnamed.UserProfileRequest;
 import unnamed.UserProfileServiceImpl;
 
 /**
@@ -291,7 +291,7 @@ public class AppService extends Service {
 		profileCache.service = profileService;
 		profileService.privacyPropertiesCache = profileCache;
 		UserProfileCache profileInfoCache = new UserProfileCache(1);
-		profileInfoCache.secondary = new UserProfileRecord();
+		profileInfoCache.secondary = new UserProfileRequest();
 		profileInfoCache.primary = profileService;
 		profileInfoCache.cache = new LruCache<>(100);
 		profileService.cache = profileInfoCache;
@@ -340,8 +340,8 @@ public class AppService extends Service {
 		messagingService.chatStore = chatStore;
 		ChangeTracker changeTracker = new ChangeTracker();
 		changeTracker.source = messagingService;
-		changeTracker.states = new ConcurrentHashMap<>();
-		changeTracker.requests = new ConcurrentHashMap<>();
+		changeTracker.previous = new ConcurrentHashMap<>();
+		changeTracker.changes = new ConcurrentHashMap<>();
 		messagingService.changeTracker = changeTracker;
 		serviceRegistry.register(messagingService);
 
@@ -383,7 +383,7 @@ public class AppService extends Service {
 		pager.pageSize = pageSize;
 		pager.type = tournamentType;
 		tournamentService.pager = pager;
-		tournamentService.registrationResultListener = new DelegateWrapper(null);
+		tournamentService.registrationResultListener = new DelegateWrapper((Object) null);
 		serviceRegistry.register(tournamentService);
 
 		PhotoService photoService = new PhotoService(this, 13, "Photo Service", true);

@@ -50,6 +50,7 @@ import unnamed.CardPair;
 import unnamed.DexInstaller;
 import unnamed.DispatchRunnable3;
 import unnamed.ErrorReporter;
+import unnamed.FileStorage;
 import unnamed.GoogleAuthManager;
 import unnamed.InAppValidationListener;
 import unnamed.IntentFactory;
@@ -308,6 +309,7 @@ public class BaseApplication extends Application implements SharedPreferences.On
         // Assigned here, so every method that reads preferences throws NullPointerException if
         // called before this line.
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        soundUtils = new SoundUtils(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // Set application package name for future use
@@ -681,6 +683,21 @@ public class BaseApplication extends Application implements SharedPreferences.On
         }
     }
 
+    /**
+     * Applies the sound and music settings again when the login screen starts: a quit earlier in
+     * this process turned sound off, and the theme music starts when the settings allow it.
+     */
+    public final void refreshSettings() {
+        quitting = false;
+        SoundUtils.enabled = true;
+        if (preferences.getBoolean("settings_music_enabled", true)) {
+            playMusic();
+        } else if (musicPlayer != null) {
+            SoundUtils.release(musicPlayer);
+            musicPlayer = null;
+        }
+    }
+
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
     }
@@ -754,6 +771,15 @@ public class BaseApplication extends Application implements SharedPreferences.On
     public Boolean cachedBoolean;
 
     public StorageBridge paymentSystems;
+
+    /** Set when the user quits through the launcher; the next login screen clears it. */
+    public boolean quitting;
+    /** An action waiting for the app to be ready; dropped when the app quits. */
+    public String pendingAction;
+    /** Holds the observer of the system volume settings (registered by the login screen). */
+    public SoundUtils soundUtils;
+    /** The app's file store, made by the login screen when missing. */
+    public FileStorage fileStorage;
 
     public Thread.UncaughtExceptionHandler defaultExceptionHandler;
 

@@ -62,9 +62,11 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import unnamed.ChainSolver;
+import unnamed.FriendItem;
+import unnamed.ResourceHelper;
 import unnamed.EventHandler;
 import unnamed.ScreenshotDisplay;
+import unnamed.CountdownTimer;
 import unnamed.ObjectHolder;
 import unnamed.ViewUtils;
 import unnamed.SoundPlayer;
@@ -488,14 +490,14 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
     }
 
     public final void showAddBuyIn(Bundle data) {
-        List params = ((TableDetails) tableInfo.details).settings.params;
-        Integer minBuyInParam = ChainSolver.getIntParam("minbuyin", params);
+        List params = ((TableDetails) tableInfo.message).settings.params;
+        Integer minBuyInParam = ResourceHelper.getIntParam("minbuyin", params);
         Long minBuyIn = minBuyInParam == null ? null : Long.valueOf(minBuyInParam.longValue());
-        Integer maxBuyInParam = ChainSolver.getIntParam("maxbuyin", params);
+        Integer maxBuyInParam = ResourceHelper.getIntParam("maxbuyin", params);
         Long maxBuyIn;
         if (maxBuyInParam == null) {
             // Without an upper limit the minimum is the only allowed buy-in
-            Integer fallbackParam = ChainSolver.getIntParam("minbuyin", params);
+            Integer fallbackParam = ResourceHelper.getIntParam("minbuyin", params);
             maxBuyIn = fallbackParam != null ? Long.valueOf(fallbackParam.longValue()) : null;
         } else {
             maxBuyIn = maxBuyInParam.longValue();
@@ -530,7 +532,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         }
         extras.putLong("minBuyIn", minBuyIn);
         extras.putLong("maxBuyIn", maxBuyIn);
-        extras.putString("gameMoneyType", ChainSolver.getStringParam("gamemoney", params));
+        extras.putString("gameMoneyType", ResourceHelper.getStringParam("gamemoney", params));
         intent.putExtras(extras);
         // Request code 0 is not handled here, so its result goes to super.onActivityResult.
         startActivityForResult(intent, 0);
@@ -696,21 +698,21 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             TablePlaceView presenter = (TablePlaceView) (BaseSeatPresenter) placeViews.valueAt(i);
             // Remove everything still attached to the place
             while (true) {
-                ObjectHolder holder = presenter.attachedObjects;
-                IntKeyMap items = (IntKeyMap) holder.items;
+                ObjectHolder holder = presenter.timers;
+                IntKeyMap items = (IntKeyMap) holder.primary;
                 if (items.size() <= 0) {
                     break;
                 }
-                holder.remove(items.valueAt(0));
+                ((CountdownTimer) items.valueAt(0)).finish();
             }
             LibGdxTextureViewApplication spineApplication = presenter.spineView;
-            if (spineApplication.l) {
-                spineApplication.d.b();
-                spineApplication.l = false;
+            if (spineApplication.initialized) {
+                spineApplication.onDestroy();
+                spineApplication.initialized = false;
             }
             presenter.release();
-            presenter.fragment.tableLayout.setTag(null);
-            presenter.placeListeners.remove(presenter);
+            presenter.layoutGrid.setTag(null);
+            ((ArrayList) presenter.timers.secondary).remove(presenter);
         }
         super.onDestroy();
     }
@@ -805,7 +807,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             // Character area
             place.spineView = (SpineTextureView) place.findView(R.id.spine_avatar);
             place.spineController = new SpineController();
-            place.spineView.setup(place.spineController, new SpineConfig());
+            place.spineView.init(place.spineController, new SpineConfig());
 
             place.actionLabel = (TextView) seatRoot.findViewById(2131427984);
             place.messageText = (TextView) place.findView(R.id.placeMessage);
@@ -829,7 +831,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             // Set default place state
             place.setHighlighted(false);
             place.showMessage("");
-            place.setEmpty(true);
+            place.setPlaceEmpty(true);
 
             place.bindToPlaceIndex(i, getPlaceLayoutAt(i));
             placeViews.put(i + 1, presenter);
@@ -875,8 +877,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
     @Override
     public final void onContactSelected(IRosterEntry contact, Bundle args) {
         if (contact != null) {
-            long userId = contact.getUserId();
-            String str = contact.nick;
+            long userId = FriendItem.userIdOf(contact.jid);
+            String str = contact.name;
             Activity activity = getActivity();
             getBaseApplication().postToExecutor(new RosterEventRunnable(this, userId, activity, str, 1));
         }

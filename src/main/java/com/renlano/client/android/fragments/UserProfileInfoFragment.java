@@ -321,7 +321,7 @@ public class UserProfileInfoFragment extends AppServiceFragment implements View.
     public void onValueChanged(Object key, String message)
     {
         // The work is posted to the UI thread because it touches views.
-        postToUiThread(new SwitchRunnable2(this, message, key, 20));
+        runOnActivityThread(new SwitchRunnable2(this, message, key, 20));
     }
 
     @Override

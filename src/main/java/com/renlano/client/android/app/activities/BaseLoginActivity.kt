@@ -46,7 +46,7 @@ import unnamed.LoginDialogClickListener
 import unnamed.LoginDialogListener
 import unnamed.LoginResultCallback
 import unnamed.MultiTypeHolder2
-import unnamed.NetworkUtils
+import unnamed.MessageNetworkUtils
 import ru.ok.android.sdk.util.OkAuthType
 import unnamed.OkClientProvider
 import unnamed.OkLoginListener
@@ -511,7 +511,7 @@ open class BaseLoginActivity : BaseActivity(), StateListener {
         // A pressed button skips the network check; an automatic start without network only shows
         // the no-internet dialog. Without stored credentials, a pressed button or a new user gets
         // the account dialog, and anyone else is left waiting.
-        if (loginButtonPressed || NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+        if (loginButtonPressed || MessageNetworkUtils.isNetworkAvailable(getApplicationContext())) {
             if (configuration.hasCredentials() || loginButtonPressed) {
                 showProgress(false)
                 if (strategy === AuthStrategy.FACEBOOK) {

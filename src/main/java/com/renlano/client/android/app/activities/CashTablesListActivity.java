@@ -119,7 +119,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 		    	if (currentFilter != null)
 		    		break;
 		    }
-		    DateTimeSync.loadFilters(preferences, filterParams, "key_user_customized_filters");
+		    DateTimeSync.loadParameters(preferences, filterParams, "key_user_customized_filters");
             if (currentFilter != null) {
             	// Defaults to chips when the preference was never set.
             	boolean isShowChips = preferences.getBoolean("key_settings_is_show_chips_cash_tables", true);
@@ -165,14 +165,14 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 	    if (subscribeNeeded) {
 	    	subscribeNeeded = false;
 	    	Log.d("BaseActivity", "subscribeToTablesList()");
-	        DateTimeSync.resetFilters(filterParams);
+	        DateTimeSync.startSync(filterParams);
 	        CashTablesListFragment fragment = tablesListFragment;
 	        // The pending flag is set first. subscribeToTablesList clears it only when an activity
 	        // and service are available, so it stays set otherwise.
 	        fragment.subscribePending = true;
 	        fragment.subscribeToTablesList();
 	        if (filterParams != null)
-	    	    DateTimeSync.saveFilters(preferences, filterParams, "key_user_customized_filters");
+	    	    DateTimeSync.saveParameters(preferences, filterParams, "key_user_customized_filters");
 	    }
 	}
 

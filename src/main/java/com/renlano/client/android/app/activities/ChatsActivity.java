@@ -132,7 +132,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactSele
         ListView chat = (ListView) findViewById(R.id.chat);
         chatController = new ChatController();
         chatController.chats = new HashMap<>();
-        chatController.messageListener = new MessageHandler(chatController, 1);
+        chatController.handler = new MessageHandler(chatController, 1);
         chatController.noContact = new ChatContact(null, null);
         chatController.activity = this;
         chatController.rosterAdapter = rosterAdapter;
@@ -225,7 +225,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactSele
                 RosterContact contact = chatController.activeContact;
                 if (contact != null) {
                     try {
-                        messagingService.sendMessage(contact.jid, message);
+                        messagingService.sendMessage(contact.contactJid, message);
                         // The draft is cleared only after a successful send. On RemoteException it
                         // stays in the editor and the failure is logged.
                         messageEditor.getText().clear();
@@ -238,7 +238,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactSele
                             AppUtils.applyImmersiveMode(editor.getRootView());
                         }
                     } catch (RemoteException e) {
-                        Log.d("ChatsActivity", "Can't send message to contact: " + contact.jid, e);
+                        Log.d("ChatsActivity", "Can't send message to contact: " + contact.contactJid, e);
                     }
                 }
             }

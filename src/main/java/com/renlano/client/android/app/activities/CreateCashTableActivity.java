@@ -91,14 +91,14 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
             }
             // The wrapped parameters are stored under "create_cash_table_gen_params" before the
             // field is set. A non-null field is what stops reloading on rebind.
-            DateTimeSync.putParameters(baseApplication, result2, "create_cash_table_gen_params");
+            DateTimeSync.putParameters(app, result2, "create_cash_table_gen_params");
             tableParameters = result2;
             showProgress(false, true);
         }
     }
 
     @Override
-    public final void onTableCreated(Object arg0) {
+    public final void onResult(Object arg0) {
         ICreateTableResponse response = (ICreateTableResponse) arg0;
         String msg;
         // On failure the server message goes into the toast, or an empty string if there was no

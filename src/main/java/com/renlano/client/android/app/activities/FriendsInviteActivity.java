@@ -121,7 +121,7 @@ public class FriendsInviteActivity extends BaseAppServiceActivity
         sceneRoot = (ViewGroup) findViewById(R.id.scene_root);
         findViewWithClick(R.id.btn_invite);
         mainScene = new SceneHolder(sceneRoot, sceneRoot.findViewById(R.id.container));
-        mainScene.listener = new FriendsInviteListener(this, 0);
+        mainScene.onDone = new FriendsInviteListener(this, 0);
         ViewUtils.setOnClickListener(sceneRoot, R.id.btn_find_by_id, this);
         userIdField = (EditText)mainScene.container.findViewById(R.id.editorUserId);
         FriendsInviteListener searchAction = new FriendsInviteListener(this, 1);
@@ -131,7 +131,7 @@ public class FriendsInviteActivity extends BaseAppServiceActivity
         editText.setOnEditorActionListener(new EditorActionListener(searchAction, 5));
         userNotFoundLabel = mainScene.container.findViewById(R.id.userNotFoundLabel);
         resultScene = SceneHolder.forLayout(sceneRoot, R.layout.friends_invite_search_by_id_scene_result, this);
-        resultScene.setListener(new FriendsInviteListener(this, 2));
+        resultScene.onDone = new FriendsInviteListener(this, 2);
     }
 
     @Override

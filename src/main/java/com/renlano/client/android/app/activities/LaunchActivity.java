@@ -13,7 +13,6 @@ import com.renlano.client.android.app.BaseApplication;
 import unnamed.AppUtils;
 import unnamed.LaunchRunnable;
 import unnamed.MultiActionHandler;
-import unnamed.ObjectHolder;
 import unnamed.PermissionHelper;
 import unnamed.PermissionRequestContract;
 import unnamed.SoundUtils;
@@ -37,18 +36,18 @@ public class LaunchActivity extends BaseActivity {
             // scheduler and players. It then marks the application as quitting and uninitialized.
             getApplicationContext().stopService(AppService.createIntent(getApplicationContext()));
             // release the application's listeners, observers and players before quitting
-            BaseApplication baseApp = baseApplication;
+            BaseApplication baseApp = app;
             baseApp.preferences.unregisterOnSharedPreferenceChangeListener(baseApp);
             baseApp.quitting = true;
             baseApp.pendingAction = null;
             baseApp.initialized = false;
-            ObjectHolder observerHolder = baseApp.volumeObserverHolder;
-            if (observerHolder.observer != null) {
-                ((BaseApplication) observerHolder.application).getContentResolver()
-                        .unregisterContentObserver((VolumeObserver) observerHolder.observer);
-                observerHolder.observer = null;
+            SoundUtils observerHolder = baseApp.soundUtils;
+            if (observerHolder.volumeObserver != null) {
+                ((BaseApplication) observerHolder.context).getContentResolver()
+                        .unregisterContentObserver((VolumeObserver) observerHolder.volumeObserver);
+                observerHolder.volumeObserver = null;
             }
-            baseApp.taskScheduler.stop();
+            baseApp.backgroundTask.stop();
             SoundUtils.release(baseApp.musicPlayer);
             baseApp.musicPlayer = null;
             // This loop ends only if SoundUtils.release removes the player from
@@ -63,7 +62,7 @@ public class LaunchActivity extends BaseActivity {
 
         // A second launch onto an existing task while the app has already been in the foreground
         // just closes itself.
-        if (!isTaskRoot() && baseApplication.wasInForeground) {
+        if (!isTaskRoot() && app.wasInForeground) {
             finish();
             return;
         }
@@ -80,7 +79,7 @@ public class LaunchActivity extends BaseActivity {
             }
         }
         // Set before the launch continues, so later non-root launches take the early finish above.
-        baseApplication.wasInForeground = true;
+        app.wasInForeground = true;
         LaunchRunnable intentAfterAuthRunnable = new LaunchRunnable(this, isLaunchFromHistory, action, 1);
         // On Android 13 and later, notifications need a runtime permission. The launch continues
         // through the result handler once the user answers the request.

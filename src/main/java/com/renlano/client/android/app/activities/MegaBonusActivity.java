@@ -168,7 +168,7 @@ public class MegaBonusActivity
         View megaBonusSceneView = ViewUtils.inflate(this, R.layout.mega_bonus_scene_mega_bonus, sceneRoot);
         megaBonusScene = new SceneHolder(sceneRoot, megaBonusSceneView);
         spinButton = (TextView) ViewUtils.setClickListener(megaBonusSceneView, R.id.btn_spin, this);
-        megaBonusScene.callback = new SceneCallback(this, 7);
+        megaBonusScene.onDone = new SceneCallback(this, 7);
         // The wheel tells this screen when it starts and stops turning (GiftInfoListener).
         wheelView = (WheelVerticalView) megaBonusSceneView.findViewById(R.id.fortuneWheel);
         wheelView.addScrollingListener(this);
@@ -214,7 +214,7 @@ public class MegaBonusActivity
         }
         // With free spins left, back does not return to the main scene and falls through to the
         // default handling.
-        if (megaBonusScene.isShowing() && !hasFreeSpins()) {
+        if (megaBonusScene.isShown() && !hasFreeSpins()) {
             showMainScene();
         } else {
             super.onBackButtonPressed(v);
@@ -226,7 +226,7 @@ public class MegaBonusActivity
         if (busy) {
             return;
         }
-        if (megaBonusScene.isShowing() && !hasFreeSpins()) {
+        if (megaBonusScene.isShown() && !hasFreeSpins()) {
             showMainScene();
         } else {
             super.onBackPressed();
@@ -514,7 +514,7 @@ public class MegaBonusActivity
         }
 
         // The first gift info shows the main scene, since neither scene is visible after onCreate.
-        if (!megaBonusScene.isShowing() && !mainScene.isShowing()) {
+        if (!megaBonusScene.isShown() && !mainScene.isShown()) {
             showMainScene();
         }
     }
@@ -547,7 +547,7 @@ public class MegaBonusActivity
 
     public void showMainScene() {
         // The lights are hidden only when leaving the wheel scene.
-        if (megaBonusScene.isShowing()) {
+        if (megaBonusScene.isShown()) {
             VisibilityHelper.hide(megaBonusScene.view.findViewById(R.id.mainLight));
             VisibilityHelper.hide(megaBonusScene.view.findViewById(R.id.auxLight));
         }
@@ -559,7 +559,7 @@ public class MegaBonusActivity
     public void showMegaBonusScene() {
         // Guarded so the opening sound and transition do not repeat while the scene is already
         // visible.
-        if (!megaBonusScene.isShowing()) {
+        if (!megaBonusScene.isShown()) {
             SoundUtils.playSound(app, "mega_bonus_open_mega_bonus");
             Fade enter = new Fade(Fade.IN);
             enter.setDuration(500);

@@ -47,6 +47,7 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment implement
     public long chips;
     public View chipsPanel;
     public int bonusValue;
+    public int earnedBonus;
 
     @Override
     public final void setPendingActivity(PendingDialogActivity pendingDialogActivity) {

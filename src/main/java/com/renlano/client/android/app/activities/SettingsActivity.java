@@ -51,7 +51,6 @@ import unnamed.MaxAdsIntegration;
 import unnamed.OnCellCheckedChangeListener;
 import unnamed.SoundUtils;
 import unnamed.StringUtils;
-import unnamed.TextUtils2;
 import unnamed.ViewUtils;
 
 public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
@@ -122,7 +121,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             tvSupport.setAutoLinkMask(0);
             tvSupport.setMovementMethod(LinkMovementMethod.getInstance());
             String str = activity.getString(R.string.app_support_text, activity.getString(R.string.app_support_email));
-            SpannableStringBuilder span = TextUtils2.toSpannableStringBuilder(LinkPatterns.linkify(activity, str));
+            SpannableStringBuilder span = new SpannableStringBuilder(LinkPatterns.linkify(activity, str));
             // getSpans returns an array, so replacing spans inside the loop does not disturb the
             // iteration.
             URLSpan[] spans = span.getSpans(0, span.length(), URLSpan.class);

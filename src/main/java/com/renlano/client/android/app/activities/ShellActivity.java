@@ -492,7 +492,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ch
         int id = entry.id;
         if (id == 1 || id == 2)
         {
-            if (app.getSessionCache().careerLevel >= entry.data.getInfo().minCareerLevel)
+            if (app.getSessionCache().careerLevel >= entry.data.getCareerData().minCareerLevel)
             {
                 Intent intent = IntentFactory.createIntent("ACTION_TOURNAMENT_INFO");
                 intent.putExtra("tournamentName", entry.data);

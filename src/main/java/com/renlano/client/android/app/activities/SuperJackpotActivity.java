@@ -526,7 +526,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Chip
 		View machineView = ViewUtils.inflate(this, R.layout.mega_bonus_scene_mega_bonus, sceneView);
 		megaBonusScene = new SceneHolder(sceneView, machineView);
 		spinLabel = (TextView) ViewUtils.bindClick(machineView, R.id.btn_spin, this);
-		megaBonusScene.onEnter = new SceneAction(this, 0);
+		megaBonusScene.onDone = new SceneAction(this, 0);
 	}
 
 	/**

@@ -95,11 +95,12 @@ import unnamed.IntKeyMap;
 import unnamed.PlaceChipsAnimationListener;
 import unnamed.CurrentMoveTask;
 import unnamed.AnimationEndListener;
-import unnamed.PostedAction;
+import unnamed.SpineTask;
 import unnamed.BaseSeatPresenter;
 import unnamed.GameActionTask;
 import unnamed.TimerType;
 import unnamed.StringUtils4;
+import unnamed.ChatMessageQueue;
 import unnamed.ChatPanel;
 import unnamed.SmilesAdapter;
 import unnamed.TPGameFragmentTask;
@@ -163,6 +164,8 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
     /** Covers the table while the bet panel is open; null when the layout has none. */
     public View overlayView;
     public final Point tempPoint = new Point();
+    /** Table chat messages to show on the places; DelegateWrapper takes them one by one. */
+    public final ChatMessageQueue tableController = new ChatMessageQueue();
 
     static {
         // Indexed by player count, with entries 0 and 1 empty. Three players, for example, use
@@ -221,8 +224,10 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
         placeView.cardsLocation = CardsLocation.ON_PLACE;
         placeView.placeAction = new PlaceAction(placeView, 7);
         ObjectHolder timers = new ObjectHolder(24, '\0');
-        timers.timers = new IntKeyMap();
-        timers.listeners = new ArrayList<>();
+        timers.primary = new IntKeyMap();
+        timers.secondary = new ArrayList<>();
+        // The place shows its own timers (GameFragment.onDestroy takes it off again).
+        ((ArrayList) timers.secondary).add(placeView);
         placeView.timers = timers;
         placeView.fragment = this;
         placeView.placeNumber = placeNumber;
@@ -242,13 +247,13 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
     }
 
     @Override
-    public final BaseSeatPresenter getHumanPlace()
+    public final TablePlaceView getCurrentPlace()
     {
         return (TablePlaceView)getPlace(currentPlaceIndex);
     }
 
     @Override
-    public final BaseSeatPresenter getPlace(int placeId)
+    public final TablePlaceView getPlace(int placeId)
     {
         return (TablePlaceView)super.getPlace(placeId);
     }
@@ -621,7 +626,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
 
                     case 17:
                     {
-                        placeView.setEmpty(true);
+                        placeView.setPlaceEmpty(true);
                         break;
                     }
 
@@ -631,7 +636,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                     case 19:
                     {
                         setHumanPlaceNumber(placeNumber);
-                        placeView.setEmpty(false);
+                        placeView.setPlaceEmpty(false);
                         break;
                     }
 
@@ -640,7 +645,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                         setHumanPlaceNumber(-1);
                         MoveChoicePanel panel = actionPanel;
                         panel.setMoves(3, panel.noSeatMoves);
-                        placeView.setEmpty(true);
+                        placeView.setPlaceEmpty(true);
                         break;
                     }
 
@@ -829,7 +834,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
     @Override
     public final void showTableInfo()
     {
-        showInfoSection(2131428668);
+        handleClick(2131428668);
     }
 
     @Override
@@ -1397,11 +1402,11 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                         spineTextureView.init(spineAnimatorCommon, new SpineConfig());
                         spineTextureView.setTag(spineAnimatorCommon);
 
-                        PostedAction actionSelect = new PostedAction(5, spineAnimatorCommon, smileSpaName);
+                        SpineTask actionSelect = new SpineTask(5, spineAnimatorCommon, smileSpaName);
                         LibGdxTextureViewApplication application = spineAnimatorCommon.application;
                         // The action is queued while holding the application's f lock.
-                        synchronized (application.f) {
-                            application.f.a(actionSelect);
+                        synchronized (application.pendingRunnables) {
+                            application.pendingRunnables.add(actionSelect);
                         }
                         CellLayout.LayoutParams params2 = (CellLayout.LayoutParams)popupAnimatedSmileView.getLayoutParams();
                         params2.cellX = column;
@@ -1639,10 +1644,10 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                 if (holder != null) {
                     ITournamentInfo tournamentInfo = (ITournamentInfo)holder.tournamentInfo;
                     if (tournamentInfo != null) {
-                        int round = ResourceHelper.getIntParam("compositetournamentround", ((TournamentInfoMessage)tournamentInfo.message).params).intValue();
+                        int round = ResourceHelper.getIntParam("compositetournamentround", ((TournamentInfoMessage)tournamentInfo.data).params).intValue();
                         // Rounds above 1 pick the second subtitle string.
                         boolean casualTournamentMode = round > 1;
-                        String compositeName = ResourceHelper.getStringParam("compositetournamentname", ((TournamentInfoMessage)tournamentInfo.message).params);
+                        String compositeName = ResourceHelper.getStringParam("compositetournamentname", ((TournamentInfoMessage)tournamentInfo.data).params);
                         ICareerTournamentData tournamentCareer = null;
                         try {
                             tournamentCareer = careerService.getCareerTournamentData(compositeName);

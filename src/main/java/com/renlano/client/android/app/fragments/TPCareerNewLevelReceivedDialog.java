@@ -40,6 +40,7 @@ public class TPCareerNewLevelReceivedDialog extends CareerNewLevelReceivedDialog
     public static final int initialValue = 0;
     public final Random random = new Random();
     public long totalChips;
+    public int earnedBonus;
     public boolean totalShown;
     public View rewardView;
     public ArrayList taggedViews;

@@ -50,7 +50,7 @@ public class TPUserProfileInfoFragment extends UserProfileInfoFragment {
             // and shows five closed cards.
             if (cards.length == 5) {
                 for (String cardText : cards) {
-                    Card card = CardView.parseCard(cardText);
+                    Card card = CardView.cardFromString(cardText);
                     cardsList.add(card);
                 }
             } else {

@@ -824,7 +824,7 @@ public class TPTable extends Table {
         // and are sent as key:text.
         int situationCode = gameSituation == null ? 0 : gameSituation.code;
         tracker.ensureLoaded();
-        IntKeyMap collapsingMessages = (IntKeyMap) ((ConcurrentHashMap) tracker.messagesByCategory).get("common");
+        IntKeyMap collapsingMessages = (IntKeyMap) ((ConcurrentHashMap) tracker.previous).get("common");
         List messages = null;
         if (collapsingMessages != null) {
             messages = (List) collapsingMessages.get(situationCode, null);

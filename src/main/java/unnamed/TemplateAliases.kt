@@ -1,0 +1,4 @@
+package unnamed
+
+/** DivKit's JSON template under the second name some bundled fragments give it. */
+typealias EntityTemplate = JsonTemplate

@@ -1,0 +1,5 @@
+// Stand-in for an event of a bundled library's state log: only the members the bundled code (ObjectHolder) calls.
+package unnamed;
+
+public class StateEvent {
+}
