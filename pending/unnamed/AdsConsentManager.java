@@ -56,6 +56,8 @@ public final class AdsConsentManager {
     public volatile boolean resumed;
     public final HashMap<String, VideoInfo> videoInfos = new HashMap<String, VideoInfo>();
     public final HashMap<String, CopyOnWriteArrayList<Object>> videoListeners = new HashMap<String, CopyOnWriteArrayList<Object>>();
+    /** Set while a rewarded-video show request waits for its answer; a second one is refused. */
+    public volatile boolean requestInProgress;
 
     public AdsConsentManager(Context context) {
         this.context = context.getApplicationContext();
@@ -90,6 +92,15 @@ public final class AdsConsentManager {
             videoInfos.put(videoType, info);
         }
         return info;
+    }
+
+    /**
+     * Ends the current show request: the flag is cleared first, so the callback may start the
+     * next request, then the callback learns whether the video was shown.
+     */
+    public final void deliverResult(ValueConsumer callback, boolean shown) {
+        requestInProgress = false;
+        callback.accept(Boolean.valueOf(shown));
     }
 
     /** Listeners are kept per placement (video type). */

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.renlano.client.android.services.registration.IOperationResult;
+
 /**
  * The app service as the screens see it (binder descriptor
  * "com.renlano.client.android.services.aidl.IAppService"): the session, the reconnect, pending
@@ -67,4 +69,12 @@ public interface AppService2 extends IInterface {
     FriendService getShareService() throws RemoteException;
 
     MiniGameService getMiniGameService() throws RemoteException;
+
+    /**
+     * Registers an e-mail account and waits for the registration service's reply (null when none
+     * came); a binder of another process can't carry the request.
+     */
+    default IOperationResult register(RegistrationRequest request) throws RemoteException {
+        throw new RemoteException("The registration of another process can't be reached");
+    }
 }

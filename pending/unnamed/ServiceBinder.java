@@ -12,6 +12,7 @@ import android.util.Log;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.services.registration.IOperationResult;
 
 /**
  * The binder AppService gives its clients: the local AppService2. Each client service is reached
@@ -250,5 +251,11 @@ public final class ServiceBinder extends Binder implements AppService2 {
     @Override
     public MiniGameService getMiniGameService() {
         return ((AuxiliaryService) host(AuxiliaryService.SERVICE_ID)).getMiniGameService();
+    }
+
+    @Override
+    public IOperationResult register(RegistrationRequest request) {
+        ProfileServiceHost registration = host(7);
+        return registration == null ? null : ((RegistrationService) registration).register(request);
     }
 }

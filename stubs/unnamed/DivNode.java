@@ -1,10 +1,9 @@
-// Stand-in for unnamed.DivNode (DivKit's Div node, renamed in the bundled library fragments): only
-// the members the bundled code calls.
+// Stand-in for a DivKit Div node (named ElementNode in TaggedWrapper's first form; that name is
+// a different node type elsewhere) that only the bundled library fragments name (not
+// served): only the members they call.
 package unnamed;
 
-public abstract class DivNode {
-    /** Recycling type of the view this node makes. */
-    public int viewType() {
-        return getClass().getName().hashCode();
-    }
+public interface DivNode {
+    /** Recycling type of the view this node makes (the view pool of MultiTypeHolder keys on it). */
+    default int viewType() { return getClass().getName().hashCode(); }
 }

@@ -7,6 +7,9 @@ public class PendingContinuation<T> {
     public void resumeOn(TaskDispatcher dispatcher, Object value) {
     }
 
+    public void resumeOn(HandlerDispatcher dispatcher, Object value) {
+    }
+
     public void resumeWith(Object result) {
     }
 

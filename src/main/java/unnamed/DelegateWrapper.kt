@@ -315,7 +315,7 @@ class DelegateWrapper(var delegate: Any?) :
                 return
             }
             val assetsStream = context.resources.getDrawable(
-                activity.getBaseApplication().getResourcesManager()
+                activity.getBaseApplication().getPaymentConfig()
                 .getResourceId("smiles", emoticonRec.name))
 
             val animator = plaView.getFlipAnimator()
@@ -329,9 +329,9 @@ class DelegateWrapper(var delegate: Any?) :
             plaView.getFlipAnimator().start()
             return
         }
-        // A body without a smiley is shown only when resources are enabled and the common resource
-        // pattern matches. A null service or value ends silently.
-        if (activity.getBaseApplication().isResourcesEnabled()) {
+        // A body without a smiley is shown only when players' messages are shown and the common
+        // resource pattern matches. A null service or value ends silently.
+        if (activity.getBaseApplication().isShowPlayersMessages()) {
             val resourceMatcher = TPGameFragment.COMMON_RESOURCE_PATTERN.matcher(message.payload.body)
             if (!resourceMatcher.find()) {
                 return

@@ -9,15 +9,15 @@ import android.os.RemoteException
 import android.os.StrictMode
 import android.util.Log
 import android.view.View
-import androidx.activity.ComponentActivity
+import unnamed.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
-import com.facebook.appevents.codeless.CodelessLoggingEventListener
+import unnamed.CodelessLoggingEventListener
 import com.renlano.client.android.app.activities.CashierActivity
 import com.renlano.client.android.app.activities.FriendsInviteActivity
 import com.renlano.client.android.fragments.GameFragment
 import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken
 import com.vungle.ads.internal.load.DefaultAdLoader
-import com.vungle.ads.internal.load.`DefaultAdLoader$fetchAdMetadata$1`
+import unnamed.`DefaultAdLoader$fetchAdMetadata$1`
 import com.vungle.ads.internal.persistence.FilePreferences
 import io.appmetrica.analytics.impl.D0
 import io.appmetrica.analytics.plugins.PluginErrorDetails
@@ -50,7 +50,7 @@ class DispatchRunnable2(
 
     private fun completeOrQueue() {
         val set = owner as LazyProviderSet
-        val provider = argument as ValueProvider
+        val provider = argument as DependencyProvider
         // Locking on set makes the null check and the add one step, so a provider cannot slip
         // between being queued and values appearing.
         synchronized(set) {
@@ -119,7 +119,7 @@ class DispatchRunnable2(
 
             4 -> {
                 val dependency = owner as OptionalDependency
-                val provider = argument as ValueProvider
+                val provider = argument as DependencyProvider
                 // Only the first provide may pass; later calls find delegate already replaced and
                 // throw.
                 if (dependency.delegate !== OptionalDependency.EMPTY) {
@@ -183,7 +183,7 @@ class DispatchRunnable2(
 
             11 -> {
                 val event = argument as AudioEvent
-                val dispatcher = ((owner as TaggedWrapper).value as AudioTrackRenderer).eventDispatcher
+                val dispatcher = ((owner as TaggedWrapper).value as AudioRenderer).eventDispatcher
                 val handler: Handler? = dispatcher.handler
                 if (handler != null) {
                     // The event is re-posted to the dispatcher's handler; with no handler it is
@@ -203,7 +203,7 @@ class DispatchRunnable2(
                     reference.session = manager.acquireSession(
                         looper,
                         reference.eventDispatcher,
-                        argument as androidx.media3.common.b?,
+                        argument as b?,
                         false
                     )
                     manager.preacquiredReferences.add(reference)
@@ -390,8 +390,8 @@ class DispatchRunnable2(
                 val activity = owner as FriendsInviteActivity
                 // A RemoteException from the invite call is ignored and run() returns normally.
                 try {
-                    val request: InviteRequest = activity.inviteState.request
-                    service.invite(request.targets, request.origin)
+                    val user = activity.searchResult.user
+                    service.addToFriends(user.userId, user.nick)
                 } catch (e: RemoteException) {
                 }
                 return
@@ -410,7 +410,7 @@ class DispatchRunnable2(
                 val fragment = owner as GameFragment
                 // Leaving is best-effort: a RemoteException is ignored.
                 try {
-                    service.onLeaveTable(fragment.tableId)
+                    service.onTimeout(fragment.tableId)
                 } catch (e: RemoteException) {
                 }
                 return

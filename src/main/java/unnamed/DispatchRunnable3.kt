@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.os.AsyncTask
+import android.os.Build
 import android.os.RemoteException
 import android.util.Log
 import android.widget.BaseAdapter
@@ -10,7 +11,7 @@ import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.facebook.GraphRequest
 import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
-import com.facebook.appevents.codeless.CodelessMatcher
+import unnamed.CodelessMatcher
 import com.my.tracker.campaign.CampaignService
 import com.renlano.client.android.app.BaseApplication
 import com.renlano.client.android.app.activities.AppNotificationActivity
@@ -155,7 +156,7 @@ class DispatchRunnable3 constructor(
           val application = activity.application
           val callbacks = ActivityCallbacks(activity)
           application.registerActivityLifecycleCallbacks(callbacks)
-          handler.post(SwitchRunnable(7, callbacks, token))
+          handler.post(SwitchRunnable2(callbacks, token, null, 23))
           try {
             if (isO) {
               // The non-null assertion holds because the check above requires invokeMethod
@@ -178,7 +179,7 @@ class DispatchRunnable3 constructor(
             return true
           } finally {
             // Posted in finally, so it runs whether the relaunch succeeds or throws.
-            handler.post(SwitchRunnable(8, application, callbacks))
+            handler.post(SwitchRunnable2(application, callbacks, null, 24))
           }
         } catch (throwable: Throwable) {
           // falls back to recreate()

@@ -21,14 +21,14 @@ import com.applovin.mediation.adapters.GoogleMediationAdapter
 import com.explorestack.protobuf.MessageOrBuilder
 import com.facebook.appevents.internal.FileDownloadTask
 import com.facebook.appevents.ml.Model
-import com.facebook.appevents.ml.ModelManager
+import unnamed.ModelManager
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.FirebaseCommonRegistrar
-import com.google.firebase.messaging.EnhancedIntentService
+import unnamed.FirebaseCommonRegistrar
+import unnamed.EnhancedIntentService
 import com.my.target.nativeads.NativeAdLoader
 import com.my.target.nativeads.NativeBannerAdLoader
 import com.renlano.client.android.app.activities.LaunchActivity
@@ -549,7 +549,7 @@ class MultiActionHandler(
                     MessagingTokenHelper.updateState(MessagingTokenHelper.currentState, context, tokenStore)
                 } else {
                     Log.d("z03", "FCM registration token deleted")
-                    MessagingTokenHelper.executor.execute(TaskRunnable(tokenStore, null, context, 23))
+                    MessagingTokenHelper.executor.execute(TaskRunnable6(tokenStore, null, context, 23))
                     MessagingTokenHelper.updateState(3, context, tokenStore)
                 }
             }

@@ -13,14 +13,14 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.coordinatorlayout.widget.CoordinatorLayout
+import unnamed.CoordinatorLayout
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.protobuf.micro.MessageMicro
 import com.renlano.client.android.app.activities.BuyUserAvatarShopActivity
 import com.renlano.client.android.app.base.R
-import com.renlano.client.android.fragments.BuddiesFragment
+import unnamed.BuddiesFragment
 import com.renlano.client.android.services.action.IGiftInfo
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
@@ -59,17 +59,17 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
         if (type != 10) {
             if (type != 19) {
                 // Falls back to the empty factory when the descriptor factory is not on the classpath
-                var descriptorFactory: cw4 = EMPTY_INFO_FACTORY
+                var descriptorFactory: MessageInfoFactory = EMPTY_INFO_FACTORY
                 try {
                     val descriptorClass =
                         Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
                     val getInstance = descriptorClass.getDeclaredMethod("getInstance")
-                    descriptorFactory = getInstance.invoke(null) as cw4
+                    descriptorFactory = getInstance.invoke(null) as MessageInfoFactory
                 } catch (e: Exception) {
                 }
                 // Array order is oj3.b first, then the descriptor factory, or EMPTY_INFO_FACTORY
                 // if reflection failed for any reason.
-                val factories = arrayOf<cw4>(oj3.b, descriptorFactory)
+                val factories = arrayOf<MessageInfoFactory>(oj3.b, descriptorFactory)
                 val compositeFactory = eo4()
                 compositeFactory.a = factories
                 this.delegate = compositeFactory
@@ -125,7 +125,7 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
         output.p = this
     }
 
-    override fun a(tu: tu4, z: Boolean) {
+    fun a(tu: tu4, z: Boolean) {
         if (tu is cl6) {
             tu.z.k().c(false)
         }
@@ -135,12 +135,12 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
         }
     }
 
-    override fun c(s: String, json: JSONObject): he4 {
+    fun c(s: String, json: JSONObject): he4 {
         return dl5.b(this, s, json)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun construct(): Any {
+    fun construct(): Any {
         // Needs a parameterized type such as EnumSet<E> with a concrete class argument. A raw
         // EnumSet or a type-variable argument throws mc4, since noneOf needs the element class.
         val enumSetType = this.delegate as Type
@@ -154,7 +154,7 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
         return EnumSet.noneOf(elementType as Class<Nothing>)
     }
 
-    override fun d(o: Any?) {
+    fun d(o: Any?) {
         // Runs only for a non-null value and a fragment shown as a dialog; otherwise this does
         // nothing.
         if ((o as androidx.lifecycle.LifecycleOwner?) != null) {
@@ -179,7 +179,7 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
         }
     }
 
-    override fun e(i: Int, i1: Int, o: Any?) {
+    fun e(i: Int, i1: Int, o: Any?) {
         (this.delegate as sj4).notifyItemRangeChanged(i, i1, o)
     }
 
@@ -206,11 +206,11 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
         return authorized
     }
 
-    override fun g(i: Int, i1: Int) {
+    fun g(i: Int, i1: Int) {
         (this.delegate as sj4).notifyItemRangeInserted(i, i1)
     }
 
-    override fun get(templateId: String): he4? {
+    fun get(templateId: String): he4? {
         val cache = this.delegate as TemplateCache
         // A missing template id yields null; no fallback lookup is made.
         val template = cache.b.getOrDefault(templateId, null) as he4?
@@ -228,14 +228,14 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
         return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
     }
 
-    override fun i(tu: tu4, bv: bv4) {
+    fun i(tu: tu4, bv: bv4) {
         (this.delegate as i90).g.removeCallbacksAndMessages(tu)
     }
 
     /**
      * Only the context-menu button reacts; clicks on other views in the row are ignored.
      */
-    override fun j(view: View, item: r3) {
+    fun j(view: View, item: r3) {
         val buddy = item as n83
         if (view.id == R.id.btn_context_menu) {
             val menuHelper = (this.delegate as BuddiesFragment).r
@@ -244,7 +244,7 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
         }
     }
 
-    override fun k(view: View, windowInsets: wp7): wp7 {
+    fun k(view: View, windowInsets: wp7): wp7 {
         val layout = this.delegate as CoordinatorLayout
 
         // Equal insets skip all work, including requestLayout.
@@ -275,15 +275,15 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
         return windowInsets
     }
 
-    override fun l(i: Int, i1: Int) {
+    fun l(i: Int, i1: Int) {
         (this.delegate as sj4).notifyItemRangeRemoved(i, i1)
     }
 
-    override fun m(): Boolean {
+    fun m(): Boolean {
         return false
     }
 
-    override fun n() {
+    fun n() {
         val giftView = this.delegate as v40
         aj7.A(giftView.s, true)
         aj7.A(giftView.t, false)
@@ -293,7 +293,7 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
      * Pending hover actions are cleared first. A new one is posted only if tu is found by identity
      * in popup.i.
      */
-    override fun o(tu: tu4, bv: bv4) {
+    fun o(tu: tu4, bv: bv4) {
         val popup = this.delegate as i90
         val handler: Handler = popup.g
         handler.removeCallbacksAndMessages(null)
@@ -401,7 +401,7 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
         }
     }
 
-    override fun p(i: Int, i1: Int) {
+    fun p(i: Int, i1: Int) {
         (this.delegate as sj4).notifyItemMoved(i, i1)
     }
 
@@ -449,15 +449,15 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
     }
 
     /**
-     * Acts only while handler.C() holds. A null result counts as failure, and the activity
-     * finishes only on success.
+     * Acts only while the activity is started and not finishing. A null result counts as failure,
+     * and the activity finishes only on success.
      */
-    override fun r(o: Any?) {
+    fun r(o: Any?) {
         val param = o as Boolean?
         val handler = this.delegate as BuyUserAvatarShopActivity
-        if (handler.C()) {
+        if (handler.isStartedNotFinishing()) {
             val booleanValue = param == true
-            AppUtils.E(
+            AppUtils.makeToast(
                 handler,
                 if (booleanValue) {
                     R.string.buy_avatar_shop_refresh_avatar_from_social_success
@@ -472,13 +472,13 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
         }
     }
 
-    override fun s() {
+    fun s() {
         val giftView = this.delegate as v40
         aj7.A(giftView.s, false)
         aj7.A(giftView.t, true)
     }
 
-    override fun t(tu: tu4): Boolean {
+    fun t(tu: tu4): Boolean {
         val presenter: ez = this.delegate as androidx.appcompat.widget.b
         // The presenter's own menu d is never forwarded and returns false.
         if (tu === presenter.d) {
@@ -511,13 +511,13 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
     /**
      * The gift is stored first. A null gift clears the price text.
      */
-    override fun u(giftInfo: IGiftInfo?) {
+    fun u(giftInfo: IGiftInfo?) {
         val giftView = this.delegate as v40
         giftView.r = giftInfo
         val priceView: TextView = giftView.q
         val text: String?
         if (giftInfo != null) {
-            val price = (giftInfo.b as b8).b
+            val price = (giftInfo.message as MegaBonusInfo).amount
             text = qk6.a.format(price)
         } else {
             text = null
@@ -539,7 +539,7 @@ class MultiModeDelegate : WebMessageListenerBoundaryInterface, u94, sw, lv4, jk4
     /**
      * Type 26 returns the lazily computed value; any other type treats delegate as e73.
      */
-    override fun get(): Any? {
+    fun get(): Any? {
         when (this.type) {
             26 -> return (this.delegate as on6).value
             else -> return vv2((this.delegate as e73).c as do5)

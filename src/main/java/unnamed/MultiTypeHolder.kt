@@ -365,7 +365,7 @@ class MultiTypeHolder(
             d.applyValue(themeRes, visible)
             positionThumb(seekBar)
             if (d.humanMove != null) {
-                if (d.selectedValue == d.humanMove!!.amount) {
+                if (d.selectedValue == d.humanMove!!.moveCost) {
                     val err = d.host.context()
                     SoundPlayer.play(err, 2131886092)
                 }
@@ -476,7 +476,7 @@ class MultiTypeHolder(
         val d = second as MoveSliderController
         val y = newThumbY - d.valueIndicator.getHeight() / 2
         if (d.humanMove != null) {
-            if (d.selectedValue == d.humanMove!!.amount) {
+            if (d.selectedValue == d.humanMove!!.moveCost) {
                 d.moveIndicator.setVisibility(0)
                 d.valueIndicator.setVisibility(4)
                 d.moveIndicator.setTranslationY(y.toFloat())
@@ -762,12 +762,12 @@ class MultiTypeHolder(
                 } else if (t == RegistrationResult.REGISTRATION_SUCCESSFUL) {
                     // Credentials are saved before reconnect so the new connection uses the
                     // registered login. -1 is Activity.RESULT_OK.
-                    val configuration = IConnectionConfiguration.from(d.service)
+                    val configuration = IConnectionConfiguration.from(d)
                     val c1 = first as RegistrationRequest
                     configuration.setCredentials(c1.login, c1.password)
                     d.setResult(-1)
                     d.finish()
-                    d.service.reconnect(true)
+                    d.service.reconnect()
                     label = d.getString(R.string.register_account_success)
                 } else {
                     label = d.getString(R.string.register_account_err, reply.field2)

@@ -36,7 +36,7 @@ import androidx.appcompat.R.styleable
 import androidx.appcompat.app.AppCompatCallback as CompatCallback
 import androidx.appcompat.view.ActionMode as SupportActionMode
 import androidx.appcompat.widget.TintTypedArray as TintAttrs
-import androidx.cardview.widget.CardView
+import unnamed.CardView
 import androidx.core.graphics.drawable.WrappedDrawable as WrapperDrawable
 import androidx.core.provider.FontsContractCompat.FontRequestCallback as FontCallback
 import androidx.core.graphics.drawable.WrappedDrawable as WrapperDrawableImpl
@@ -56,6 +56,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FcmBroadcastProcessor
+import com.renlano.client.android.app.BaseApplication
 import com.renlano.client.android.app.base.R
 import com.renlano.client.android.fragments.GiftTakenCongratulationsDialog
 import com.renlano.client.android.fragments.cashier.BuyContentFragment
@@ -220,6 +221,14 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
         } catch (e: IOException) {
             Log.e("CrossProcessLock", "encountered error while releasing, ignoring", e)
         }
+    }
+
+    /**
+     * Type 12 is the application's background-task scheduler (it holds the application): on quit,
+     * the tasks still queued on its executor are dropped; one already running finishes.
+     */
+    fun stop() {
+        (primary as BaseApplication).executor.queue.clear()
     }
 
     /**
@@ -949,7 +958,6 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
         @JvmField
         var serviceBinding: ServiceBinding? = null
 
-        @JvmStatic
         fun bindToService(context: Context, intent: Intent, z: Boolean): Task<Int> {
             if (Log.isLoggable("FirebaseMessaging", 3)) {
                 Log.d("FirebaseMessaging", "Binding to service")

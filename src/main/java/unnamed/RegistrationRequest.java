@@ -14,6 +14,7 @@ public final class RegistrationRequest extends MessageMicro {
   public boolean hasAction; public RegistrationAction action = null;
   public boolean hasLogin; public String login = "";
   public boolean hasPassword; public String password = "";
+  public boolean hasNick; public String nick = "";
   public int cachedSize = -1;
 
   public RegistrationRequest(int type) {
@@ -45,6 +46,9 @@ public final class RegistrationRequest extends MessageMicro {
     }
     if (hasPassword) {
       size += CodedOutputStreamMicro.computeStringSize(5, password);
+    }
+    if (hasNick) {
+      size += CodedOutputStreamMicro.computeStringSize(6, nick);
     }
     cachedSize = size;
     return size;
@@ -89,6 +93,12 @@ public final class RegistrationRequest extends MessageMicro {
           password = value;
           break;
         }
+        case 50: {
+          String value = input.readString();
+          hasNick = true;
+          nick = value;
+          break;
+        }
         default:
           if (!parseUnknownField(input, tag)) {
             return this;
@@ -114,6 +124,9 @@ public final class RegistrationRequest extends MessageMicro {
     }
     if (hasPassword) {
       output.writeString(5, password);
+    }
+    if (hasNick) {
+      output.writeString(6, nick);
     }
   }
 }

@@ -392,7 +392,16 @@ public final class SwitchRunnable2 implements Runnable {
                 } finally {
                     workerRunner2.onWorkFinished();
                 }
-            // Every other kind, including negative values and values above 22, forwards a service
+            case 23:
+                // Relaunch: the callbacks learn the token of the activity being recreated.
+                ((ActivityCallbacks) this.target).currentlyRecreatingToken = this.first;
+                return;
+            case 24:
+                // Relaunch done: the callbacks stop watching.
+                ((android.app.Application) this.target).unregisterActivityLifecycleCallbacks(
+                        (ActivityCallbacks) this.first);
+                return;
+            // Every other kind, including negative values and values above 24, forwards a service
             // connection.
             default:
                 ((ServiceConnectionHandler) this.target).onConnected((ComponentName) this.first, (IBinder) this.second);

@@ -44,7 +44,7 @@ import kotlin.math.abs
  */
 class TaggedWrapper : PrizeInfo, ToggleCallback, FontQueryClient, InstanceProvider, FunctionProvider,
     RosterEventListener, ProfileDiagnostics, LoaderCallback, MetadataLoader, CueParser, AdLoadListener,
-    CancelListener, ResultCallback,
+    CancelCallback, DialogBuilder.ResultListener,
     OnUserEarnedRewardListener {
     var value: Any? = null
     val kind: Int
@@ -140,7 +140,7 @@ class TaggedWrapper : PrizeInfo, ToggleCallback, FontQueryClient, InstanceProvid
                 // and payload until none remain.
                 var index = size - 8
                 var cueText: CharSequence? = null
-                var cueDraft: CueDraft? = null
+                var cueDraft: CueBuilder? = null
                 while (index > 0) {
                     SharedUtils.checkCondition(
                         "Incomplete vtt cue box header found.",
@@ -161,7 +161,7 @@ class TaggedWrapper : PrizeInfo, ToggleCallback, FontQueryClient, InstanceProvid
                     if (typeCue == 1937011815) {
                         val cueBuilder = CueBuilder()
                         CueData2.parseSettings(readString, cueBuilder)
-                        cueDraft = cueBuilder.toCueDraft()
+                        cueDraft = cueBuilder
                     } else if (typeCue == 1885436268) {
                         cueText = CueData2.parseText(null, readString.trim { it <= ' ' }, Collections.emptyList())
                     }
@@ -176,7 +176,7 @@ class TaggedWrapper : PrizeInfo, ToggleCallback, FontQueryClient, InstanceProvid
                 } else {
                     val cueBuilder = CueBuilder()
                     cueBuilder.text = text
-                    cueData = cueBuilder.toCueDraft().build()
+                    cueData = cueBuilder.build()
                 }
                 arrayList.add(cueData)
             } else {
@@ -327,7 +327,7 @@ class TaggedWrapper : PrizeInfo, ToggleCallback, FontQueryClient, InstanceProvid
         value = context.contentResolver.acquireUnstableContentProviderClient(uri)
     }
     override fun onCancel() {
-        (value as Transition).cancel()
+        (value as CancellableTransition).cancel()
     }
 
     override fun onUserEarnedReward(item: RewardItem) {
@@ -358,7 +358,7 @@ class TaggedWrapper : PrizeInfo, ToggleCallback, FontQueryClient, InstanceProvid
         }
     }
     override fun registerCallback(enabled: Boolean) {
-        (value as GameFragment).runWhenReady(ToggleRunnable(this, enabled))
+        (value as GameFragment).runOnActivityThread(ToggleRunnable(this, enabled))
     }
     constructor(view: TextView) {
         kind = 3
@@ -367,9 +367,9 @@ class TaggedWrapper : PrizeInfo, ToggleCallback, FontQueryClient, InstanceProvid
 
     override fun onAdLoaded() {
         val host = value as SwitchRunnable2;
-        (host.target as AdCache).loadedAds.put((host.secondArg as AdSlot).key, host.firstArg as LoadedAd);
+        (host.target as AdCache).loadedAds.put((host.second as AdSlot).key, host.first as LoadedAd);
     }
-    override fun handleResult(data: Any?) {
+    override fun onResult(data: Any?) {
         when(kind) {
             12 -> {
                 // Null data counts as id 0, which only finishes the activity. The activity is
@@ -489,7 +489,7 @@ class TaggedWrapper : PrizeInfo, ToggleCallback, FontQueryClient, InstanceProvid
     }
     companion object {
         @JvmStatic
-        fun findByTag(entry: ElementNode?, tag: String, plugin: ElementScope?): TaggedElement? {
+        fun findByTag(entry: DivNode?, tag: String, plugin: ElementScope?): TaggedElement? {
             when (entry) {
                 is TaggedElement -> {
                     if (entry.tag == tag) {

@@ -7,7 +7,7 @@ import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.appcompat.widget.ScrollingTabContainerView
+import unnamed.ScrollingTabContainerView
 import com.renlano.client.android.app.activities.HighLowMiniGameFragment
 import com.renlano.client.android.app.activities.PendingDialogActivity
 import com.renlano.client.android.app.activities.PremiumAccountActivity
@@ -214,7 +214,7 @@ class TaskRunnable(val taskType: Int, val target: Any?, var payload: Any?) : Run
                     if (t is CancellationException) {
                         continuation.cancel(th)
                     } else {
-                        continuation.resumeWith(Result.failure(th))
+                        continuation.resumeWith(Result.failure<Any?>(th))
                     }
                 }
             }

@@ -3,6 +3,9 @@
 package io.appmetrica.analytics.impl;
 
 public class D0 {
+    public static void a(io.appmetrica.analytics.impl.D0 a0, io.appmetrica.analytics.plugins.PluginErrorDetails a1) {
+    }
+
     public static void a(io.appmetrica.analytics.impl.D0 a0, io.appmetrica.analytics.plugins.PluginErrorDetails a1, java.lang.String a2) {
     }
 }

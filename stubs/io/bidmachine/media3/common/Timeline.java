@@ -3,4 +3,15 @@
 package io.bidmachine.media3.common;
 
 public class Timeline {
+    public boolean isEmpty() {
+        return true;
+    }
+
+    public Period getPeriodByUid(Object uid, Period period) {
+        return period;
+    }
+
+    public static class Period {
+        public long positionInWindowUs;
+    }
 }

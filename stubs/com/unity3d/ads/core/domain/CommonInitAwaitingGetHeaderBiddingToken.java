@@ -3,6 +3,9 @@
 package com.unity3d.ads.core.domain;
 
 public class CommonInitAwaitingGetHeaderBiddingToken {
+    public static void a(CommonInitAwaitingGetHeaderBiddingToken owner, String token) {
+    }
+
     public static void b(CommonInitAwaitingGetHeaderBiddingToken owner) {
     }
 }

@@ -4,6 +4,9 @@
 package io.bidmachine.media3.exoplayer.audio;
 
 public class DefaultAudioSink {
+    public static void b(AudioSink.Listener listener, AudioSink.AudioTrackConfig config) {
+    }
+
     public static void c(DefaultAudioSink sink) {
     }
 }

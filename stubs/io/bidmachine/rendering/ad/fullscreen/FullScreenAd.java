@@ -3,6 +3,9 @@
 package io.bidmachine.rendering.ad.fullscreen;
 
 public class FullScreenAd {
+    public static void l(FullScreenAd ad, io.bidmachine.rendering.model.PrivacySheetParams params) {
+    }
+
     public static void m(FullScreenAd ad, io.bidmachine.rendering.model.PrivacySheetParams params, FullScreenAdListener listener) {
     }
 }

@@ -152,6 +152,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
     public TextView titleText;
     public long lastSmallBlind;
     public CareerService careerService;
+    public final unnamed.CommonResourceService resourceService = new unnamed.CommonResourceService(this);
     public SmilePopup smilePopup;
     public View smileButton;
     public View dividerView;

@@ -1,0 +1,7 @@
+// Stand-in for unnamed.l95, an obfuscated library interface that only the bundled library fragments name (not served): only
+// the members they call. Which of MultiModeDelegate's methods it declares
+// cannot be told (nothing else names it), so it declares none.
+package unnamed;
+
+public interface l95 {
+}
