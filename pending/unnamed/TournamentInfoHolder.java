@@ -34,15 +34,8 @@ public final class TournamentInfoHolder extends TournamentListenerStub {
 
     @Override
     public final void onTournamentInfo(final ITournamentInfo info) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                tournamentInfo = info;
-                if (fragment.getView() != null) {
-                    fragment.updateHeaderTexts();
-                }
-            }
-        });
+        // Taken over on the UI thread, where the header redraws (DeferredUiTask's tournament mode).
+        fragment.runOnActivityThread(new DeferredUiTask(this, info));
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class DeferredUiTask extends AbstractUiTask {
             // tournament constructor reaches here.
             default: {
                 ITournamentInfo tournamentInfo = (ITournamentInfo) extra;
-                TournamentHost tournamentHost = (TournamentHost) target;
+                TournamentInfoHolder tournamentHost = (TournamentInfoHolder) target;
                 tournamentHost.tournamentInfo = tournamentInfo;
                 ((TPGameFragment) tournamentHost.fragment).updateHeaderTexts();
                 break;
@@ -117,7 +117,7 @@ public final class DeferredUiTask extends AbstractUiTask {
         this.extra = adsBannerList;
     }
 
-    public DeferredUiTask(TournamentHost tournamentHost, ITournamentInfo tournamentInfo) {
+    public DeferredUiTask(TournamentInfoHolder tournamentHost, ITournamentInfo tournamentInfo) {
         super((TPGameFragment) tournamentHost.fragment);
         this.mode = MODE_TOURNAMENT;
         this.target = tournamentHost;

@@ -2,89 +2,24 @@ package com.renlano.client.android.app.activities;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.base.R;
-import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.AppService2;
 import unnamed.DeclineListener;
-import unnamed.FriendsService;
-import unnamed.PendingDialogListener;
-import unnamed.RosterEntryListener;
-import unnamed.RosterListenerImpl;
 
 /**
  * Asks the user to accept or decline the friendship request of "userNick" (args userId,
- * userNick). Closes by itself once the request is answered elsewhere or the contact is removed.
+ * userNick). The lifecycle is the reject dialog's: it closes by itself once the request is
+ * answered elsewhere or the contact is removed.
  */
-public class PendingFriendshipRequestDialogFragment extends AppServiceDialogFragment
-    implements PendingDialogListener, RosterEntryListener
+public class PendingFriendshipRequestDialogFragment extends FriendshipRequestRejectDialogFragment
 {
-    public long userId;
-    public String userNick;
-    public FriendsService friendService;
-    public RosterListenerImpl rosterListener;
-    public PendingDialogActivity pendingActivity;
-
-    @Override
-    public final void onAppServiceConnected(AppService2 service)
-    {
-        appService = service;
-        try
-        {
-            friendService = service.getFriendsService();
-            friendService.addRosterListener(rosterListener);
-        }
-        catch (RemoteException e)
-        {
-        }
-    }
-
-    @Override
-    public final void onAppServiceDisconnected()
-    {
-        try
-        {
-            friendService.removeRosterListener(rosterListener);
-        }
-        catch (RemoteException e)
-        {
-        }
-        appService = null;
-        friendService = null;
-    }
-
-    @Override
-    public final void setPendingActivity(PendingDialogActivity activity)
-    {
-        pendingActivity = activity;
-    }
-
-    @Override
-    public final void onRosterEntryChanged(int type, IRosterEntry rosterItem)
-    {
-        if (!((rosterItem.presence != null) && rosterItem.presence.authorizationRequested) || type == 1)
-            dismissAllowingStateLoss();
-    }
-
-    @Override
-    public final void onCreate(Bundle savedInstanceState)
-    {
-        Bundle args = getArguments();
-        userId = args.getLong("userId");
-        userNick = args.getString("userNick");
-        rosterListener = new RosterListenerImpl(userId, this);
-        super.onCreate(savedInstanceState);
-    }
-
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
@@ -98,13 +33,5 @@ public class PendingFriendshipRequestDialogFragment extends AppServiceDialogFrag
         TextView textMessage = (TextView) layout.findViewById(R.id.textMessage);
         textMessage.setText(getString(R.string.friendship_request_dialog_msg, userNick));
         return builder.create();
-    }
-
-    @Override
-    public final void onDismiss(DialogInterface dialog)
-    {
-        super.onDismiss(dialog);
-        if (pendingActivity != null)
-            pendingActivity.onDismiss(dialog);
     }
 }

@@ -84,7 +84,7 @@ public class FriendshipRequestRejectDialogFragment extends AppServiceDialogFragm
     }
 
     @Override
-    public final Dialog onCreateDialog(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         LayoutInflater li = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View pendingDialogLayout = li.inflate(R.layout.pending_friendship_request_dialog, new FrameLayout(getActivity()));
