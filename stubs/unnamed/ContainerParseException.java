@@ -1,10 +1,13 @@
 // Stand-in for unnamed.ContainerParseException, a library internal that only the bundled library
-// fragments name (not served): only the members the bundled code calls; they do nothing and answer
-// empty.
+// fragments name (not served): the media parser's error for a malformed container.
 package unnamed;
 
 public class ContainerParseException extends RuntimeException {
-    public static java.lang.Throwable malformed(java.lang.String a0, Object a1) {
-        return null;
+    public ContainerParseException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    public static ContainerParseException malformed(String message, Throwable cause) {
+        return new ContainerParseException(message, cause);
     }
 }

@@ -3,6 +3,9 @@
 // empty.
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class CrashExceptionHandler {
-    public Object handlingException;
+    /** Set while an uncaught exception is being handled. */
+    public final AtomicBoolean handlingException = new AtomicBoolean();
 }

@@ -5,7 +5,7 @@ package unnamed;
 public class EdgeScroller {
     public boolean animating;
 
-    public Object listView;
+    public android.widget.AbsListView listView;
 
     public boolean needsCancel;
 

@@ -1,12 +1,13 @@
 // Stand-in for unnamed.EntryIterator, a library internal that only the bundled library fragments
-// name (not served): only the members the bundled code calls; they do nothing and answer empty.
+// name (not served): only the members the bundled code calls; it holds no entries.
 package unnamed;
 
 public class EntryIterator {
-    public Object hasNext() {
-        return null;
+    public boolean hasNext() {
+        return false;
     }
 
-    public void next() {
+    public Object next() {
+        throw new java.util.NoSuchElementException();
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for unnamed.FontMetadataSource, a library internal that only the bundled library
-// fragments name (not served): only the members the bundled code calls; they do nothing and answer
-// empty.
+// fragments name (not served): only the members the bundled code calls.
 package unnamed;
 
-public class FontMetadataSource {
+public class FontMetadataSource extends MetadataSource {
+    /** The executor the load runs on. */
     public Object executor;
 
-    public Object lock;
+    public final Object lock = new Object();
 }

@@ -1,14 +1,21 @@
 // Stand-in for unnamed.ForegroundDispatcher, a library internal that only the bundled library
-// fragments name (not served): only the members the bundled code calls; they do nothing and answer
-// empty.
+// fragments name (not served): only the members the bundled code calls.
 package unnamed;
 
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.model.WorkSpec;
+
 public class ForegroundDispatcher {
-    public Object constraintsTracker;
+    public WorkConstraintsTracker constraintsTracker;
 
-    public Object lock;
+    public final Object lock = new Object();
 
-    public Object trackedWorkSpecs;
+    public final Set<WorkSpec> trackedWorkSpecs = new HashSet<>();
 
-    public Object workSpecById;
+    public final Map<String, WorkSpec> workSpecById = new HashMap<>();
 }

@@ -3,6 +3,17 @@
 package unnamed;
 
 public class Frame {
+    /** The frame's pixels (a Gdx2DPixmap) when it is uploaded as a texture. */
+    public Object pixmap;
+
+    public int getGlType() {
+        return 0;
+    }
+
+    public java.nio.Buffer getPixelData() {
+        return null;
+    }
+
     public void select(int a0) {
     }
 }

@@ -13,4 +13,13 @@ public class PeriodQueueTracker {
     public Object readingPeriod;
 
     public Object timelinePeriod;
+
+    /** The queued period the player is playing now; the stand-in has no player, so none. */
+    public static PeriodId findCurrentPeriod(PlayerHandle player, PeriodQueue queue, PeriodId playingPeriod, TimelinePeriod period) {
+        return null;
+    }
+
+    /** Brings the periods' timelines up to date with timeline; nothing to update here. */
+    public void update(Object timeline) {
+    }
 }

@@ -3,6 +3,8 @@
 package unnamed;
 
 public class PlayerHandle {
-    public void getState() {
+    /** The player's current timeline; the stand-in has none. */
+    public Object getState() {
+        return null;
     }
 }

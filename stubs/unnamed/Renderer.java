@@ -22,6 +22,8 @@ public class Renderer implements Graphics {
     public boolean surfaceReady;
     public volatile State state = State.PAUSED;
     public long lastFrameNanos;
+    /** The surface drawn on; there is no GL surface here (TaskRunnable3's bundled fragment checks it). */
+    public Object surface;
     public float deltaTime;
     /** One frame: runs what was posted; the view's thread calls it while running. */
     public final Runnable renderRunnable = new Runnable() {
@@ -50,6 +52,13 @@ public class Renderer implements Graphics {
     @Override
     public float getDeltaTime() {
         return deltaTime;
+    }
+
+    /** Draws frames on request (TaskRunnable3's bundled fragment): runs one frame's work. */
+    public void render(int frames, boolean force) {
+        for (int i = 0; i < frames; i++) {
+            renderFrame();
+        }
     }
 
     public void renderFrame() {

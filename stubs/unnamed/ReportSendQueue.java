@@ -3,12 +3,19 @@
 // answer empty.
 package unnamed;
 
-public class ReportSendQueue {
-    public Object base;
+import java.util.concurrent.atomic.AtomicInteger;
 
-    public Object counter;
+public class ReportSendQueue {
+    public double base;
+
+    public Counter counter = new Counter();
 
     public double ratePerMinute;
+
+    /** Counts the reports dropped since the last one sent. */
+    public static class Counter {
+        public final AtomicInteger droppedCount = new AtomicInteger();
+    }
 
     public double calcStep() {
         return 0d;

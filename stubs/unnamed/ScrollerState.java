@@ -5,17 +5,17 @@ package unnamed;
 public class ScrollerState {
     public long deltaTime;
 
-    public int rampDownDuration;
+    public long rampDownDuration;
 
-    public Object startTime;
+    public long startTime;
 
-    public int stopTime;
+    public long stopTime;
 
-    public int stopValue;
+    public float stopValue;
 
     public float targetVelocity;
 
-    public Object interpolate(long a0) {
-        return null;
+    public float interpolate(long a0) {
+        return 0f;
     }
 }

@@ -6,6 +6,9 @@ public class TextureSink {
     /** Premultiplied alpha as the renderer's flag. */
     public boolean finished;
 
+    /** The list that the bundled Div view's task (TaskRunnable4 kind 25) clears. */
+    public Object owner;
+
     public TextureSink(byte flags, int unused) {
     }
 

@@ -4,9 +4,9 @@
 package unnamed;
 
 public class ViewTransitionTask {
-    public Object animator;
+    public android.animation.Animator animator;
 
-    public Object child;
+    public android.view.View child;
 
-    public Object parent;
+    public android.view.ViewGroup parent;
 }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public class WorkConstraintsTracker {
-    public WorkConstraintsTracker(android.content.Context a0, androidx.work.impl.utils.taskexecutor.TaskExecutor a1, androidx.work.impl.workers.ConstraintTrackingWorker a2) {
+    public WorkConstraintsTracker(android.content.Context a0, androidx.work.impl.utils.taskexecutor.TaskExecutor a1, unnamed.ConstraintTrackingWorker a2) {
     }
 
     public WorkConstraintsTracker() {

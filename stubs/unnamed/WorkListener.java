@@ -3,7 +3,7 @@
 package unnamed;
 
 public class WorkListener {
-    public WorkListener(androidx.work.impl.workers.ConstraintTrackingWorker a0, unnamed.ListenableFuture a1, boolean a2, int a3) {
+    public WorkListener(unnamed.ConstraintTrackingWorker a0, unnamed.ListenableFuture a1, boolean a2, int a3) {
     }
 
     public WorkListener() {

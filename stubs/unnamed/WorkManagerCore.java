@@ -4,5 +4,12 @@
 package unnamed;
 
 public class WorkManagerCore {
-    public Object processor;
+    public Processor processor;
+
+    /** Starts work by id; answers whether it started. */
+    public static class Processor {
+        public boolean startWork(String workSpecId, WorkRuntimeExtras extras) {
+            return false;
+        }
+    }
 }

@@ -2,16 +2,23 @@
 // name (not served): only the members the bundled code calls; they do nothing and answer empty.
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 public class WorkerRunner {
-    public static Object TAG;
+    public static final String TAG = "WorkerWrapper";
 
-    public Object innerFuture;
+    public FutureSource innerFuture;
 
-    public Object result;
+    public WorkResult result;
 
-    public Object workSpec;
+    public WorkSpec workSpec;
 
-    public Object worker;
+    public Worker worker;
+
+    /** The worker being run: starting it gives the future of its result. */
+    public interface Worker {
+        FutureSource startWork();
+    }
 
     public void onWorkFinished() {
     }

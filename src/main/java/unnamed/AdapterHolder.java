@@ -80,6 +80,17 @@ public abstract class AdapterHolder extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Sorts the items (both lists) with the given order, as ArrayAdapter.sort does. */
+    public void sort(java.util.Comparator<Object> comparator) {
+        synchronized (lock) {
+            if (originalValues != null) {
+                java.util.Collections.sort(originalValues, comparator);
+            }
+            java.util.Collections.sort(objects, comparator);
+        }
+        notifyDataSetChanged();
+    }
+
     /** The screen goes away: the items are dropped and the list is told the data is gone. */
     public void release() {
         synchronized (lock) {

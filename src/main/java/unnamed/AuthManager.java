@@ -109,7 +109,7 @@ public final class AuthManager extends AuthAwareComponent
      * fails. Returns the code of whichever attempt ran last, or null when no request got an
      * answer. Sets errorMessage only for failures that have no dialog of their own.
      */
-    public final SessionInfo doAuthenticate(IConnectionConfiguration config) {
+    public final SessionInfo doAuthenticate(IConnectionConfiguration config) throws RequestException {
         SessionInfo authResult = null;
         AppService appService = this.appService;
         errorMessage = null;
@@ -644,7 +644,7 @@ public final class AuthManager extends AuthAwareComponent
      * Logs in with the Google id token. Returns null without setting errorMessage when no token is
      * available after updateAccountToken.
      */
-    public final SessionInfo authenticateGoogle(IConnectionConfiguration config) {
+    public final SessionInfo authenticateGoogle(IConnectionConfiguration config) throws RequestException {
         SessionInfo mAuthResult = null;
         ExternalAuthResult response = null;
         GoogleAuthManager googleAuthManager = getBaseApplication().contextHolder;

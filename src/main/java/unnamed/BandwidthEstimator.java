@@ -26,7 +26,7 @@ public final class BandwidthEstimator implements BandwidthSource, TransferObserv
     public final HandlerFactory clock;
     public final BitrateMap countryBitrateMap;
     public long elapsedMs;
-    public final EditTextHelper listeners;
+    public final ListenerList listeners;
     public long lastReportedBitrate;
     public int networkType;
     public final boolean resetOnNetworkChange;
@@ -42,7 +42,7 @@ public final class BandwidthEstimator implements BandwidthSource, TransferObserv
      */
     public BandwidthEstimator(Context context, HashMap countryBitrateMap, int maxWeight, HandlerFactory clock, boolean resetOnNetworkChange) {
         this.countryBitrateMap = BitrateMap.copyOf(countryBitrateMap);
-        this.listeners = new EditTextHelper(6);
+        this.listeners = new ListenerList();
         this.slidingPercentile = new PercentileWindow(maxWeight);
         this.clock = clock;
         this.resetOnNetworkChange = resetOnNetworkChange;
@@ -51,7 +51,7 @@ public final class BandwidthEstimator implements BandwidthSource, TransferObserv
 
             this.networkType = monitor.getNetworkType();
             this.bitrateEstimate = this.getInitialBitrateEstimate(this.networkType);
-            NetworkChangeListener changeListener = new NetworkChangeListener(this);
+            StateUpdater changeListener = new StateUpdater(this);
             CopyOnWriteArrayList monitorListeners = (CopyOnWriteArrayList) monitor.listeners;
             // Drop listeners that have already been collected before registering.
             Iterator iterator = monitorListeners.iterator();
@@ -64,7 +64,7 @@ public final class BandwidthEstimator implements BandwidthSource, TransferObserv
                 }
             }
             monitorListeners.add(new WeakReference(changeListener));
-            ((Handler) monitor.handler).post(new DispatchRunnable(28, monitor, changeListener));
+            ((Handler) monitor.handler).post(new DispatchingRunnable(28, monitor, changeListener));
             return;
         }
         this.networkType = 0;

@@ -37,7 +37,7 @@ import org.json.JSONObject
  * Each override casts delegate to the single type it needs, so a call that doesn't match the
  * delegate the constructor chose throws ClassCastException.
  */
-class DelegateWrapper(var delegate: Any?) :
+class DelegateWrapper(@JvmField var delegate: Any?) :
     ClickListenerHost,
     Consumer2,
     JsonArrayHolder,

@@ -38,7 +38,7 @@ public final class DelegatingFuture extends SettableFutureBase {
             // source is still running.
             if (FutureState.ATOMIC_HELPER.casValue(this, null, fromFuture)) {
                 try {
-                    future.addListener(fromFuture, ImmediateExecutor.INSTANCE);
+                    future.addListener(fromFuture, DirectExecutor.INSTANCE);
                 } catch (Throwable t) {
                     FailureValue fromThrowable;
                     try {

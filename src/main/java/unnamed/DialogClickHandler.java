@@ -52,12 +52,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             case 2:
                 GameFragment frag2 = (GameFragment) target;
-                TableInfo table = frag2.pendingTable;
-                // Nothing happens when no table is pending. Actions are disabled before the
-                // deferred task is queued.
+                TableGameService table = frag2.gameService;
+                // Nothing happens when the table's service is gone. The content is hidden before
+                // the leave task is queued (as GameFragment's own leave path does).
                 if (table != null) {
-                    frag2.setActionsEnabled(false, false);
-                    frag2.runWhenReady(new MultiTaskRunnable(29, frag2, table));
+                    frag2.setContentShown(false, false);
+                    frag2.postToApplication(new DispatchRunnable2(29, frag2, table));
                 }
                 break;
             case 3:

@@ -259,7 +259,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 // Any mode outside 0–28 lands here, so an unknown mode is not ignored but runs
                 // this call.
-                com.applovin.impl.adview.a.m((com.applovin.impl.adview.a) target, (String) argument, (String) extra);
+                a.m((a) target, (String) argument, (String) extra);
                 break;
         }
     }

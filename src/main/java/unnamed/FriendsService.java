@@ -21,6 +21,9 @@ public interface FriendsService extends IInterface {
 
     void removeListener(RosterListener listener) throws RemoteException;
 
+    /** Sends the unread messages count to the given cache too (the lobby's). */
+    void addImageCache(ImageCache cache) throws RemoteException;
+
     /** Stops the unread messages count going to the given cache. */
     void removeImageCache(ImageCache cache) throws RemoteException;
 

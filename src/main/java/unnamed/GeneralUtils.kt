@@ -12,8 +12,9 @@ import android.util.Log
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewGroup
+import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.GL20
-import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap
+import unnamed.Gdx2DPixmap
 import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.yandex.div.core.view2.Div2View
 import java.io.ByteArrayOutputStream
@@ -50,12 +51,13 @@ import java.util.zip.Inflater
 
 abstract class GeneralUtils(@JvmField val tag: Int) {
 
-    abstract fun parseList(source: String, target: List<Any?>): List<Any?>
+    // Only some subclasses parse or code text; the kinds (FixedSizeCache) do not
+    open fun parseList(source: String, target: List<Any?>): List<Any?> = throw UnsupportedOperationException()
 
     @Throws(InvalidEncodingException::class)
-    abstract fun decodeString(bs: ByteArray, offset: Int, byteCount: Int): String
+    open fun decodeString(bs: ByteArray, offset: Int, byteCount: Int): String = throw UnsupportedOperationException()
 
-    abstract fun encodeInto(input: String, data: ByteArray, offset: Int, byteCount: Int): Int
+    open fun encodeInto(input: String, data: ByteArray, offset: Int, byteCount: Int): Int = throw UnsupportedOperationException()
 
     fun getShapeHeight(): Float {
         if (this is RectShape) {
@@ -269,11 +271,11 @@ abstract class GeneralUtils(@JvmField val tag: Int) {
         }
 
         @JvmStatic
-        fun transformList(fromList: List<*>, function: Mapper<*, *>): AbstractList<*> {
+        fun transformList(fromList: List<*>, function: Mapper): AbstractList<*> {
             return if (fromList is RandomAccess) {
-                RandomAccessTransformedList(fromList as List<Any>, function as Mapper<Any, Any>)
+                RandomAccessTransformedList(fromList as List<Any>, function)
             } else {
-                SequentialTransformedList(fromList as List<Any>, function as Mapper<Any, Any>)
+                SequentialTransformedList(fromList as List<Any>, function)
             }
         }
 
@@ -641,12 +643,12 @@ abstract class GeneralUtils(@JvmField val tag: Int) {
 
         @JvmStatic
         fun uploadMipmapTexture(frame: Frame, width: Int, height: Int) {
-            val gl = BundleUtils.gl
+            val gl = Gdx.gl
             val pixmap = frame.pixmap as Gdx2DPixmap
             gl.glTexImage2D(GL20.GL_TEXTURE_2D, 0,
                 pixmap.d(), pixmap.b, pixmap.c,
                 0, pixmap.d(), frame.getGlType(), frame.getPixelData())
-            BundleUtils.gl20.glGenerateMipmap(GL20.GL_TEXTURE_2D)
+            Gdx.gl20.glGenerateMipmap(GL20.GL_TEXTURE_2D)
         }
 
         @JvmStatic

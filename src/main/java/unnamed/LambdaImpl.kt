@@ -8,6 +8,6 @@ abstract class LambdaImpl(private val arity: Int) : Serializable, ArityFunction 
     }
 
     override fun toString(): String {
-        return TypeUtils.renderLambdaToString(this)
+        return TypeUtils.getFunctionName(this)
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import unnamed.RecyclerView;
 
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
@@ -444,7 +444,7 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
     public void updateDrawableScale() {
         int initial = TPCareerNewTournamentUnlockedDialog.initialValue;
         TPCareerNewTournamentUnlockedDialog dialog = (TPCareerNewTournamentUnlockedDialog) this.target;
-        Drawable drawable = dialog.iconView.getDrawable();
+        Drawable drawable = dialog.cupImageView.getDrawable();
         if (drawable instanceof RoundedDrawable) {
             RoundedDrawable roundedDrawable = (RoundedDrawable) drawable;
             // A 4 dp corner radius converted with the layout density.
@@ -571,8 +571,7 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
 
     @Override
     public void onCancel() {
-        // The served fragment library handles this cancel itself; its internals differ in the
-        // served version and offer no public entry, and nothing here registers this callback.
+        ((androidx.fragment.app.x) this.target).a();
     }
 
     /**
@@ -830,7 +829,7 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
         // Cleared before the activity check, so a new screenshot can start even when no dialog is
         // shown.
         gameFragment.screenshotInProgress = false;
-        if (gameFragment.isActive()) {
+        if (gameFragment.isActivityReady()) {
             SaveScreenshotDialog saveScreenshotDialog = new SaveScreenshotDialog();
             saveScreenshotDialog.bitmap = bitmap;
             saveScreenshotDialog.savedPath = null;
@@ -849,7 +848,7 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
         // A null response leaves the dialog open and plays no sound.
         if (response != null) {
             TPLeagueCompetitionResultDialog dialog = (TPLeagueCompetitionResultDialog) this.target;
-            SoundUtils.play(dialog.getHostActivity(), "take_coins");
+            SoundUtils.play(dialog.getBaseApplication(), "take_coins");
             dialog.dismissAllowingStateLoss();
         }
     }
@@ -888,10 +887,10 @@ public class MultiModeHandler implements ValueSupplier, BillingClientStateListen
     public void removeChildAt(int i) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         View child = recyclerView.getChildAt(i);
-        // Any animation is stopped before removal. removeViewAt is called even when no child was
-        // found.
+        // Detach is reported and any animation stopped before removal. removeViewAt is called even
+        // when no child was found.
         if (child != null) {
-            // The served RecyclerView tells its own detach listeners (not reachable from here).
+            recyclerView.dispatchChildDetached(child);
             child.clearAnimation();
         }
         recyclerView.removeViewAt(i);

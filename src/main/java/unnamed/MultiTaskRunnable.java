@@ -90,13 +90,13 @@ public final class MultiTaskRunnable implements Runnable {
                 EventHandler eventHandler = (EventHandler) fourth;
                 // Connections are keyed by the messenger's binder, so an unknown binder only logs
                 // a warning.
-                ClientConnection connection = (ClientConnection) ((MediaBrowserServiceCompat) eventHandler.target).mConnections.getOrDefault(binder, null);
+                ClientConnection connection = (ClientConnection) ((MediaBrowserServiceCompat) eventHandler.getTarget()).mConnections.getOrDefault(binder, null);
                 String string = (String) second;
                 if (connection == null) {
                     Log.w("MBServiceCompat", "removeSubscription for callback that isn't registered id=" + string);
                     break;
                 }
-                ((MediaBrowserServiceCompat) eventHandler.target).getClass();
+                ((MediaBrowserServiceCompat) eventHandler.getTarget()).getClass();
                 HashMap subscriptions = connection.subscriptions;
                 IBinder token = (IBinder) third;
                 // A null token drops every callback for the id. Otherwise only entries holding
@@ -169,13 +169,13 @@ public final class MultiTaskRunnable implements Runnable {
                         WorkLogger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + string + ") is not in a RUNNING state.");
                     }
                     // The future completes before the outer transaction is marked successful.
-                    future.set(null);
+                    future.completeWithValue(null);
                     workDatabase.setTransactionSuccessful();
                 }
                 catch (Throwable throwable) {
                     try {
                         WorkLogger.get().error(ProgressUpdater.TAG, "Error updating Worker progress", throwable);
-                        future.setException(throwable);
+                        future.completeWithException(throwable);
                     }
                     catch (Throwable throwable2) {
                         // If reporting the error fails too, close the transaction before

@@ -18,7 +18,7 @@ import kotlin.math.min
 /**
  * kind selects what construct and get return; the secondary constructors fix it to 13 or 21.
  */
-open class ObjectFactory(val kind: Int) : PageRequester, kotlin.coroutines.h, TrackIdGenerator, ProviderLike,
+open class ObjectFactory(val kind: Int) : PageRequester, unnamed.h, TrackIdGenerator, ProviderLike,
     ExtendedListener {
     constructor(block: ConfigBlock) : this(13)
 
@@ -155,7 +155,7 @@ open class ObjectFactory(val kind: Int) : PageRequester, kotlin.coroutines.h, Tr
         fun findScrollable(id: String, view: ViewFacade, resolver: VariableScope, direction: ScrollDirection): MultiTypeHolder2? {
             val scrollView = (view as Div2View).findViewWithTag<View>(id) ?: return null
 
-            var bundleUtils: BundleUtils? = null
+            var bundleUtils: DivScroller? = null
             if (scrollView is DivRecyclerView) {
                 // The orientation is resolved through resolver: horizontal passes 1, vertical
                 // passes 0.

@@ -187,6 +187,11 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
         Lazies.create(init)
     }
 
+    /** An empty holder with no role (type -1), as the bundled object factory hands it out. */
+    constructor() {
+        type = -1
+    }
+
     constructor(secondary1: Any?, type1: Int) {
         type = type1
         primary = secondary1

@@ -34,7 +34,7 @@ extends ScrollView
 		}
 		// Arguments are passed as deltaX, scrollX, deltaY, scrollY, which is not the order super
 		// takes them in.
-		GeneralUtils.overScrollBy(this.pullView, n, n3, n2, n4, n9, bl);
+		GeneralUtils.handleOverScrollSimple(this.pullView, n, n3, n2, n4, n9, bl);
 		return bl2;
 	}
 }

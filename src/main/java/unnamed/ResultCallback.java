@@ -17,18 +17,18 @@ public final class ResultCallback implements ValueConsumer {
     public final void accept(Object value) {
         switch (this.mode) {
             case 0:
-                // Mode 0: target is an ObjectHolder. A null result becomes LoadResult(-3), so the
-                // holder always receives one.
-                LoadResult result = (LoadResult) value;
+                // Mode 0: target is an ObjectHolder (callback and handler). A null result becomes
+                // FontResult(-3), so the holder always receives one.
+                FontResult result = (FontResult) value;
                 if (result == null) {
-                    result = new LoadResult(-3);
+                    result = new FontResult(-3);
                 }
-                ((ObjectHolder) this.target).onLoadResult(result);
+                ((ObjectHolder) this.target).deliverFontResult(result);
                 break;
             default:
                 // Other modes: target is a String key. Its pending list is taken and removed under
                 // the lock, so each list is delivered only once.
-                LoadResult loadResult = (LoadResult) value;
+                FontResult loadResult = (FontResult) value;
                 ArrayList callbacks;
                 synchronized (PendingLoads.LOCK) {
                     CallbackMap callbackMap = PendingLoads.CALLBACKS;

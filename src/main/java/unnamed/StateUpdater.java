@@ -32,7 +32,7 @@ public final class StateUpdater {
 
                 // bytesTransferred is set to now below, so it holds the time of the last report.
                 // The elapsed time is 0 when there are no earlier samples.
-                bandwidthEstimator.reportSample(
+                bandwidthEstimator.notifyBitrateChanged(
                         bandwidthEstimator.sampleCount > 0 ? (int) (now - bandwidthEstimator.bytesTransferred) : 0,
                         bandwidthEstimator.transferDurationMs,
                         bandwidthEstimator.bitrateEstimate);

@@ -12,11 +12,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+import androidx.work.impl.model.WorkSpec;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.renlano.client.android.app.activities.MegaBonusActivity;
@@ -265,22 +261,22 @@ public final class SwitchRunnable2 implements Runnable {
                 // Unknown keys are ignored. The nick is shown through String.valueOf, so a null
                 // value displays as "null", and nothing happens while nickView is null.
                 if ("nick".equals(str5)) {
-                    if (shellActivity.nickView != null) {
-                        shellActivity.nickView.setText(String.valueOf(obj2));
+                    if (shellActivity.nick != null) {
+                        shellActivity.nick.setText(String.valueOf(obj2));
                         return;
                     }
                     return;
                 } else if ("totalchips".equals(str5)) {
-                    shellActivity.updateChips((Long) obj2);
+                    shellActivity.updateCashChips((Long) obj2);
                     return;
                 } else if ("careerInfo".equals(str5)) {
-                    shellActivity.updateCareerInfo();
+                    shellActivity.updateCareerLabel();
                     return;
                 } else if ("leagueInfo".equals(str5)) {
                     shellActivity.updateLeagueInfo();
                     return;
                 } else if ("premiumAccountInfo".equals(str5)) {
-                    shellActivity.avatarView.setIsPremium(shellActivity.app.getUserInfo().premium);
+                    shellActivity.avatar.setIsPremium(shellActivity.app.getUserInfo().premium);
                     return;
                 } else {
                     return;
@@ -291,7 +287,7 @@ public final class SwitchRunnable2 implements Runnable {
             case 18:
                 // Only a spec that exists and has constraints is tracked; an unknown id or an
                 // unconstrained spec changes nothing.
-                WorkSpecRecord workSpec = ((WorkDatabase) this.first).workSpecDao().getWorkSpec((String) this.second);
+                WorkSpec workSpec = ((WorkDatabase) this.first).workSpecDao().getWorkSpec((String) this.second);
                 if (workSpec != null && workSpec.hasConstraints()) {
                     // The map, the list and the tracker change under one lock, so the tracker is
                     // always replaced with the full list, including the new spec.
@@ -308,7 +304,7 @@ public final class SwitchRunnable2 implements Runnable {
                 TablePlaceView tablePlaceView = (TablePlaceView) this.target;
                 // Updates apply only while the fragment accepts runnables and this seat belongs to
                 // the current user.
-                if (tablePlaceView.fragment.canHandleRunnable() && tablePlaceView.fragment.getUserId() == tablePlaceView.playerId) {
+                if (tablePlaceView.fragment.canHandleRunnable() && tablePlaceView.fragment.getCurrentUserId() == tablePlaceView.userId) {
                     String str6 = (String) this.first;
                     if ("careerInfo".equals(str6)) {
                         AppSettings userInfo = tablePlaceView.fragment.getBaseApplication().getUserInfo();
@@ -325,7 +321,7 @@ public final class SwitchRunnable2 implements Runnable {
                     } else if ("nick".equals(str6)) {
                         tablePlaceView.setName((String) this.second);
                         return;
-                    } else if ("premiumAccountInfo".equals(str6) && tablePlaceView.fragment.userPlace == tablePlaceView.place) {
+                    } else if ("premiumAccountInfo".equals(str6) && tablePlaceView.fragment.currentPlaceIndex == tablePlaceView.placeNumber) {
                         tablePlaceView.avatarView.setIsPremium(tablePlaceView.fragment.getBaseApplication().getUserInfo().premium);
                         return;
                     } else {
@@ -363,10 +359,10 @@ public final class SwitchRunnable2 implements Runnable {
                     WorkLogger.get().debug(WorkerRunner.TAG, "Starting work for " + workerRunner.workSpec.workerClassName);
                     // The runner keeps the worker's future, and the outer future then completes
                     // with it.
-                    settableFutureImpl.setFuture(workerRunner.innerFuture = workerRunner.worker.startWork());
+                    settableFutureImpl.completeWithFuture(workerRunner.innerFuture = workerRunner.worker.startWork());
                     return;
                 } catch (Throwable th) {
-                    settableFutureImpl.setException(th);
+                    settableFutureImpl.completeWithException(th);
                     return;
                 }
             case 22:
@@ -404,7 +400,7 @@ public final class SwitchRunnable2 implements Runnable {
             // Every other kind, including negative values and values above 24, forwards a service
             // connection.
             default:
-                ((ServiceConnectionHandler) this.target).onConnected((ComponentName) this.first, (IBinder) this.second);
+                ((ServiceConnectionHandler) this.target).onServiceConnected((ComponentName) this.first, (IBinder) this.second);
                 return;
         }
     }

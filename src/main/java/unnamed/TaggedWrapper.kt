@@ -46,7 +46,7 @@ class TaggedWrapper : PrizeInfo, ToggleCallback, FontQueryClient, InstanceProvid
     RosterEventListener, ProfileDiagnostics, LoaderCallback, MetadataLoader, CueParser, AdLoadListener,
     CancelCallback, DialogBuilder.ResultListener,
     OnUserEarnedRewardListener {
-    var value: Any? = null
+    @JvmField var value: Any? = null
     val kind: Int
 
     constructor(kind: Int, unused: Boolean) {

@@ -7,15 +7,15 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.impl.sdk.utils.ImageViewUtils;
+import unnamed.MediationServiceImpl;
+import unnamed.MaxFullscreenAdImpl;
+import unnamed.ImageViewUtils;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.adapter.MaxAdapter;
 import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
-import com.facebook.appevents.suggestedevents.ViewOnClickListener;
+import unnamed.ViewOnClickListener;
 import com.google.android.gms.common.images.ImageManager;
 import com.inmobi.commons.core.configs.AdConfig;
 import com.inmobi.media.A7;
@@ -97,22 +97,21 @@ public final class TaskDispatcher implements Runnable {
             }
             case 1: {
                AdsConsentManager controller = (AdsConsentManager) this.second;
-               RewardListener listener = (RewardListener) this.third;
+               RewardedVideoListener listener = (RewardedVideoListener) this.third;
                String placement = (String) this.first;
                BaseAppServiceActivity activity = (RewardedVideoActivity) this.fourth;
-               // The entry is added before the post below, so the posted task already finds this
-               // listener in controller.listeners.
-               PlacementListener entry = new PlacementListener(listener, placement);
-               controller.listeners.add(entry);
-               controller.host.handler.post(new BinaryTaskRunnable(4, controller, placement));
+               // The listener is added before the post below, so the posted task already finds it
+               // among the placement's listeners.
+               controller.addListener(placement, listener);
+               controller.worker.handler.post(new BinaryTaskRunnable(4, controller, placement));
                // An activity that is missing or not yet created is replaced by the controller's
                // current activity. If that is null too, nothing is attached.
                if (activity == null || !activity.created) {
-                  activity = controller.currentActivity;
+                  activity = controller.activity;
                }
 
                if (activity != null) {
-                  controller.attachActivity(activity);
+                  controller.updateActivity(activity);
                }
                return;
             }
@@ -128,7 +127,7 @@ public final class TaskDispatcher implements Runnable {
                   String placement = (String) this.first;
                   // With no remaining count for the placement, the answer is false and nothing is
                   // shown.
-                  if (controller.getPlacementState(placement).remaining > 0) {
+                  if (controller.getVideoInfo(placement).remaining > 0) {
                      RewardedVideoActivity activity = (RewardedVideoActivity) this.third;
                      if (controller.showIfReady(activity, placement)) {
                         controller.deliverResult(callback, true);
@@ -336,21 +335,21 @@ public final class TaskDispatcher implements Runnable {
                io.bidmachine.rendering.internal.adform.html.a.o((io.bidmachine.rendering.internal.adform.html.a) this.third, (MraidPlacementType) this.fourth, (String) this.first, (String) this.second);
                return;
             case 25:
-               com.applovin.impl.b1.c((com.applovin.impl.b1) this.second, (com.applovin.impl.adview.a) this.third, (Activity) this.fourth, (String) this.first);
+               b1.c((b1) this.second, (com.applovin.impl.adview.a) this.third, (Activity) this.fourth, (String) this.first);
                return;
             case 26:
-               com.applovin.impl.sdk.c.b((com.applovin.impl.sdk.c) this.first, (File) this.second, (com.applovin.impl.sdk.c.c_2) this.third, (com.applovin.impl.sdk.c.a) this.fourth);
+               c.b((c) this.first, (File) this.second, (c.c_2) this.third, (c.a) this.fourth);
                return;
             case 27:
-               com.applovin.impl.f.a((com.applovin.impl.f) this.third, (com.applovin.impl.f.b) this.fourth, (String) this.first, (String) this.second);
+               f.a((f) this.third, (f.b) this.fourth, (String) this.first, (String) this.second);
                return;
             case 28: {
                MaxAdFormat format = (MaxAdFormat) this.third;
-               com.applovin.impl.mediation.g.o((com.applovin.impl.mediation.g) this.first, (MaxAdapterResponseParameters) this.second, format, (Activity) this.fourth);
+               g.o((g) this.first, (MaxAdapterResponseParameters) this.second, format, (Activity) this.fourth);
                return;
             }
             default:
-               com.applovin.impl.mediation.g.b((com.applovin.impl.mediation.g) this.first, (MaxAdapter.OnCompletionListener) this.second, (MaxAdapterInitializationParameters) this.third, (Activity) this.fourth);
+               g.b((g) this.first, (MaxAdapter.OnCompletionListener) this.second, (MaxAdapterInitializationParameters) this.third, (Activity) this.fourth);
                return;
          }
       } catch (Throwable thrown) {

@@ -5,19 +5,20 @@ import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
+import androidx.core.content.ContextCompat as ContextPermissions
 
-import com.appsflyer.AFLogger
+import unnamed.AFLogger
 import com.appsflyer.internal.connector.purcahse.AFPurchaseConnectorA1v
-import com.facebook.appevents.AppEventQueue
-import com.facebook.appevents.FlushReason
-import com.facebook.appevents.UserDataStore
-import com.facebook.appevents.suggestedevents.ViewObserver
-import com.facebook.bolts.CancellationTokenSource
-import com.facebook.bolts.Task
+import unnamed.AppEventQueue
+import unnamed.FlushReason
+import unnamed.UserDataStore
+import unnamed.ViewObserver
+import unnamed.CancellationTokenSource
+import unnamed.BoltsTask as Task
 import com.facebook.bolts.TaskCompletionSource
-import com.facebook.internal.FacebookWebFallbackDialog
-import com.facebook.internal.FetchedAppGateKeepersManager
-import com.facebook.login.widget.ToolTipPopup
+import unnamed.FacebookWebFallbackDialog
+import unnamed.FetchedAppGateKeepersManager
+import unnamed.ToolTipPopup
 import com.renlano.client.android.app.fragments.TPCareerNewLevelReceivedDialog
 import com.unity3d.ads.IUnityAdsTokenListener
 import com.unity3d.services.ads.UnityAdsImplementation
@@ -39,17 +40,17 @@ import kotlin.jvm.functions.Function1
 public class TaskDispatcher3(public val target: Any?, public val type: Int) : Runnable {
 
     /**
-     * The function must be a LambdaBase, otherwise this cast throws.
+     * The function must be a LambdaImpl, otherwise this cast throws.
      */
-    public constructor(function: Function0<*>) : this(function as LambdaBase, 4)
+    public constructor(function: Function0<*>) : this(function as LambdaImpl, 4)
 
     override fun run() {
         when (this.type) {
             0 -> { StreamVolumeManager.a.a(this.target as StreamVolumeManager) }
-            1 -> { (this.target as TPCareerNewLevelReceivedDialog).refreshView() }
+            1 -> { (this.target as TPCareerNewLevelReceivedDialog).updateTimer() }
             2 -> { ToolTipPopup.b(this.target as ToolTipPopup) }
             3 -> {
-                val c = this.target as TournamentService
+                val c = this.target as RemoteEntriesSource
                 val tournamentId = c.getConfig().getTournamentId()
                 // Throws if getIds() is empty, before any remote call is made.
                 val firstId = c.getConfig().getIds()[0]
@@ -66,7 +67,7 @@ public class TaskDispatcher3(public val target: Any?, public val type: Int) : Ru
                 }
             }
             4 -> {
-                val c = this.target as LambdaBase
+                val c = this.target as LambdaImpl
                 (c as Function0<*>).invoke()
             }
             5 -> { UnclosedAdDetector.b(this.target as UnclosedAdDetector) }
@@ -79,7 +80,7 @@ public class TaskDispatcher3(public val target: Any?, public val type: Int) : Ru
                     // Only a marked map is copied. The mark is cleared under the same lock as the
                     // read, so one marked state is copied once.
                     if ((c.keysMap as AtomicMarkableReference<Any?>).isMarked()) {
-                        map = ((c.keysMap as AtomicMarkableReference<Any?>).getReference() as KeyValueMap).getKeys()
+                        map = ((c.keysMap as AtomicMarkableReference<Any?>).getReference() as KeyValueMap).getKeys() as Map<Any?, Any?>
                         val b1 = c.keysMap as AtomicMarkableReference<Any?>
                         b1.set(b1.getReference() as KeyValueMap, false)
                     }
@@ -92,11 +93,11 @@ public class TaskDispatcher3(public val target: Any?, public val type: Int) : Ru
                 }
             }
             8 -> {
-                val c = this.target as PushConsentTask
-                var enabled = c.consentProvider.getConsent(ConsentPurpose.PUSH_MESSAGES) == ConsentStatus.ACCEPT_ALL
-                val applicationContext: Context = c.host.context.getApplicationContext()
+                val c = this.target as UserProfileServiceStub
+                var enabled = c.userPrivacyProperties.getPrivacyValue(PrivacyType.PUSH_MESSAGES) == PrivacyValue.ACCEPT_ALL
+                val applicationContext: Context = c.service.appService.getApplicationContext()
                 // On API 33 and above, a denied POST_NOTIFICATIONS permission forces the mode to
-                // disabled even when consent is ACCEPT_ALL. 0 is PERMISSION_GRANTED.
+                // disabled even when the push setting is ACCEPT_ALL. 0 is PERMISSION_GRANTED.
                 if (Build.VERSION.SDK_INT >= 33
                     && ContextPermissions.checkSelfPermission(applicationContext, "android.permission.POST_NOTIFICATIONS") != 0) {
                     Log.d("z03", "init: POST_NOTIFICATIONS permission is not granted by user")
@@ -136,10 +137,10 @@ public class TaskDispatcher3(public val target: Any?, public val type: Int) : Ru
             14 -> { CallbackRelay.Task.dispatch(this.target as CallbackRelay.Task) }
             15 -> { CallbackBridge.Task.dispatch(this.target as CallbackBridge.Task) }
             16 -> { com.inmobi.media.a4.a(this.target as com.inmobi.media.a4) }
-            17 -> { com.applovin.impl.sdk.b.a(this.target as com.applovin.impl.sdk.b) }
+            17 -> { AppLovinSdkB.a(this.target as AppLovinSdkB) }
             18 -> { com.inmobi.media.b.b(this.target as com.inmobi.media.b) }
-            19 -> { com.applovin.impl.sdk.network.b.d(this.target as com.applovin.impl.sdk.network.b) }
-            20 -> { com.applovin.impl.c5.e(this.target as com.applovin.impl.c5) }
+            19 -> { AppLovinNetworkB.d(this.target as AppLovinNetworkB) }
+            20 -> { c5.e(this.target as c5) }
             21 -> { (this.target as com.my.target.c9).e() }
             22 -> { AFLogger.c(this.target as Function1<Any?, Unit>) }
             23 -> { AFPurchaseConnectorA1v.a(this.target as AFPurchaseConnectorA1v) }

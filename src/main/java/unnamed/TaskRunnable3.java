@@ -9,8 +9,8 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import unnamed.MotionLayout;
+import unnamed.StaggeredGridLayoutManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.renlano.client.android.app.AppService;
@@ -44,11 +44,11 @@ public final class TaskRunnable3 implements Runnable {
         this.target = target;
     }
 
-    private void dispatchPendingValue() {
     /**
      * Swaps the pending value for the sentinel k while holding lock a, then delivers it outside
      * the lock. Each posted value is handed on once, and i() never runs under the lock.
      */
+    private void dispatchPendingValue() {
         Object v;
         synchronized (((androidx.lifecycle.b)target).a)
         {
@@ -90,13 +90,11 @@ public final class TaskRunnable3 implements Runnable {
         switch(taskType)
         {
         case 0: // '\0'
-            // This step belongs to the served fragment library, which runs it itself; its internals differ in the
-            // served version and offer no public entry, and nothing here posts it.
+            ((androidx.fragment.app.f)target).d();
             return;
 
         case 1: // '\001'
-            // Runs the fragment manager's pending transactions now.
-            ((androidx.fragment.app.FragmentManager)target).executePendingTransactions();
+            ((androidx.fragment.app.r)target).x(true);
             break;
 
         case 2: // '\002'
@@ -104,10 +102,10 @@ public final class TaskRunnable3 implements Runnable {
             return;
 
         case 3: // '\003'
-            // The callback is passed to the service holder first and only then detached.
+            // The chat contact is attached to the new chat list first and only then scrolled to the end.
             GameFragment fragment = (GameFragment)target;
-            fragment.serviceHolder.onServiceBound(fragment.callback);
-            ViewUtils.detach(fragment.callback);
+            fragment.rosterContact.attachListView(fragment.chatList);
+            ViewUtils.scrollToBottom(fragment.chatList);
             return;
 
         case 4: // '\004'
@@ -215,7 +213,7 @@ public final class TaskRunnable3 implements Runnable {
             return;
 
         case 10: // '\n'
-            AlertDialogWrapper _dialog = ((AlertDialogBuilder)target).create();
+            android.app.Dialog _dialog = ((AlertDialogBuilder)target).create();
             _dialog.setOnDismissListener(new DismissAction(this, 2));
             _dialog.show();
             return;
@@ -312,8 +310,7 @@ public final class TaskRunnable3 implements Runnable {
             return;
 
         case 19: // '\023'
-            // This step belongs to the served constraintlayout, which runs it itself; its internals differ in the
-            // served version and offer no public entry, and nothing here posts it.
+            ((MotionLayout)target).w0.a();
             return;
 
         case 20: // '\024'
@@ -349,13 +346,12 @@ public final class TaskRunnable3 implements Runnable {
             break;
 
             case 27: // '\033'
-                // This step belongs to the served recyclerview, which runs it itself; its internals differ in the
-                // served version and offer no public entry, and nothing here posts it.
+                ((StaggeredGridLayoutManager)target).u();
                 break;
 
             case 28:
                 SuperJackpotActivity act = (SuperJackpotActivity)target;
-                act.actionButton.setEnabled(true);
+                act.spinLabel.setEnabled(true);
                 // The flag is cleared before reload, so one pending request causes exactly one
                 // reload.
                 if(act.needsRefresh)

@@ -13,10 +13,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 
-import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import unnamed.Carousel;
+import unnamed.DrawerLayout;
+import androidx.work.Logger;
+import unnamed.CoroutineWorker;
+import unnamed.ConstraintTrackingWorker;
 
 import antistatic.spinnerwheel.AbstractWheel;
 
@@ -83,9 +84,9 @@ public final class TaskRunnable4 implements Runnable {
 					// Negated so that its sign can be compared with the startBounds span below.
 					float xVelocity = -verticalVelocityTracker.getXVelocity(activePointerId);
 					if (Math.abs(xVelocity) >= ((float) flingRunnable.listView.F0)) {
-						Bounds bounds = flingState.startBounds;
+						FlingBounds bounds = flingState.startBounds;
 						int i3 = bounds.end - bounds.start;
-						Bounds bounds2 = flingState.endBounds;
+						FlingBounds bounds2 = flingState.endBounds;
 						int i4 = bounds2.end - bounds2.start;
 						// Math.signum(0.0f) is 0, so this holds only when the endBounds span is
 						// zero. The check repeats every 40 ms while the fling runs in the same
@@ -234,14 +235,14 @@ public final class TaskRunnable4 implements Runnable {
 				BlackjackMiniGameFragment blackjackMiniGameFragment = blackjackPresenter.fragment;
 				blackjackMiniGameFragment.primaryButton.setOnClickListener(cashierClickListener);
 				blackjackMiniGameFragment.secondaryButton.setOnClickListener(cashierClickListener);
-				blackjackMiniGameFragment.showGameState((GameState) blackjackPresenter.state);
-				blackjackMiniGameFragment.render(blackjackMiniGameFragment.renderState);
+				blackjackMiniGameFragment.showState((BlackjackState) blackjackPresenter.state);
+				blackjackMiniGameFragment.showState(blackjackMiniGameFragment.gameState);
 				return;
 			}
 			case 11: {
 				BlackjackDealer blackjackDealer = (BlackjackDealer) target;
 				BlackjackMiniGameFragment blackjackMiniGameFragment2 = blackjackDealer.fragment;
-				blackjackMiniGameFragment2.render(blackjackMiniGameFragment2.renderState);
+				blackjackMiniGameFragment2.showState(blackjackMiniGameFragment2.gameState);
 				// Re-renders, then queues the next step 500 ms later.
 				blackjackDealer.scheduleDelay(500);
 				return;
@@ -281,7 +282,7 @@ public final class TaskRunnable4 implements Runnable {
 					cashTablesListFragment.getClass();
 					// Marked pending before the subscribe call.
 					cashTablesListFragment.subscribePending = true;
-					cashTablesListFragment.subscribeToTablesList2();
+					cashTablesListFragment.subscribeToTablesList();
 					return;
 				}
 				return;
@@ -295,7 +296,7 @@ public final class TaskRunnable4 implements Runnable {
 				return;
 			}
 			case 19: {
-				((ServiceListClient) target).owner.service.setConnected(true);
+				((ServiceListClient) target).appService.connectionHelper.setAuthenticated(true);
 				return;
 			}
 			case 20: {
@@ -365,8 +366,8 @@ public final class TaskRunnable4 implements Runnable {
 				return;
 			}
 			case 24: {
-				// This step belongs to the served fragment library, which runs it itself; its internals
-				// differ in the served version and offer no public entry, and nothing here posts it.
+				androidx.fragment.app.g dialogFragment = (androidx.fragment.app.g) target;
+				dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
 				return;
 			}
 			case 25: {

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
-import com.applovin.impl.sdk.AppLovinAdServiceImpl;
+import unnamed.AppLovinAdServiceImpl;
 import com.applovin.impl.sdk.AppLovinError;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
@@ -145,8 +145,7 @@ public final class TaskRunnable6 implements Runnable {
                 AppLovinAdServiceImpl.g(adServiceImpl, ad, listener);
                 return;
             case 6:
-                // This step belongs to the served AppLovin SDK, which runs it itself; its internals
-                // differ in the served version and offer no public entry, and nothing here posts it.
+                AppLovinAdServiceImpl.b((AppLovinAdServiceImpl) target, (AppLovinError) firstArg, (AppLovinAdLoadListener) secondArg);
                 return;
             case 7:
                 final AssetDownloader assetDownloader = (AssetDownloader) target;
@@ -253,11 +252,11 @@ public final class TaskRunnable6 implements Runnable {
                 return;
             case 21:
                 final TaggedWrapper taggedWrapper = (TaggedWrapper) target;
-                final ApiClient apiClient = (ApiClient) firstArg;
+                final MetadataRepoCallback apiClient = (MetadataRepoCallback) firstArg;
                 final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) secondArg;
                 taggedWrapper.getClass();
                 try {
-                    final FontConfig fontConfig = ResourceHelper.findFontConfig((Context) taggedWrapper.context);
+                    final FontConfig fontConfig = EmojiConfigFinder.findFontConfig((Context) taggedWrapper.value);
                     // A missing font config raises an exception that the catch below turns into a
                     // failure report.
                     if (fontConfig == null) {
@@ -269,7 +268,7 @@ public final class TaskRunnable6 implements Runnable {
                     synchronized (metadataSource.lock) {
                         metadataSource.executor = threadPoolExecutor;
                     }
-                    ((MetadataSource) fontConfig.metadataSource).load(new LoadCallback(apiClient, threadPoolExecutor));
+                    ((MetadataSource) fontConfig.metadataSource).load(new FontLoadCallback(apiClient, threadPoolExecutor));
                 }
                 catch (Throwable t) {
                     // On any failure the client is told and the executor is shut down. On success
@@ -282,6 +281,7 @@ public final class TaskRunnable6 implements Runnable {
                 final EnhancedIntentService enhancedIntentService = (EnhancedIntentService) target;
                 final Intent intent = (Intent) firstArg;
                 final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) secondArg;
+                final int b = unnamed.EnhancedIntentService.b;
                 enhancedIntentService.getClass();
                 // finally completes the task even if handleIntent throws, so waiters are not left
                 // blocked. The exception still leaves run.
@@ -298,8 +298,9 @@ public final class TaskRunnable6 implements Runnable {
                 final Context context = (Context) secondArg;
                 try {
                     // The token is saved locally only after the server accepts it. On refusal the
-                    // stored token is left as it was. A RemoteException is ignored.
-                    if (userProfileInterface.updateFcmToken(token)) {
+                    // stored token is left as it was. A RemoteException is ignored. The profile
+                    // service sends the push token under the name isNickAvailable.
+                    if (userProfileInterface.isNickAvailable(token)) {
                         FcmTokenStore.saveToken(context, token);
                         Log.d("z03", "FCM registration token updated");
                         return;
@@ -317,21 +318,21 @@ public final class TaskRunnable6 implements Runnable {
                 final GameFragment gameFragment = (GameFragment) target;
                 final FriendsService friendsService = (FriendsService) firstArg;
                 final String contactsChangedPayload = (String) secondArg;
-                final int[][] states = GameFragment.STATE_TABLE;
+                final int[][] states = GameFragment.placeIndexes;
                 gameFragment.getClass();
                 try {
                     // A RemoteException is logged at debug level and the message is not resent.
-                    friendsService.sendMessage(gameFragment.contact.userId, contactsChangedPayload);
+                    friendsService.sendMessage(gameFragment.rosterContact.contactJid, contactsChangedPayload);
                 }
                 catch (RemoteException ex2) {
-                    Log.d("AppServiceFragment", "Can't send message to contact: " + gameFragment.contact.userId, (Throwable) ex2);
+                    Log.d("AppServiceFragment", "Can't send message to contact: " + gameFragment.rosterContact.contactJid, (Throwable) ex2);
                 }
                 break;
             case 26:
                 final IInvitationResponse response2 = (IInvitationResponse) target;
                 final Activity activity = (Activity) firstArg;
                 final String str = (String) secondArg;
-                final int[][] stateTable = GameFragment.STATE_TABLE;
+                final int[][] stateTable = GameFragment.placeIndexes;
                 final OperationInfo operationInfo = ((InvitationResponseProto) response2.message).operationInfo;
                 // A result code other than OK shows the error text with the user name and the
                 // server's message. OK shows the success text with the name only.

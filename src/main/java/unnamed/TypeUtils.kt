@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Function as KotlinFunction
+import kotlin.reflect.KClassifier as TypeClassifier
+
 open class TypeUtils() {
 
   constructor(flags: Int) : this()

@@ -8,4 +8,7 @@ public class D0 {
 
     public static void a(io.appmetrica.analytics.impl.D0 a0, io.appmetrica.analytics.plugins.PluginErrorDetails a1, java.lang.String a2) {
     }
+
+    public static void a(io.appmetrica.analytics.impl.D0 a0, java.lang.String a1, java.lang.String a2, io.appmetrica.analytics.plugins.PluginErrorDetails a3) {
+    }
 }

@@ -3,4 +3,7 @@
 package com.vungle.ads.internal.downloader;
 
 public class AssetDownloader {
+    /** Starts a download; no ad loads here (no fill), so there is nothing to fetch. */
+    public static void a(AssetDownloader downloader, DownloadRequest request, AssetDownloadListener listener) {
+    }
 }

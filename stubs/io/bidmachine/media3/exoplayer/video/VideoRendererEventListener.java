@@ -7,5 +7,9 @@ public class VideoRendererEventListener {
         /** Reports a video decoder's initialization (name, time, duration); nothing listens. */
         public static void h(EventDispatcher dispatcher, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
         }
+
+        /** Reports the video format a decoder takes on; nothing listens. */
+        public static void b(EventDispatcher dispatcher, io.bidmachine.media3.common.Format format, io.bidmachine.media3.exoplayer.DecoderReuseEvaluation evaluation) {
+        }
     }
 }

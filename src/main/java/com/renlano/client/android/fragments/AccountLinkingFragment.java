@@ -183,7 +183,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
     public final void accountRelogin() {
         Log.d(TAG, "doAccountRelogin");
         final BaseAppServiceActivity activity = (BaseAppServiceActivity) getActivity();
-        BaseApplication app = activity.baseApplication;
+        BaseApplication app = activity.app;
         AppService2 service = activity.service;
         if (service != null) {
             activity.postToApplication(new ServiceCall(service, 1));

@@ -38,7 +38,7 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
         // IConnectionConfiguration.from.
         BaseApplication app = null;
         if (activity instanceof BaseActivity) {
-            app = ((BaseActivity) activity).baseApplication;
+            app = ((BaseActivity) activity).app;
         }
         IConnectionConfiguration config = IConnectionConfiguration.from(app);
 
@@ -96,7 +96,7 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
         // here. A missing port is shown as "-1".
         final Uri loginUri = (Uri) IConnectionConfiguration.from(
                 (getActivity() instanceof BaseActivity ?
-                        ((BaseActivity) getActivity()).baseApplication :
+                        ((BaseActivity) getActivity()).app :
                         null))
                 .getServers().get(0);
         String host = loginUri.getHost();

@@ -17,6 +17,8 @@ public class CellLayout extends ViewGroup {
 
     public int columnCount = 1;
     public int rowCount = 1;
+    /** The display density, for sizes given in dp (e.g. a badge's corner radius). */
+    public final float density = getResources().getDisplayMetrics().density;
 
     public CellLayout(Context context) {
         super(context);

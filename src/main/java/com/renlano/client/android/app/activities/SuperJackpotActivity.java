@@ -90,6 +90,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Chip
 	public final Random random = new Random();
 	public ArrayList items;
 	public int selectedItem;
+	/** Set when the items should be bound again once the spin button works again (TaskRunnable3 kind 28). */
+	public boolean needsRefresh;
 
 	/**
 	 * Both arrays are keyed by item id and only touched while holding the lock on this.
@@ -229,6 +231,11 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Chip
 				}
 			}
 		}
+	}
+
+	/** Binds the items held again, so the screen shows their latest state. */
+	public final void reload() {
+		setItems(items);
 	}
 
 	@Override

@@ -19,6 +19,9 @@ public class IOperationResult extends ProtoParcelable<OperationInfo> {
     public static final Parcelable.Creator<IOperationResult> CREATOR =
         new ReflectiveParcelableCreator(IOperationResult.class);
 
+    /** Set when the server asked for the table's password instead of answering the join. */
+    public boolean passwordRequired;
+
     public IOperationResult(MessageMicro message) {
         super(message);
     }

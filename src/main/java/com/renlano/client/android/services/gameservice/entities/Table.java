@@ -500,7 +500,7 @@ public abstract class Table implements Parcelable {
                             NotificationBuilder builder = helper.createNotificationBuilder(tag);
                             Intent intent = IntentFactory.createIntent("ACTION_OPEN_ACTIVE_TABLE");
                             intent.putExtra("activeTableIndex", activeTableIndex);
-                            builder.contentIntent = AppUtils.createPendingIntent(appService, intent, 134217728);
+                            builder.contentIntent = AppUtils.createActivityPendingIntent(appService, intent, 134217728);
                             builder.setContentText(appService.getString(R.string.notification_text_pending_action_on_table));
                             builder.setDefaults(-1);
                             Notification notification = builder.build();

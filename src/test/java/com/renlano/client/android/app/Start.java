@@ -1,0 +1,135 @@
+package com.renlano.client.android.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
+
+import java.security.Security;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Collections;
+import java.util.List;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.GameServer;
+
+/**
+ * The start: runs the app in its host, Robolectric. Starts the stand-in game server, points the
+ * app's server setting at it, launches LaunchActivity under TPApplication, taps the guest login
+ * button and prints what the lobby shows. Run it with {@code mvn test -Dtest=Start}.
+ * It does the host's part only: it starts the activities the app asks for, binds AppService and
+ * hands activity results back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        Activity lobby = run(true);
+        System.out.println("Screen: " + lobby.getClass().getSimpleName());
+        for (String text : texts(lobby.getWindow().getDecorView(), new ArrayList<>())) {
+            System.out.println("  " + text);
+        }
+    }
+
+    /** Launches the app against a fresh stand-in server and returns the screen guest login ends on. */
+    public static Activity run(boolean guest) throws Exception {
+        // The client's trust store is BKS; the host JVM has no provider for it by default.
+        if (Security.getProvider("BC") == null) {
+            Security.addProvider(new BouncyCastleProvider());
+        }
+        GameServer server = new GameServer().start();
+        TPApplication app = (TPApplication) RuntimeEnvironment.getApplication();
+        IConnectionConfiguration.getInstance(app)
+                .setServers(Collections.singletonList("cso://localhost:" + server.getPort()));
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Activity launch = Robolectric.buildActivity(
+                com.renlano.client.android.app.activities.LaunchActivity.class).setup().get();
+        // AppService is created when the first screen binds it, as BIND_AUTO_CREATE does.
+        AppService service = Robolectric.buildService(AppService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, AppService.class), service.onBind(AppService.createIntent(app)));
+        return host(launch, guest);
+    }
+
+    /** Starts each activity the app asks for, until the lobby shows. */
+    static Activity host(Activity current, boolean guest) throws Exception {
+        List<Activity> stack = new ArrayList<>();
+        // Each started screen, with the screen that started it and the intent it was started with.
+        Map<Activity, Activity> callers = new HashMap<>();
+        Map<Activity, Intent> requests = new HashMap<>();
+        stack.add(current);
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Activity caller : new ArrayList<>(stack)) {
+                ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
+                if (next == null) {
+                    continue;
+                }
+                ComponentName target = next.intent.resolveActivity(caller.getPackageManager());
+                Activity opened = Robolectric.buildActivity(
+                        Class.forName(target.getClassName()).asSubclass(Activity.class), new Intent(next.intent))
+                        .setup().get();
+                System.out.println("opened " + opened.getClass().getSimpleName());
+                if (opened.getClass().getSimpleName().equals("TPLobbyActivity")) {
+                    return opened;
+                }
+                stack.add(opened);
+                callers.put(opened, caller);
+                requests.put(opened, next.intent);
+                View guestButton = opened.findViewById(R.id.button_auth_guest);
+                if (guest && guestButton != null) {
+                    guestButton.performClick();
+                }
+            }
+            // A finished screen hands its result to the one that started it.
+            for (Activity a : new ArrayList<>(stack)) {
+                if (a.isFinishing()) {
+                    stack.remove(a);
+                    Activity caller = callers.get(a);
+                    if (caller != null && !caller.isFinishing()) {
+                        shadowOf(caller).receiveResult(requests.get(a),
+                                shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the lobby did not open");
+    }
+
+    /** The texts of the visible text views, in layout order. */
+    static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}

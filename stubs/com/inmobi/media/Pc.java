@@ -1,0 +1,6 @@
+// Stand-in for com.inmobi.media.Pc, from the InMobi ad SDK (not served): only the members the
+// bundled code calls; they do nothing.
+package com.inmobi.media;
+
+public class Pc {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.work's ConstraintProxy.BatteryChargingProxy receiver, which sits in a package-private
+// class out of reach here; only the bundled work library fragment (SwitchRunnable2) names it.
+package unnamed;
+
+public class ConstraintProxy$BatteryChargingProxy {
+}

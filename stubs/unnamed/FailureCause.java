@@ -1,0 +1,17 @@
+// Stand-in for the failed-state value of the bundled copy of androidx's settable future (a
+// library internal, not served): only the members the bundled fragments use.
+package unnamed;
+
+public final class FailureCause {
+    /** Used when even wrapping the failure failed. */
+    public static final FailureCause FALLBACK = new FailureCause(new Throwable("Failure occurred while trying to finish a future."));
+
+    public final Throwable exception;
+
+    public FailureCause(Throwable exception) {
+        if (exception == null) {
+            throw new NullPointerException();
+        }
+        this.exception = exception;
+    }
+}
