@@ -30,6 +30,8 @@ public final class Account {
     /** Inactive (deleted, restorable until deleteDate) while deleteDate is not 0. */
     public volatile long deleteDate;
     public volatile String restoreToken;
+    /** A banned account is refused at every login. */
+    public volatile boolean banned;
 
     private long chips;
     /** The money operations, oldest first: time, credit, debit, balance before, label. */

@@ -222,13 +222,18 @@ public final class CoreServices {
     }
 
     /**
-     * Logs the client in as account: a deleted account is refused as inactive (with its restore
-     * token), otherwise the client gets new session data. A login as another user drops the
+     * Logs the client in as account: a banned account is refused, a deleted one as inactive (with
+     * its restore token), otherwise the client gets new session data. A login as another user drops the
      * services' authorizations.
      */
     private static Outcome logIn(Client client, Account account, boolean created, String deviceId) {
         Outcome outcome = new Outcome();
         outcome.account = account;
+        if (account.banned) {
+            outcome.code = SessionInfo.USER_BANNED;
+            outcome.error = "The account is banned";
+            return outcome;
+        }
         if (account.isInactive()) {
             outcome.code = SessionInfo.ACCOUNT_INACTIVE;
             outcome.error = "The account is deleted; it can be restored until " + new Date(account.deleteDate);

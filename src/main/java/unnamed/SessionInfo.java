@@ -8,7 +8,11 @@ public enum SessionInfo implements Internal.EnumMicro {
     USER_ALREADY_AUTHENTICATED(2),
     ACCOUNT_CREATED(3),
     SERVICE_TEMPORARY_UNAVAILABLE(4),
-    ACCOUNT_INACTIVE(5);
+    ACCOUNT_INACTIVE(5),
+    // The login screen's task tells these two apart by number: a blocked user drops the stored
+    // login, a banned one gets the kick screen.
+    USER_BLOCKED(10),
+    USER_BANNED(11);
 
     public final int value;
 

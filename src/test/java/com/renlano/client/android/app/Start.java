@@ -43,15 +43,16 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        Activity lobby = run(true);
+        serve();
+        Activity lobby = run("TPLobbyActivity");
         System.out.println("Screen: " + lobby.getClass().getSimpleName());
         for (String text : texts(lobby.getWindow().getDecorView(), new ArrayList<>())) {
             System.out.println("  " + text);
         }
     }
 
-    /** Launches the app against a fresh stand-in server and returns the screen guest login ends on. */
-    public static Activity run(boolean guest) throws Exception {
+    /** Starts a stand-in server and points the app's server setting at it. */
+    public static GameServer serve() throws Exception {
         // The client's trust store is BKS; the host JVM has no provider for it by default.
         if (Security.getProvider("BC") == null) {
             Security.addProvider(new BouncyCastleProvider());
@@ -61,17 +62,23 @@ public class Start {
         IConnectionConfiguration.getInstance(app)
                 .setServers(Collections.singletonList("cso://localhost:" + server.getPort()));
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        return server;
+    }
+
+    /** Launches the app, taps the guest login and returns the screen named when it opens. */
+    public static Activity run(String screen) throws Exception {
+        TPApplication app = (TPApplication) RuntimeEnvironment.getApplication();
         Activity launch = Robolectric.buildActivity(
                 com.renlano.client.android.app.activities.LaunchActivity.class).setup().get();
         // AppService is created when the first screen binds it, as BIND_AUTO_CREATE does.
         AppService service = Robolectric.buildService(AppService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, AppService.class), service.onBind(AppService.createIntent(app)));
-        return host(launch, guest);
+        return host(launch, screen);
     }
 
-    /** Starts each activity the app asks for, until the lobby shows. */
-    static Activity host(Activity current, boolean guest) throws Exception {
+    /** Starts each activity the app asks for, until the screen named opens. */
+    static Activity host(Activity current, String screen) throws Exception {
         List<Activity> stack = new ArrayList<>();
         // Each started screen, with the screen that started it and the intent it was started with.
         Map<Activity, Activity> callers = new HashMap<>();
@@ -90,14 +97,14 @@ public class Start {
                         Class.forName(target.getClassName()).asSubclass(Activity.class), new Intent(next.intent))
                         .setup().get();
                 System.out.println("opened " + opened.getClass().getSimpleName());
-                if (opened.getClass().getSimpleName().equals("TPLobbyActivity")) {
+                if (opened.getClass().getSimpleName().equals(screen)) {
                     return opened;
                 }
                 stack.add(opened);
                 callers.put(opened, caller);
                 requests.put(opened, next.intent);
                 View guestButton = opened.findViewById(R.id.button_auth_guest);
-                if (guest && guestButton != null) {
+                if (guestButton != null) {
                     guestButton.performClick();
                 }
             }
@@ -114,7 +121,7 @@ public class Start {
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("the lobby did not open");
+        throw new AssertionError(screen + " did not open");
     }
 
     /** The texts of the visible text views, in layout order. */
