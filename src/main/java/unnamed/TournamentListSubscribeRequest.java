@@ -14,7 +14,7 @@ public final class TournamentListSubscribeRequest extends MessageMicro {
     public int paymentType = 0;
     public boolean hasStatus;
     public int status = 0;
-    public List<ParameterProto> filters = Collections.emptyList();
+    public List<TableSetting> filters = Collections.emptyList();
     public int cachedSize = -1;
 
     @Override
@@ -34,7 +34,7 @@ public final class TournamentListSubscribeRequest extends MessageMicro {
         if (hasStatus) {
             size += CodedOutputStreamMicro.computeInt32Size(2, status);
         }
-        for (ParameterProto item : filters) {
+        for (TableSetting item : filters) {
             size += CodedOutputStreamMicro.computeMessageSize(3, item);
         }
         cachedSize = size;
@@ -61,7 +61,7 @@ public final class TournamentListSubscribeRequest extends MessageMicro {
                     break;
                 }
                 case 26: {
-                    ParameterProto value = new ParameterProto();
+                    TableSetting value = new TableSetting();
                     input.readMessage(value);
                     if (this.filters.isEmpty()) {
                         this.filters = new ArrayList<>();
@@ -86,7 +86,7 @@ public final class TournamentListSubscribeRequest extends MessageMicro {
         if (hasStatus) {
             output.writeInt32(2, status);
         }
-        for (ParameterProto item : filters) {
+        for (TableSetting item : filters) {
             output.writeMessage(3, item);
         }
     }

@@ -419,7 +419,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                         subscribe.status = status;
                         if (parameters != null && !parameters.isEmpty()) {
                             for (IParameter parameter : (List<IParameter>) parameters) {
-                                ParameterProto proto = (ParameterProto) parameter.proto;
+                                TableSetting proto = (TableSetting) parameter.message;
                                 // A parameter without a proto throws NullPointerException. It is
                                 // not caught here and fails the whole transaction before anything
                                 // is sent.

@@ -7,13 +7,13 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ParameterProto;
+import unnamed.TableSetting;
 import unnamed.ReflectiveParcelableCreator;
 
 /**
  * The player's game profile a simple game request may carry (game parameters).
  */
-public class IGameProfile extends ProtoParcelable<ParameterProto> {
+public class IGameProfile extends ProtoParcelable<TableSetting> {
 
     public static final Parcelable.Creator<IGameProfile> CREATOR = new ReflectiveParcelableCreator(IGameProfile.class);
 
@@ -27,7 +27,7 @@ public class IGameProfile extends ProtoParcelable<ParameterProto> {
 
     @Override
     public final MessageMicro parseMessage(byte[] data) throws InvalidProtocolBufferMicroException {
-        ParameterProto message = new ParameterProto();
+        TableSetting message = new TableSetting();
         message.mergeFrom(data);
         return message;
     }
