@@ -16,8 +16,8 @@ import com.renlano.client.android.app.BaseApplication;
  */
 public abstract class ProfileServiceHost {
 
-    /** How long a blocking request waits for its answer. */
-    public static final long REQUEST_TIMEOUT_MS = 30000;
+    /** How long a blocking request waits for its answer (not final: tests shorten it). */
+    public static long REQUEST_TIMEOUT_MS = 30000;
 
     public final AppService appService;
     public final int serviceId;
@@ -27,6 +27,8 @@ public abstract class ProfileServiceHost {
 
     private Class<?> awaitedClass;
     private MessageMicro awaitedResponse;
+    /** Held for a whole blocking request; a monitor on this would be freed by its wait(). */
+    private final Object requestLock = new Object();
 
     public ProfileServiceHost(AppService appService, int serviceId, String serviceName) {
         this.appService = appService;
@@ -109,7 +111,13 @@ public abstract class ProfileServiceHost {
      * passes on; null when no answer came in time, a RequestException when it could not be sent.
      * One request at a time.
      */
-    public synchronized MessageMicro sendRequest(MessageMicro request, Class<?> responseClass) throws RequestException {
+    public MessageMicro sendRequest(MessageMicro request, Class<?> responseClass) throws RequestException {
+        synchronized (requestLock) {
+            return awaitResponse(request, responseClass);
+        }
+    }
+
+    private MessageMicro awaitResponse(MessageMicro request, Class<?> responseClass) throws RequestException {
         synchronized (this) {
             awaitedClass = responseClass;
             awaitedResponse = null;
