@@ -41,6 +41,9 @@ public final class Account {
     /** Whom this account gave the day's gift to, and which day that was (days since 1970). */
     public final Set<Long> giftsSent = new HashSet<>();
     public long giftsDay;
+    /** Password reminders asked for on remindersDay (days since 1970). */
+    public int reminders;
+    public long remindersDay;
     /** The tournaments the user is registered in. */
     public final Set<Long> tournaments = new HashSet<>();
 

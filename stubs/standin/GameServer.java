@@ -70,6 +70,7 @@ public final class GameServer implements AutoCloseable {
             throw new IOException("Can't load the server key " + keyFile, e);
         }
         CoreServices.register(this);
+        RegistrationServices.register(this);
     }
 
     /** Looks for the key at KEY_FILE under the working directory. */

@@ -62,10 +62,13 @@ public final class LoginResultCallback implements FacebookCallback<LoginResult>,
         }
     }
 
-    /** These screens are not part of every build: without one the row does nothing. */
+    /**
+     * These screens are not part of every build: without one the row does nothing. They answer
+     * RESULT_OK once e-mail credentials are stored, and the login screen then logs in with them.
+     */
     public final void startIfInstalled(android.content.Intent intent) {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            activity.startActivity(intent);
+            activity.startActivityForResult(intent, BaseLoginActivity.REQUEST_CODE_CLOUDBASE_LOGIN);
         }
     }
 }

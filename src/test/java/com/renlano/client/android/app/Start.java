@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.Test;
@@ -67,6 +68,11 @@ public class Start {
 
     /** Launches the app, taps the guest login and returns the screen named when it opens. */
     public static Activity run(String screen) throws Exception {
+        return host(launch(), screen);
+    }
+
+    /** Launches the app and binds AppService; returns the launch screen. */
+    public static Activity launch() {
         TPApplication app = (TPApplication) RuntimeEnvironment.getApplication();
         Activity launch = Robolectric.buildActivity(
                 com.renlano.client.android.app.activities.LaunchActivity.class).setup().get();
@@ -74,11 +80,21 @@ public class Start {
         AppService service = Robolectric.buildService(AppService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, AppService.class), service.onBind(AppService.createIntent(app)));
-        return host(launch, screen);
+        return launch;
     }
 
-    /** Starts each activity the app asks for, until the screen named opens. */
+    /** Starts each activity the app asks for, tapping guest login, until the screen named opens. */
     static Activity host(Activity current, String screen) throws Exception {
+        return host(current, screen, opened -> {
+            View guestButton = opened.findViewById(R.id.button_auth_guest);
+            if (guestButton != null) {
+                guestButton.performClick();
+            }
+        });
+    }
+
+    /** Starts each activity the app asks for, handing each to user, until the screen named opens. */
+    public static Activity host(Activity current, String screen, Consumer<Activity> user) throws Exception {
         List<Activity> stack = new ArrayList<>();
         // Each started screen, with the screen that started it and the intent it was started with.
         Map<Activity, Activity> callers = new HashMap<>();
@@ -103,10 +119,7 @@ public class Start {
                 stack.add(opened);
                 callers.put(opened, caller);
                 requests.put(opened, next.intent);
-                View guestButton = opened.findViewById(R.id.button_auth_guest);
-                if (guestButton != null) {
-                    guestButton.performClick();
-                }
+                user.accept(opened);
             }
             // A finished screen hands its result to the one that started it.
             for (Activity a : new ArrayList<>(stack)) {
@@ -125,7 +138,7 @@ public class Start {
     }
 
     /** The texts of the visible text views, in layout order. */
-    static List<String> texts(View view, List<String> out) {
+    public static List<String> texts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return out;
         }

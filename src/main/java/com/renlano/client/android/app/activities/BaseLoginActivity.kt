@@ -753,7 +753,7 @@ open class BaseLoginActivity : BaseActivity(), StateListener {
         private const val TAG = "BaseLoginActivity"
         private const val TAG_FINGERPRINT = "fp3"
         private const val REQUEST_CODE_SHOW_LOGIN_PROGRESS = 1
-        private const val REQUEST_CODE_CLOUDBASE_LOGIN = 2
+        const val REQUEST_CODE_CLOUDBASE_LOGIN = 2
         /**
          * This code must stay distinct from 1 and 2 for the request-code dispatch in
          * onActivityResult to be unambiguous.
