@@ -4,6 +4,7 @@ import com.google.protobuf.micro.ByteStringMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 import com.renlano.client.android.services.registration.IOperationResult;
 
 /**
@@ -25,6 +26,7 @@ public final class RegistrationService extends AuthAwareComponent {
 
     /** Asks the server to send a password reminder to the e-mail; blocks, so not on the main thread. */
     public RegistrationReply remindPassword(String email) throws RequestException {
+        openLink();
         return call(REMIND_PASSWORD, new RemindPasswordRequest().setEmail(email), RegistrationReply.class);
     }
 
@@ -34,9 +36,21 @@ public final class RegistrationService extends AuthAwareComponent {
     /** Sends a registration and waits for its reply; null when it could not be sent or none came. */
     public IOperationResult register(RegistrationRequest request) {
         try {
+            openLink();
             return new IOperationResult(call(REGISTER, request, RegistrationReply.class));
         } catch (RequestException e) {
             return null;
+        }
+    }
+
+    /**
+     * Registration and reminders come before any login: the link to the configured server is
+     * opened here, without logging in, when it is not up yet.
+     */
+    private void openLink() {
+        ConnectionController controller = appService.connectionHelper;
+        if (controller != null && !isConnected()) {
+            controller.connect(IConnectionConfiguration.from(appService));
         }
     }
 

@@ -1,6 +1,5 @@
 package com.renlano.client.android.app.activities.registration;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,12 +76,13 @@ public class RegistrationTest {
         Activity registration = Start.host(Start.launch(), "RegistrationActivity",
                 screen -> pickOtherWay(screen, "Registration"));
         register(registration, "Bob@example.com", "other", "Bobby");
+        String message = "Registration failed. This e-mail is already registered";
         long end = System.currentTimeMillis() + 10000;
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+        while (!ShadowToast.showedToast(message) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("Registration failed. This e-mail is already registered", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(message));
         assertTrue(!registration.isFinishing());
     }
 }
