@@ -155,6 +155,9 @@ public final class CoreServices {
             Account account = accounts.byEmail(request.plain.login);
             Outcome outcome = account == null || !account.password.equals(request.plain.password)
                     ? refused("Wrong e-mail or password") : logIn(client, account, false, request.plain.deviceId);
+            if (outcome.account == null) {
+                outcome.code = SessionInfo.AUTHENTICATION_FAILED;
+            }
             PlainAuthResult result = new PlainAuthResult();
             result.hasCode = outcome.code != null;
             result.code = outcome.code;

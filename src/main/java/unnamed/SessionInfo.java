@@ -9,6 +9,8 @@ public enum SessionInfo implements Internal.EnumMicro {
     ACCOUNT_CREATED(3),
     SERVICE_TEMPORARY_UNAVAILABLE(4),
     ACCOUNT_INACTIVE(5),
+    // A refused login (e.g. a wrong e-mail or password); the login task shows the server's text.
+    AUTHENTICATION_FAILED(6),
     // The login screen's task tells these two apart by number: a blocked user drops the stored
     // login, a banned one gets the kick screen.
     USER_BLOCKED(10),

@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
@@ -95,6 +96,12 @@ public class Start {
 
     /** Starts each activity the app asks for, handing each to user, until the screen named opens. */
     public static Activity host(Activity current, String screen, Consumer<Activity> user) throws Exception {
+        return host(current, screen, user, () -> false);
+    }
+
+    /** Like host(current, screen, user), but also stops, with null, once done says so. */
+    public static Activity host(Activity current, String screen, Consumer<Activity> user, BooleanSupplier done)
+            throws Exception {
         List<Activity> stack = new ArrayList<>();
         // Each started screen, with the screen that started it and the intent it was started with.
         Map<Activity, Activity> callers = new HashMap<>();
@@ -103,6 +110,9 @@ public class Start {
         long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return null;
+            }
             for (Activity caller : new ArrayList<>(stack)) {
                 ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
                 if (next == null) {

@@ -1,6 +1,7 @@
 package com.renlano.client.android.app.activities.registration;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.renlano.client.android.app.base.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +69,29 @@ public class RegistrationTest {
         List<String> texts = Start.texts(lobby.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("Ann_B"));
         assertNotNull(server.accounts.byEmail("ann@example.com"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageThenTheRightOneLogsIn() throws Exception {
+        GameServer server = Start.serve();
+        server.accounts.createEmail("cy@example.com", "right", "Cy");
+        String[] password = {"wrong"};
+        Consumer<Activity> user = screen -> {
+            if (screen.getClass().getSimpleName().equals("LoginActivity")) {
+                pickOtherWay(screen, "Login");
+            } else if (screen instanceof LoginDataActivity) {
+                ((EditText) screen.findViewById(R.id.emailEditor)).setText("cy@example.com");
+                ((EditText) screen.findViewById(R.id.passwordEditor)).setText(password[0]);
+                screen.findViewById(R.id.btn_login).performClick();
+            }
+        };
+        Activity login = Start.host(Start.launch(), "LoginActivity", screen -> { });
+        user.accept(login);
+        assertNull(Start.host(login, null, user, () -> ShadowToast.showedToast("Wrong e-mail or password")));
+        password[0] = "right";
+        user.accept(login);
+        Activity lobby = Start.host(login, "TPLobbyActivity", user);
+        assertTrue(Start.texts(lobby.getWindow().getDecorView(), new ArrayList<>()).contains("Cy"));
     }
 
     @Test
