@@ -49,6 +49,16 @@ public class RegistrationTest {
         throw new AssertionError("no row " + key);
     }
 
+    /** Runs the main looper until the toast text shows; fails after 10 s. */
+    static void awaitToast(String text) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!ShadowToast.showedToast(text) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(text, ShadowToast.showedToast(text));
+    }
+
     static void register(Activity screen, String email, String password, String nick) {
         ((EditText) screen.findViewById(R.id.emailEditor)).setText(email);
         ((EditText) screen.findViewById(R.id.passwordEditor)).setText(password);
@@ -101,13 +111,28 @@ public class RegistrationTest {
         Activity registration = Start.host(Start.launch(), "RegistrationActivity",
                 screen -> pickOtherWay(screen, "Registration"));
         register(registration, "Bob@example.com", "other", "Bobby");
-        String message = "Registration failed. This e-mail is already registered";
-        long end = System.currentTimeMillis() + 10000;
-        while (!ShadowToast.showedToast(message) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(ShadowToast.showedToast(message));
+        awaitToast("Registration failed. This e-mail is already registered");
         assertTrue(!registration.isFinishing());
+    }
+
+    @Test
+    public void passwordReminderGoesToARegisteredEmailOnly() throws Exception {
+        GameServer server = Start.serve();
+        server.accounts.createEmail("dee@example.com", "pw", "Dee");
+        Activity remind = Start.host(Start.launch(), "RemindPasswordActivity", screen -> {
+            if (screen.getClass().getSimpleName().equals("LoginActivity")) {
+                pickOtherWay(screen, "Login");
+            } else if (screen instanceof LoginDataActivity) {
+                screen.findViewById(R.id.btn_forgot_password).performClick();
+            }
+        });
+        ((EditText) remind.findViewById(R.id.emailEditor)).setText("nobody@example.com");
+        remind.findViewById(R.id.btn_remind_password).performClick();
+        awaitToast("Could not send a password reminder: No account has this e-mail");
+        assertTrue(!remind.isFinishing());
+        ((EditText) remind.findViewById(R.id.emailEditor)).setText("dee@example.com");
+        remind.findViewById(R.id.btn_remind_password).performClick();
+        awaitToast("A password reminder has been sent to your e-mail.");
+        assertTrue(remind.isFinishing());
     }
 }
