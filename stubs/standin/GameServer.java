@@ -71,6 +71,7 @@ public final class GameServer implements AutoCloseable {
         }
         CoreServices.register(this);
         RegistrationServices.register(this);
+        PaymentServices.register(this);
     }
 
     /** Looks for the key at KEY_FILE under the working directory. */

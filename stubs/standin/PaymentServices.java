@@ -1,0 +1,187 @@
+// Part of the stand-in game server (stubs/standin), used to run and test the client: service 17,
+// payments. It sells from its own catalogue (content, payment system, price), creates web orders
+// that stay unpaid (there is no payment page behind their address), refuses store purchases (it
+// cannot verify a store's signature, so nothing is credited) and grants each account one premium
+// trial. Requests come in a PaymentMessage; each answer goes in the ResponseEnvelope field of the
+// same number as its request.
+package standin;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+import standin.GameServer.Client;
+import unnamed.BuyContentRequest;
+import unnamed.CheckOrderResponseProto;
+import unnamed.ContentBuyResponseProto;
+import unnamed.PaymentMessage;
+import unnamed.PaymentOperationResultProto;
+import unnamed.PaymentResultCode;
+import unnamed.PaymentSystemPriceProto;
+import unnamed.PaymentSystemsResponseProto;
+import unnamed.PremiumTrialResponse;
+import unnamed.PriceListResponse;
+
+public final class PaymentServices {
+
+    public static final int SERVICE = 17;
+    /** The store the client buys through; its purchases are checked by the store's signature. */
+    public static final String STORE = "googleplay";
+    /** The payment systems that pay on the order's web page. */
+    public static final String[] WEB_SYSTEMS = {"web", "web_card"};
+    /** How long the premium trial lasts. */
+    public static final long TRIAL_DAYS = 3;
+
+    /** One offer: content, price id, store product id, title, amount in cents, currency, quantity. */
+    static final Object[][] CATALOGUE = {
+            {"chips", 1, "chips_50000", "50,000 chips", 199L, "USD", 50000},
+            {"chips", 2, "chips_150000", "150,000 chips", 499L, "USD", 150000},
+            {"chips", 3, "chips_400000", "400,000 chips", 999L, "USD", 400000},
+            {"chips", 4, "chips_1000000", "1,000,000 chips", 1999L, "USD", 1000000},
+            {"jm", 11, "jm_100", "100 JM", 199L, "USD", 100},
+            {"jm", 12, "jm_300", "300 JM", 499L, "USD", 300},
+            {"premium", 21, "premium_month", "Premium account, 1 month", 499L, "USD", 1},
+    };
+
+    private final AtomicLong lastOrderId = new AtomicLong();
+    /** The web orders, unpaid: order id to the user who made it. */
+    private final Map<Long, Long> orders = new ConcurrentHashMap<>();
+    /** When each account's trial ends (or ended): an account has one trial. */
+    private final Map<Long, Long> trials = new ConcurrentHashMap<>();
+
+    static void register(GameServer server) {
+        PaymentServices payments = new PaymentServices();
+        server.register(SERVICE, false, payments::handle);
+    }
+
+    void handle(Client client, byte[] payload) throws IOException {
+        PaymentMessage request = (PaymentMessage) new PaymentMessage().mergeFrom(payload);
+        Account account = client.account;
+        if (account == null) {
+            return;
+        }
+        if (request.hasPremiumTrialRequest) {
+            client.send(SERVICE, CoreServices.envelope(1, trial(account)));
+        } else if (request.hasBuyContentRequest) {
+            client.send(SERVICE, CoreServices.envelope(2, buy(account, request.buyContentRequest)));
+        } else if (request.hasPaymentSystemsRequest) {
+            // The answer is only whether the content is sold at all.
+            PaymentSystemsResponseProto answer = new PaymentSystemsResponseProto();
+            answer.hasResult = true;
+            answer.result = prices(request.paymentSystemsRequest.contentName).isEmpty()
+                    ? failed("No such content") : result(PaymentResultCode.OK);
+            client.send(SERVICE, CoreServices.envelope(3, answer));
+        } else if (request.hasCheckOrderRequest) {
+            CheckOrderResponseProto answer = new CheckOrderResponseProto();
+            Long owner = orders.get(request.checkOrderRequest.orderId);
+            answer.hasResult = true;
+            // An order of another user is not found either; an unpaid one has no state yet.
+            answer.result = result(owner == null || owner != account.userId
+                    ? PaymentResultCode.ORDER_NOT_FOUND : PaymentResultCode.OK);
+            client.send(SERVICE, CoreServices.envelope(4, answer));
+        } else if (request.hasPriceListRequest) {
+            PriceListResponse answer = new PriceListResponse();
+            String system = request.priceListRequest.second;
+            List<PaymentSystemPriceProto> prices = isSystem(system)
+                    ? prices(request.priceListRequest.first) : new ArrayList<PaymentSystemPriceProto>();
+            answer.hasResult = true;
+            answer.result = prices.isEmpty() ? failed("Nothing to buy here") : result(PaymentResultCode.OK);
+            answer.prices = prices;
+            client.send(SERVICE, CoreServices.envelope(5, answer));
+        } else {
+            CoreServices.unhandled(SERVICE, request);
+        }
+    }
+
+    /** The first trial is granted; later ones are refused with the date it ended or ends. */
+    private PremiumTrialResponse trial(Account account) {
+        PremiumTrialResponse answer = new PremiumTrialResponse();
+        answer.hasResult = true;
+        long until = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(TRIAL_DAYS);
+        Long earlier = trials.putIfAbsent(account.userId, until);
+        answer.result = earlier == null ? result(PaymentResultCode.OK)
+                : failed("The premium trial has already been used");
+        return answer;
+    }
+
+    private ContentBuyResponseProto buy(Account account, BuyContentRequest request) {
+        ContentBuyResponseProto answer = new ContentBuyResponseProto();
+        answer.hasResult = true;
+        PaymentSystemPriceProto price = null;
+        for (PaymentSystemPriceProto offer : prices(request.contentName)) {
+            if (offer.priceId == request.quantity) {
+                price = offer;
+            }
+        }
+        if (price == null || !isSystem(request.paymentSystemName)) {
+            answer.result = failed("No such offer");
+        } else if (STORE.equals(request.paymentSystemName)) {
+            // A store purchase is credited only once its signature checks out, which this
+            // stand-in cannot do.
+            answer.result = failed("The purchase can't be verified");
+        } else {
+            long orderId = lastOrderId.incrementAndGet();
+            orders.put(orderId, account.userId);
+            answer.result = result(PaymentResultCode.ORDER_CREATED_SUCCESSFUL);
+            answer.hasUrl = true;
+            answer.url = "https://localhost/pay/" + request.paymentSystemName + "?order=" + orderId;
+        }
+        return answer;
+    }
+
+    static boolean isSystem(String name) {
+        if (STORE.equals(name)) {
+            return true;
+        }
+        for (String system : WEB_SYSTEMS) {
+            if (system.equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The offers of a content, in catalogue order; the same in every payment system. */
+    static List<PaymentSystemPriceProto> prices(String content) {
+        List<PaymentSystemPriceProto> prices = new ArrayList<>();
+        for (Object[] row : CATALOGUE) {
+            if (!row[0].equals(content)) {
+                continue;
+            }
+            PaymentSystemPriceProto price = new PaymentSystemPriceProto();
+            price.hasPriceId = true;
+            price.priceId = (Integer) row[1];
+            price.hasProductId = true;
+            price.productId = (String) row[2];
+            price.hasTitle = true;
+            price.title = (String) row[3];
+            price.hasAmount = true;
+            price.amount = (Long) row[4];
+            price.hasCurrency = true;
+            price.currency = (String) row[5];
+            price.hasQuantity = true;
+            price.quantity = (Integer) row[6];
+            prices.add(price);
+        }
+        return prices;
+    }
+
+    static PaymentOperationResultProto result(PaymentResultCode code) {
+        PaymentOperationResultProto result = new PaymentOperationResultProto();
+        result.hasResultCode = true;
+        result.resultCode = code;
+        return result;
+    }
+
+    /** A refusal: no code, and the server's message. */
+    static PaymentOperationResultProto failed(String message) {
+        PaymentOperationResultProto result = new PaymentOperationResultProto();
+        result.hasErrorMessage = true;
+        result.errorMessage = message;
+        return result;
+    }
+}
