@@ -40,6 +40,11 @@ public final class GameServer implements AutoCloseable {
     public static final int MAX_FRAME = 16 * 1024 * 1024;
     /** A client that sends nothing for this long is gone (it sends a keep-alive every 20 s). */
     public static final int IDLE_TIMEOUT_MS = 60000;
+    /**
+     * The server sends each client a keep-alive this often: the client drops a link that brings
+     * nothing for 30 s, and requests this stand-in leaves unanswered bring nothing.
+     */
+    public static final int HEARTBEAT_MS = 15000;
 
     /** Handles one request of a service; payload is the envelope's bytes. */
     public interface Handler {
@@ -107,7 +112,25 @@ public final class GameServer implements AutoCloseable {
         Thread acceptor = new Thread(this::acceptLoop, "standin-accept");
         acceptor.setDaemon(true);
         acceptor.start();
+        Thread heartbeat = new Thread(this::heartbeatLoop, "standin-heartbeat");
+        heartbeat.setDaemon(true);
+        heartbeat.start();
         return this;
+    }
+
+    private void heartbeatLoop() {
+        while (!closed) {
+            try {
+                Thread.sleep(HEARTBEAT_MS);
+                for (Client client : clients) {
+                    client.write(new byte[0]);
+                }
+            } catch (IOException e) {
+                // the client's own read loop sees the link is gone
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     private void acceptLoop() {
