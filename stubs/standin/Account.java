@@ -3,6 +3,7 @@
 package standin;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.CurrencyKind;
+import unnamed.PlayerStatisticsRecordProto;
 import unnamed.StatsMessage;
 
 public final class Account {
@@ -46,6 +48,8 @@ public final class Account {
     public long remindersDay;
     /** The tournaments the user is registered in. */
     public final Set<Long> tournaments = new HashSet<>();
+    /** The statistics records (service 18) by "game/kind"; kind 0 cash games, 1 tournaments. */
+    private final Map<String, PlayerStatisticsRecordProto> statistics = new HashMap<>();
 
     Account(long userId, String nick) {
         this.userId = userId;
@@ -94,5 +98,10 @@ public final class Account {
             result.add(history.get(i));
         }
         return result;
+    }
+
+    /** The live statistics record of a game and kind, made empty on first use. */
+    public synchronized PlayerStatisticsRecordProto statistics(long gameId, long kind) {
+        return statistics.computeIfAbsent(gameId + "/" + kind, key -> new PlayerStatisticsRecordProto());
     }
 }

@@ -75,6 +75,7 @@ public final class CoreServices {
         server.register(5, false, CoreServices::messaging);
         server.register(8, false, CoreServices::money);
         server.register(16, false, CoreServices::tournaments);
+        ProfileServices.register(server);
     }
 
     // ---- 1: the service list: the protocol version, then the asked services this client may use.

@@ -85,7 +85,7 @@ public class Start {
     }
 
     /** Starts each activity the app asks for, tapping guest login, until the screen named opens. */
-    static Activity host(Activity current, String screen) throws Exception {
+    public static Activity host(Activity current, String screen) throws Exception {
         return host(current, screen, opened -> {
             View guestButton = opened.findViewById(R.id.button_auth_guest);
             if (guestButton != null) {

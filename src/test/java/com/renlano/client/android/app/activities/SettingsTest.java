@@ -1,0 +1,107 @@
+package com.renlano.client.android.app.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import com.renlano.client.android.app.Start;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Account;
+import standin.GameServer;
+import unnamed.AccountDeleteResponse;
+import unnamed.PlayerStatisticsRecordProto;
+import unnamed.ResponseUtils;
+import unnamed.SoundUtils;
+
+/** The settings job: the lobby's settings button, a switch, the statistics, delete account, logout. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    /** Guest login, then the lobby's settings button. */
+    private static BaseAppServiceActivity openSettings() throws Exception {
+        Activity lobby = Start.run("TPLobbyActivity");
+        lobby.findViewById(R.id.settings).performClick();
+        return (BaseAppServiceActivity) Start.host(lobby, "TPSettingsActivity");
+    }
+
+    @Test
+    public void soundSwitchIsKeptAndLogoutReturnsToTheLoginScreen() throws Exception {
+        Start.serve();
+        Activity settings = openSettings();
+        assertTrue(SoundUtils.isEnabled(settings));
+        settings.findViewById(R.id.btnSound).performClick();
+        assertFalse(SoundUtils.isEnabled(settings));
+
+        settings.findViewById(R.id.btn_logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The dialog's confirm button is its negative one.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Activity login = Start.host(settings, "LoginActivity");
+        // The stored login is gone: the login screen waits for a choice instead of logging in again.
+        IConnectionConfiguration configuration = IConnectionConfiguration.getInstance(login);
+        assertNull(configuration.getAuthStrategy());
+        assertFalse(configuration.hasCredentials());
+        assertTrue(login.findViewById(R.id.button_auth_guest).isShown());
+    }
+
+    @Test
+    public void gameStatisticsShowTheServersRecord() throws Exception {
+        GameServer server = Start.serve();
+        Activity settings = openSettings();
+        long userId = ((com.renlano.client.android.app.BaseApplication) settings.getApplication()).getSessionCache().userId;
+        PlayerStatisticsRecordProto record = server.accounts.byId(userId).statistics(1, 0);
+        record.hasGamesPlayed = true;
+        record.gamesPlayed = 12;
+        record.hasGamesWon = true;
+        record.gamesWon = 5;
+        settings.findViewById(R.id.btn_game_stats).performClick();
+        Dialog dialog = null;
+        for (int i = 0; i < 200 && !((dialog = ShadowDialog.getLatestDialog()) instanceof AlertDialog); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        List<String> texts = Start.texts(dialog.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("Game statistics"));
+        String rows = texts.get(texts.indexOf("Game statistics") + 1);
+        assertTrue(rows, rows.contains("Games played: 12\n") && rows.contains("Games won: 5\n"));
+    }
+
+    @Test
+    public void deleteAccountAnswerIsReadAsAccepted() throws Exception {
+        GameServer server = Start.serve();
+        BaseAppServiceActivity settings = openSettings();
+        Account account = server.accounts.byId(settings.app.getSessionCache().userId);
+        // The call the delete confirmation makes and the check it makes of the answer, off the main
+        // thread as it runs.
+        Object[] answer = new Object[1];
+        Thread call = new Thread(() -> {
+            try {
+                answer[0] = settings.service.getUserProfileService().requestUserAccountDelete().message;
+            } catch (Exception e) {
+                answer[0] = e;
+            }
+        });
+        call.start();
+        call.join(40000);
+        assertTrue(String.valueOf(answer[0]), ResponseUtils.isOk(((AccountDeleteResponse) answer[0]).result));
+        assertTrue(account.isInactive());
+    }
+}
