@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.os.RemoteException;
 import android.util.Log;
 import android.util.LruCache;
@@ -70,7 +71,9 @@ public final class UserProfileCache {
         }
         if (start) {
             final UserProfileServiceImpl service = (UserProfileServiceImpl) loader();
-            service.execute(new Runnable() {
+            // On a pool thread of its own: the application's one-thread executor may be held by a
+            // slow request of another service, and a waiting screen gives up after 15 s.
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
                 @Override
                 public void run() {
                     deliver(request, loadProfile(service, ((UserProfileRequest) request).userId));
