@@ -29,7 +29,8 @@ public class AppSettings {
     public volatile String nick;
     public volatile android.net.Uri photoUri;
     public volatile long totalChips;
-    public volatile String language;
+    /** The language the app runs in (the settings' language choice changes it). */
+    public volatile String language = java.util.Locale.getDefault().getLanguage();
     public volatile boolean animatedSmilesEnabled = true;
 
     public volatile League league;

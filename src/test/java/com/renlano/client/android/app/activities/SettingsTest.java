@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
@@ -60,6 +62,20 @@ public class SettingsTest {
         assertNull(configuration.getAuthStrategy());
         assertFalse(configuration.hasCredentials());
         assertTrue(login.findViewById(R.id.button_auth_guest).isShown());
+    }
+
+    @Test
+    public void languageStartsAsTheAppsAndAChoiceIsKept() throws Exception {
+        Start.serve();
+        BaseAppServiceActivity settings = openSettings();
+        Spinner languages = settings.findViewById(R.id.language_selector);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Opening the screen changes nothing: the selection is the language the app runs in.
+        assertEquals("English", ((TextView) languages.getSelectedView()).getText().toString());
+        assertEquals("en", settings.app.getSessionCache().language);
+        languages.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ru", settings.app.getSessionCache().language);
     }
 
     @Test
