@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.AsyncTask;
 import android.os.RemoteException;
 import android.util.Log;
 import android.widget.Toast;
@@ -38,7 +39,9 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             return;
         }
         final AppService2 service = serviceActivity.service;
-        serviceActivity.postToApplication(new Runnable() {
+        // On a pool thread: the application's one-thread executor may be held by another
+        // service's slow request while the user waits on this screen.
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 boolean deleted = false;

@@ -28,9 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Account;
 import standin.GameServer;
-import unnamed.AccountDeleteResponse;
 import unnamed.PlayerStatisticsRecordProto;
-import unnamed.ResponseUtils;
 import unnamed.SoundUtils;
 
 /** The settings job: the lobby's settings button, a switch, the statistics, delete account, logout. */
@@ -101,23 +99,16 @@ public class SettingsTest {
     }
 
     @Test
-    public void deleteAccountAnswerIsReadAsAccepted() throws Exception {
+    public void deletedAccountIsLoggedOutToTheLoginScreen() throws Exception {
         GameServer server = Start.serve();
         BaseAppServiceActivity settings = openSettings();
         Account account = server.accounts.byId(settings.app.getSessionCache().userId);
-        // The call the delete confirmation makes and the check it makes of the answer, off the main
-        // thread as it runs.
-        Object[] answer = new Object[1];
-        Thread call = new Thread(() -> {
-            try {
-                answer[0] = settings.service.getUserProfileService().requestUserAccountDelete().message;
-            } catch (Exception e) {
-                answer[0] = e;
-            }
-        });
-        call.start();
-        call.join(40000);
-        assertTrue(String.valueOf(answer[0]), ResponseUtils.isOk(((AccountDeleteResponse) answer[0]).result));
+        // The button is hidden in this app; its confirmation is what is tested.
+        settings.findViewById(R.id.btnDeleteAccount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Start.host(settings, "LoginActivity");
         assertTrue(account.isInactive());
+        assertNull(IConnectionConfiguration.getInstance(settings).getAuthStrategy());
     }
 }
