@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+
+import unnamed.ProfileServiceHost;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,19 @@ public class CashierTest {
 
     @Test
     public void lobbyCashierShowsTheServersOffersAndBuysNothingWithoutAStore() throws Exception {
+        // The prices are asked on the application's one worker, behind the lobby's requests to
+        // services the stand-in server lacks (friends, ads), which wait for an answer until the
+        // request timeout: a short one keeps the test short.
+        long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
+        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
+        try {
+            cashier();
+        } finally {
+            ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
+        }
+    }
+
+    private void cashier() throws Exception {
         Start.serve();
         Activity lobby = Start.run("TPLobbyActivity");
         lobby.findViewById(R.id.cashierFrame).performClick();
@@ -38,9 +53,7 @@ public class CashierTest {
                 .getClassName()).asSubclass(Activity.class);
         TPCashierActivity cashier = (TPCashierActivity) Robolectric.buildActivity(screen, intent).setup().get();
         ListView list = (ListView) cashier.findViewById(R.id.list);
-        // The prices are asked on the application's one worker, behind the lobby's requests to
-        // services the stand-in server lacks (friends, ads), which wait 30 s each for an answer.
-        long end = System.currentTimeMillis() + 90000;
+        long end = System.currentTimeMillis() + 30000;
         while (list.getChildCount() < 4 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             list.layout(0, 0, 480, 4000);
