@@ -39,8 +39,9 @@ public final class IConnectionConfiguration {
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
+    /** One per application: the host may start a new application in the same process. */
     public static synchronized IConnectionConfiguration getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new IConnectionConfiguration(context.getApplicationContext());
         }
         return instance;
