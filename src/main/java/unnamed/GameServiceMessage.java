@@ -83,12 +83,12 @@ public final class GameServiceMessage extends MessageMicro {
     public TableRequestMicro spectatorRequest = null;
     public boolean hasTableRequest;
     public TableRequestMicro tableRequest = null;
-    public boolean hasCreateTableEvent;
-    public CreateTableEvent createTableEvent = null;
-    public boolean hasSeatEvent;
-    public SeatEvent seatEvent = null;
-    public boolean hasPlaceEvent;
-    public PlaceEvent placeEvent = null;
+    public boolean hasTablesListSubscribeResponse;
+    public TablesListSubscribeResponse tablesListSubscribeResponse = null;
+    public boolean hasConfirmInvitationResponse;
+    public ConfirmInvitationResponse confirmInvitationResponse = null;
+    public boolean hasGameModuleInfoResponse;
+    public GameModuleInfoResponse gameModuleInfoResponse = null;
     public boolean hasGameEvent;
     public GameEvent gameEvent = null;
     public boolean hasComeUpSpectatorResponse;
@@ -109,44 +109,44 @@ public final class GameServiceMessage extends MessageMicro {
     public TableErrorResponse gameMoveError = null;
     public boolean hasSpectatorReady;
     public StandUpResponse spectatorReady = null;
-    public boolean hasSeatStateEvent;
-    public GameEvent seatStateEvent = null;
-    public boolean hasBuyInEvent;
-    public GameEvent buyInEvent = null;
-    public boolean hasSpectatorEvent;
-    public GameEvent spectatorEvent = null;
-    public boolean hasPlayerSetting;
-    public GameEvent playerSetting = null;
-    public boolean hasRoomEvent;
-    public GameEvent roomEvent = null;
-    public boolean hasTimerEvent;
-    public GameEvent timerEvent = null;
-    public boolean hasTableSettingEvent;
-    public GameEvent tableSettingEvent = null;
-    public boolean hasSpectatorReadyEvent;
-    public GameEvent spectatorReadyEvent = null;
-    public boolean hasSessionEvent;
-    public GameEvent sessionEvent = null;
-    public boolean hasPrizeEvent;
-    public GameEvent prizeEvent = null;
-    public boolean hasTableInfoEvent;
-    public GameEvent tableInfoEvent = null;
-    public boolean hasLeaveEvent;
-    public GameEvent leaveEvent = null;
-    public boolean hasOperationEvent;
-    public GameEvent operationEvent = null;
-    public boolean hasGameOverEvent;
-    public GameEvent gameOverEvent = null;
-    public boolean hasCancelEvent;
-    public GameEvent cancelEvent = null;
-    public boolean hasInviteEvent;
-    public GameEvent inviteEvent = null;
-    public boolean hasCoupleEvent;
-    public GameEvent coupleEvent = null;
-    public boolean hasRejoinEvent;
-    public GameEvent rejoinEvent = null;
-    public boolean hasReplaceEvent;
-    public GameEvent replaceEvent = null;
+    public boolean hasAddToWaitingQueueResponse;
+    public AddToWaitingQueueResponse addToWaitingQueueResponse = null;
+    public boolean hasRemoveFromWaitingQueueResponse;
+    public RemoveFromWaitingQueueResponse removeFromWaitingQueueResponse = null;
+    public boolean hasComeUpResponse;
+    public ComeUpResponse comeUpResponse = null;
+    public boolean hasCreateTableResponse;
+    public CreateTableResponseMessage createTableResponse = null;
+    public boolean hasKickMemberResponse;
+    public KickMemberResponse kickMemberResponse = null;
+    public boolean hasCreatePrivateTableResponse;
+    public CreatePrivateTableResponse createPrivateTableResponse = null;
+    public boolean hasPairGameParametersResponse;
+    public PairGameParametersResponse pairGameParametersResponse = null;
+    public boolean hasQuickGameJoinResponse;
+    public QuickGameJoinResponse quickGameJoinResponse = null;
+    public boolean hasTablePasswordResponse;
+    public TablePasswordResponse tablePasswordResponse = null;
+    public boolean hasUserTablesResponse;
+    public UserTablesResponse userTablesResponse = null;
+    public boolean hasInvitationResultResponse;
+    public InvitationResponseProto invitationResultResponse = null;
+    public boolean hasQuickGameParametersResponse;
+    public QuickGameParametersResponse quickGameParametersResponse = null;
+    public boolean hasTableCreationParametersResponse;
+    public TableCreationParameterResponseMessage tableCreationParametersResponse = null;
+    public boolean hasTableInfoResponse;
+    public TableInfoResponse tableInfoResponse = null;
+    public boolean hasPairGameInvitationOperationResponse;
+    public PairGameInvitationResponse pairGameInvitationOperationResponse = null;
+    public boolean hasRandomPlayersResponse;
+    public RandomPlayersResponse randomPlayersResponse = null;
+    public boolean hasTableEventsFiltersResponse;
+    public TableFiltersResponse tableEventsFiltersResponse = null;
+    public boolean hasPairGameResponse;
+    public PairGameResponse pairGameResponse = null;
+    public boolean hasTablePlayersResponse;
+    public TablePlayersResponse tablePlayersResponse = null;
     public int cachedSize = -1;
 
     @Override
@@ -274,14 +274,14 @@ public final class GameServiceMessage extends MessageMicro {
         if (hasTableRequest) {
             size += CodedOutputStreamMicro.computeMessageSize(38, tableRequest);
         }
-        if (hasCreateTableEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(39, createTableEvent);
+        if (hasTablesListSubscribeResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(39, tablesListSubscribeResponse);
         }
-        if (hasSeatEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(40, seatEvent);
+        if (hasConfirmInvitationResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(40, confirmInvitationResponse);
         }
-        if (hasPlaceEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(41, placeEvent);
+        if (hasGameModuleInfoResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(41, gameModuleInfoResponse);
         }
         if (hasGameEvent) {
             size += CodedOutputStreamMicro.computeMessageSize(42, gameEvent);
@@ -313,62 +313,62 @@ public final class GameServiceMessage extends MessageMicro {
         if (hasSpectatorReady) {
             size += CodedOutputStreamMicro.computeMessageSize(51, spectatorReady);
         }
-        if (hasSeatStateEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(52, seatStateEvent);
+        if (hasAddToWaitingQueueResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(52, addToWaitingQueueResponse);
         }
-        if (hasBuyInEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(53, buyInEvent);
+        if (hasRemoveFromWaitingQueueResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(53, removeFromWaitingQueueResponse);
         }
-        if (hasSpectatorEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(54, spectatorEvent);
+        if (hasComeUpResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(54, comeUpResponse);
         }
-        if (hasPlayerSetting) {
-            size += CodedOutputStreamMicro.computeMessageSize(55, playerSetting);
+        if (hasCreateTableResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(55, createTableResponse);
         }
-        if (hasRoomEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(56, roomEvent);
+        if (hasKickMemberResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(56, kickMemberResponse);
         }
-        if (hasTimerEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(57, timerEvent);
+        if (hasCreatePrivateTableResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(57, createPrivateTableResponse);
         }
-        if (hasTableSettingEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(58, tableSettingEvent);
+        if (hasPairGameParametersResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(58, pairGameParametersResponse);
         }
-        if (hasSpectatorReadyEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(59, spectatorReadyEvent);
+        if (hasQuickGameJoinResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(59, quickGameJoinResponse);
         }
-        if (hasSessionEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(60, sessionEvent);
+        if (hasTablePasswordResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(60, tablePasswordResponse);
         }
-        if (hasPrizeEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(61, prizeEvent);
+        if (hasUserTablesResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(61, userTablesResponse);
         }
-        if (hasTableInfoEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(62, tableInfoEvent);
+        if (hasInvitationResultResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(62, invitationResultResponse);
         }
-        if (hasLeaveEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(63, leaveEvent);
+        if (hasQuickGameParametersResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(63, quickGameParametersResponse);
         }
-        if (hasOperationEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(64, operationEvent);
+        if (hasTableCreationParametersResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(64, tableCreationParametersResponse);
         }
-        if (hasGameOverEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(65, gameOverEvent);
+        if (hasTableInfoResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(65, tableInfoResponse);
         }
-        if (hasCancelEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(66, cancelEvent);
+        if (hasPairGameInvitationOperationResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(66, pairGameInvitationOperationResponse);
         }
-        if (hasInviteEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(67, inviteEvent);
+        if (hasRandomPlayersResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(67, randomPlayersResponse);
         }
-        if (hasCoupleEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(68, coupleEvent);
+        if (hasTableEventsFiltersResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(68, tableEventsFiltersResponse);
         }
-        if (hasRejoinEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(69, rejoinEvent);
+        if (hasPairGameResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(69, pairGameResponse);
         }
-        if (hasReplaceEvent) {
-            size += CodedOutputStreamMicro.computeMessageSize(70, replaceEvent);
+        if (hasTablePlayersResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(70, tablePlayersResponse);
         }
         cachedSize = size;
         return size;
@@ -648,24 +648,24 @@ public final class GameServiceMessage extends MessageMicro {
                     break;
                 }
                 case 314: {
-                    CreateTableEvent v = new CreateTableEvent();
+                    TablesListSubscribeResponse v = new TablesListSubscribeResponse();
                     input.readMessage(v);
-                    createTableEvent = v;
-                    hasCreateTableEvent = true;
+                    tablesListSubscribeResponse = v;
+                    hasTablesListSubscribeResponse = true;
                     break;
                 }
                 case 322: {
-                    SeatEvent v = new SeatEvent();
+                    ConfirmInvitationResponse v = new ConfirmInvitationResponse();
                     input.readMessage(v);
-                    seatEvent = v;
-                    hasSeatEvent = true;
+                    confirmInvitationResponse = v;
+                    hasConfirmInvitationResponse = true;
                     break;
                 }
                 case 330: {
-                    PlaceEvent v = new PlaceEvent();
+                    GameModuleInfoResponse v = new GameModuleInfoResponse();
                     input.readMessage(v);
-                    placeEvent = v;
-                    hasPlaceEvent = true;
+                    gameModuleInfoResponse = v;
+                    hasGameModuleInfoResponse = true;
                     break;
                 }
                 case 338: {
@@ -739,136 +739,136 @@ public final class GameServiceMessage extends MessageMicro {
                     break;
                 }
                 case 418: {
-                    GameEvent v = new GameEvent();
+                    AddToWaitingQueueResponse v = new AddToWaitingQueueResponse();
                     input.readMessage(v);
-                    seatStateEvent = v;
-                    hasSeatStateEvent = true;
+                    addToWaitingQueueResponse = v;
+                    hasAddToWaitingQueueResponse = true;
                     break;
                 }
                 case 426: {
-                    GameEvent v = new GameEvent();
+                    RemoveFromWaitingQueueResponse v = new RemoveFromWaitingQueueResponse();
                     input.readMessage(v);
-                    buyInEvent = v;
-                    hasBuyInEvent = true;
+                    removeFromWaitingQueueResponse = v;
+                    hasRemoveFromWaitingQueueResponse = true;
                     break;
                 }
                 case 434: {
-                    GameEvent v = new GameEvent();
+                    ComeUpResponse v = new ComeUpResponse();
                     input.readMessage(v);
-                    spectatorEvent = v;
-                    hasSpectatorEvent = true;
+                    comeUpResponse = v;
+                    hasComeUpResponse = true;
                     break;
                 }
                 case 442: {
-                    GameEvent v = new GameEvent();
+                    CreateTableResponseMessage v = new CreateTableResponseMessage();
                     input.readMessage(v);
-                    playerSetting = v;
-                    hasPlayerSetting = true;
+                    createTableResponse = v;
+                    hasCreateTableResponse = true;
                     break;
                 }
                 case 450: {
-                    GameEvent v = new GameEvent();
+                    KickMemberResponse v = new KickMemberResponse();
                     input.readMessage(v);
-                    roomEvent = v;
-                    hasRoomEvent = true;
+                    kickMemberResponse = v;
+                    hasKickMemberResponse = true;
                     break;
                 }
                 case 458: {
-                    GameEvent v = new GameEvent();
+                    CreatePrivateTableResponse v = new CreatePrivateTableResponse();
                     input.readMessage(v);
-                    timerEvent = v;
-                    hasTimerEvent = true;
+                    createPrivateTableResponse = v;
+                    hasCreatePrivateTableResponse = true;
                     break;
                 }
                 case 466: {
-                    GameEvent v = new GameEvent();
+                    PairGameParametersResponse v = new PairGameParametersResponse();
                     input.readMessage(v);
-                    tableSettingEvent = v;
-                    hasTableSettingEvent = true;
+                    pairGameParametersResponse = v;
+                    hasPairGameParametersResponse = true;
                     break;
                 }
                 case 474: {
-                    GameEvent v = new GameEvent();
+                    QuickGameJoinResponse v = new QuickGameJoinResponse();
                     input.readMessage(v);
-                    spectatorReadyEvent = v;
-                    hasSpectatorReadyEvent = true;
+                    quickGameJoinResponse = v;
+                    hasQuickGameJoinResponse = true;
                     break;
                 }
                 case 482: {
-                    GameEvent v = new GameEvent();
+                    TablePasswordResponse v = new TablePasswordResponse();
                     input.readMessage(v);
-                    sessionEvent = v;
-                    hasSessionEvent = true;
+                    tablePasswordResponse = v;
+                    hasTablePasswordResponse = true;
                     break;
                 }
                 case 490: {
-                    GameEvent v = new GameEvent();
+                    UserTablesResponse v = new UserTablesResponse();
                     input.readMessage(v);
-                    prizeEvent = v;
-                    hasPrizeEvent = true;
+                    userTablesResponse = v;
+                    hasUserTablesResponse = true;
                     break;
                 }
                 case 498: {
-                    GameEvent v = new GameEvent();
+                    InvitationResponseProto v = new InvitationResponseProto();
                     input.readMessage(v);
-                    tableInfoEvent = v;
-                    hasTableInfoEvent = true;
+                    invitationResultResponse = v;
+                    hasInvitationResultResponse = true;
                     break;
                 }
                 case 506: {
-                    GameEvent v = new GameEvent();
+                    QuickGameParametersResponse v = new QuickGameParametersResponse();
                     input.readMessage(v);
-                    leaveEvent = v;
-                    hasLeaveEvent = true;
+                    quickGameParametersResponse = v;
+                    hasQuickGameParametersResponse = true;
                     break;
                 }
                 case 514: {
-                    GameEvent v = new GameEvent();
+                    TableCreationParameterResponseMessage v = new TableCreationParameterResponseMessage();
                     input.readMessage(v);
-                    operationEvent = v;
-                    hasOperationEvent = true;
+                    tableCreationParametersResponse = v;
+                    hasTableCreationParametersResponse = true;
                     break;
                 }
                 case 522: {
-                    GameEvent v = new GameEvent();
+                    TableInfoResponse v = new TableInfoResponse();
                     input.readMessage(v);
-                    gameOverEvent = v;
-                    hasGameOverEvent = true;
+                    tableInfoResponse = v;
+                    hasTableInfoResponse = true;
                     break;
                 }
                 case 530: {
-                    GameEvent v = new GameEvent();
+                    PairGameInvitationResponse v = new PairGameInvitationResponse();
                     input.readMessage(v);
-                    cancelEvent = v;
-                    hasCancelEvent = true;
+                    pairGameInvitationOperationResponse = v;
+                    hasPairGameInvitationOperationResponse = true;
                     break;
                 }
                 case 538: {
-                    GameEvent v = new GameEvent();
+                    RandomPlayersResponse v = new RandomPlayersResponse();
                     input.readMessage(v);
-                    inviteEvent = v;
-                    hasInviteEvent = true;
+                    randomPlayersResponse = v;
+                    hasRandomPlayersResponse = true;
                     break;
                 }
                 case 546: {
-                    GameEvent v = new GameEvent();
+                    TableFiltersResponse v = new TableFiltersResponse();
                     input.readMessage(v);
-                    coupleEvent = v;
-                    hasCoupleEvent = true;
+                    tableEventsFiltersResponse = v;
+                    hasTableEventsFiltersResponse = true;
                     break;
                 }
                 case 554: {
-                    GameEvent v = new GameEvent();
+                    PairGameResponse v = new PairGameResponse();
                     input.readMessage(v);
-                    rejoinEvent = v;
-                    hasRejoinEvent = true;
+                    pairGameResponse = v;
+                    hasPairGameResponse = true;
                     break;
                 }
                 case 562: {
-                    GameEvent v = new GameEvent();
+                    TablePlayersResponse v = new TablePlayersResponse();
                     input.readMessage(v);
-                    replaceEvent = v;
-                    hasReplaceEvent = true;
+                    tablePlayersResponse = v;
+                    hasTablePlayersResponse = true;
                     break;
                 }
                 default:
@@ -996,14 +996,14 @@ public final class GameServiceMessage extends MessageMicro {
         if (hasTableRequest) {
             output.writeMessage(38, tableRequest);
         }
-        if (hasCreateTableEvent) {
-            output.writeMessage(39, createTableEvent);
+        if (hasTablesListSubscribeResponse) {
+            output.writeMessage(39, tablesListSubscribeResponse);
         }
-        if (hasSeatEvent) {
-            output.writeMessage(40, seatEvent);
+        if (hasConfirmInvitationResponse) {
+            output.writeMessage(40, confirmInvitationResponse);
         }
-        if (hasPlaceEvent) {
-            output.writeMessage(41, placeEvent);
+        if (hasGameModuleInfoResponse) {
+            output.writeMessage(41, gameModuleInfoResponse);
         }
         if (hasGameEvent) {
             output.writeMessage(42, gameEvent);
@@ -1035,62 +1035,62 @@ public final class GameServiceMessage extends MessageMicro {
         if (hasSpectatorReady) {
             output.writeMessage(51, spectatorReady);
         }
-        if (hasSeatStateEvent) {
-            output.writeMessage(52, seatStateEvent);
+        if (hasAddToWaitingQueueResponse) {
+            output.writeMessage(52, addToWaitingQueueResponse);
         }
-        if (hasBuyInEvent) {
-            output.writeMessage(53, buyInEvent);
+        if (hasRemoveFromWaitingQueueResponse) {
+            output.writeMessage(53, removeFromWaitingQueueResponse);
         }
-        if (hasSpectatorEvent) {
-            output.writeMessage(54, spectatorEvent);
+        if (hasComeUpResponse) {
+            output.writeMessage(54, comeUpResponse);
         }
-        if (hasPlayerSetting) {
-            output.writeMessage(55, playerSetting);
+        if (hasCreateTableResponse) {
+            output.writeMessage(55, createTableResponse);
         }
-        if (hasRoomEvent) {
-            output.writeMessage(56, roomEvent);
+        if (hasKickMemberResponse) {
+            output.writeMessage(56, kickMemberResponse);
         }
-        if (hasTimerEvent) {
-            output.writeMessage(57, timerEvent);
+        if (hasCreatePrivateTableResponse) {
+            output.writeMessage(57, createPrivateTableResponse);
         }
-        if (hasTableSettingEvent) {
-            output.writeMessage(58, tableSettingEvent);
+        if (hasPairGameParametersResponse) {
+            output.writeMessage(58, pairGameParametersResponse);
         }
-        if (hasSpectatorReadyEvent) {
-            output.writeMessage(59, spectatorReadyEvent);
+        if (hasQuickGameJoinResponse) {
+            output.writeMessage(59, quickGameJoinResponse);
         }
-        if (hasSessionEvent) {
-            output.writeMessage(60, sessionEvent);
+        if (hasTablePasswordResponse) {
+            output.writeMessage(60, tablePasswordResponse);
         }
-        if (hasPrizeEvent) {
-            output.writeMessage(61, prizeEvent);
+        if (hasUserTablesResponse) {
+            output.writeMessage(61, userTablesResponse);
         }
-        if (hasTableInfoEvent) {
-            output.writeMessage(62, tableInfoEvent);
+        if (hasInvitationResultResponse) {
+            output.writeMessage(62, invitationResultResponse);
         }
-        if (hasLeaveEvent) {
-            output.writeMessage(63, leaveEvent);
+        if (hasQuickGameParametersResponse) {
+            output.writeMessage(63, quickGameParametersResponse);
         }
-        if (hasOperationEvent) {
-            output.writeMessage(64, operationEvent);
+        if (hasTableCreationParametersResponse) {
+            output.writeMessage(64, tableCreationParametersResponse);
         }
-        if (hasGameOverEvent) {
-            output.writeMessage(65, gameOverEvent);
+        if (hasTableInfoResponse) {
+            output.writeMessage(65, tableInfoResponse);
         }
-        if (hasCancelEvent) {
-            output.writeMessage(66, cancelEvent);
+        if (hasPairGameInvitationOperationResponse) {
+            output.writeMessage(66, pairGameInvitationOperationResponse);
         }
-        if (hasInviteEvent) {
-            output.writeMessage(67, inviteEvent);
+        if (hasRandomPlayersResponse) {
+            output.writeMessage(67, randomPlayersResponse);
         }
-        if (hasCoupleEvent) {
-            output.writeMessage(68, coupleEvent);
+        if (hasTableEventsFiltersResponse) {
+            output.writeMessage(68, tableEventsFiltersResponse);
         }
-        if (hasRejoinEvent) {
-            output.writeMessage(69, rejoinEvent);
+        if (hasPairGameResponse) {
+            output.writeMessage(69, pairGameResponse);
         }
-        if (hasReplaceEvent) {
-            output.writeMessage(70, replaceEvent);
+        if (hasTablePlayersResponse) {
+            output.writeMessage(70, tablePlayersResponse);
         }
     }
 }

@@ -358,17 +358,17 @@ public final class GameTableService extends AbstractServiceClient {
      */
     @Override public final boolean handleMessage(MessageMicro msg) {
         GameServiceMessage gameServiceMessage = (GameServiceMessage) msg;
-        if (gameServiceMessage.hasCreateTableEvent) {
-            final CreateTableEvent createTableEvent = gameServiceMessage.createTableEvent;
-            dispatchResult(createTableEvent);
+        if (gameServiceMessage.hasTablesListSubscribeResponse) {
+            final TablesListSubscribeResponse tablesListSubscribeResponse = gameServiceMessage.tablesListSubscribeResponse;
+            dispatchResult(tablesListSubscribeResponse);
             return true;
-        } else if (gameServiceMessage.hasSeatEvent) {
-            final SeatEvent seatEvent = gameServiceMessage.seatEvent;
-            dispatchResult(seatEvent);
+        } else if (gameServiceMessage.hasConfirmInvitationResponse) {
+            final ConfirmInvitationResponse confirmInvitationResponse = gameServiceMessage.confirmInvitationResponse;
+            dispatchResult(confirmInvitationResponse);
             return true;
-        } else if (gameServiceMessage.hasPlaceEvent) {
-            final PlaceEvent placeEvent = gameServiceMessage.placeEvent;
-            dispatchResult(placeEvent);
+        } else if (gameServiceMessage.hasGameModuleInfoResponse) {
+            final GameModuleInfoResponse gameModuleInfoResponse = gameServiceMessage.gameModuleInfoResponse;
+            dispatchResult(gameModuleInfoResponse);
             return true;
         } else {
             if (gameServiceMessage.hasGameEvent) {
@@ -579,14 +579,14 @@ public final class GameTableService extends AbstractServiceClient {
                 final SessionParameterResponse response = gameServiceMessage.sessionParameterResponse;
                 putEventToQueue2(response.tableId, TableEventType.SET_PLAYER_SESSION_PARAMETER, response);
                 return true;
-            } else if (gameServiceMessage.hasSeatStateEvent) {
-                dispatchResult(gameServiceMessage.seatStateEvent);
+            } else if (gameServiceMessage.hasAddToWaitingQueueResponse) {
+                dispatchResult(gameServiceMessage.addToWaitingQueueResponse);
                 return true;
-            } else if (gameServiceMessage.hasBuyInEvent) {
-                dispatchResult(gameServiceMessage.buyInEvent);
+            } else if (gameServiceMessage.hasRemoveFromWaitingQueueResponse) {
+                dispatchResult(gameServiceMessage.removeFromWaitingQueueResponse);
                 return true;
-            } else if (gameServiceMessage.hasSpectatorEvent) {
-                dispatchResult(gameServiceMessage.spectatorEvent);
+            } else if (gameServiceMessage.hasComeUpResponse) {
+                dispatchResult(gameServiceMessage.comeUpResponse);
                 return true;
             } else if (gameServiceMessage.hasGameMoveError) {
                 TableErrorResponse error = gameServiceMessage.gameMoveError;
@@ -601,57 +601,57 @@ public final class GameTableService extends AbstractServiceClient {
                     Log.w("tg3", "Can't rejoin to table with id #" + tableId + ", cuz table not found");
                 }
                 return true;
-            } else if (gameServiceMessage.hasPlayerSetting) {
-                dispatchResult(gameServiceMessage.playerSetting);
+            } else if (gameServiceMessage.hasCreateTableResponse) {
+                dispatchResult(gameServiceMessage.createTableResponse);
                 return true;
-            } else if (gameServiceMessage.hasRoomEvent) {
-                dispatchResult(gameServiceMessage.roomEvent);
+            } else if (gameServiceMessage.hasKickMemberResponse) {
+                dispatchResult(gameServiceMessage.kickMemberResponse);
                 return true;
-            } else if (gameServiceMessage.hasTimerEvent) {
-                dispatchResult(gameServiceMessage.timerEvent);
+            } else if (gameServiceMessage.hasCreatePrivateTableResponse) {
+                dispatchResult(gameServiceMessage.createPrivateTableResponse);
                 return true;
-            } else if (gameServiceMessage.hasTableSettingEvent) {
-                dispatchResult(gameServiceMessage.tableSettingEvent);
+            } else if (gameServiceMessage.hasPairGameParametersResponse) {
+                dispatchResult(gameServiceMessage.pairGameParametersResponse);
                 return true;
-            } else if (gameServiceMessage.hasSpectatorReadyEvent) {
-                dispatchResult(gameServiceMessage.spectatorReadyEvent);
+            } else if (gameServiceMessage.hasQuickGameJoinResponse) {
+                dispatchResult(gameServiceMessage.quickGameJoinResponse);
                 return true;
-            } else if (gameServiceMessage.hasSessionEvent) {
-                dispatchResult(gameServiceMessage.sessionEvent);
+            } else if (gameServiceMessage.hasTablePasswordResponse) {
+                dispatchResult(gameServiceMessage.tablePasswordResponse);
                 return true;
-            } else if (gameServiceMessage.hasPrizeEvent) {
-                dispatchResult(gameServiceMessage.prizeEvent);
+            } else if (gameServiceMessage.hasUserTablesResponse) {
+                dispatchResult(gameServiceMessage.userTablesResponse);
                 return true;
-            } else if (gameServiceMessage.hasTableInfoEvent) {
-                dispatchResult(gameServiceMessage.tableInfoEvent);
+            } else if (gameServiceMessage.hasInvitationResultResponse) {
+                dispatchResult(gameServiceMessage.invitationResultResponse);
                 return true;
             } else if (gameServiceMessage.hasSpectatorReady) {
                 final StandUpResponse response = gameServiceMessage.spectatorReady;
                 putEventToQueue2(response.tableId, TableEventType.SPECTATOR_READY_RESPONSE, response);
                 return true;
-            } else if (gameServiceMessage.hasLeaveEvent) {
-                dispatchResult(gameServiceMessage.leaveEvent);
+            } else if (gameServiceMessage.hasQuickGameParametersResponse) {
+                dispatchResult(gameServiceMessage.quickGameParametersResponse);
                 return true;
-            } else if (gameServiceMessage.hasOperationEvent) {
-                dispatchResult(gameServiceMessage.operationEvent);
+            } else if (gameServiceMessage.hasTableCreationParametersResponse) {
+                dispatchResult(gameServiceMessage.tableCreationParametersResponse);
                 return true;
-            } else if (gameServiceMessage.hasGameOverEvent) {
-                dispatchResult(gameServiceMessage.gameOverEvent);
+            } else if (gameServiceMessage.hasTableInfoResponse) {
+                dispatchResult(gameServiceMessage.tableInfoResponse);
                 return true;
-            } else if (gameServiceMessage.hasCancelEvent) {
-                dispatchResult(gameServiceMessage.cancelEvent);
+            } else if (gameServiceMessage.hasPairGameInvitationOperationResponse) {
+                dispatchResult(gameServiceMessage.pairGameInvitationOperationResponse);
                 return true;
-            } else if (gameServiceMessage.hasInviteEvent) {
-                dispatchResult(gameServiceMessage.inviteEvent);
+            } else if (gameServiceMessage.hasRandomPlayersResponse) {
+                dispatchResult(gameServiceMessage.randomPlayersResponse);
                 return true;
-            } else if (gameServiceMessage.hasCoupleEvent) {
-                dispatchResult(gameServiceMessage.coupleEvent);
+            } else if (gameServiceMessage.hasTableEventsFiltersResponse) {
+                dispatchResult(gameServiceMessage.tableEventsFiltersResponse);
                 return true;
-            } else if (gameServiceMessage.hasRejoinEvent) {
-                dispatchResult(gameServiceMessage.rejoinEvent);
+            } else if (gameServiceMessage.hasPairGameResponse) {
+                dispatchResult(gameServiceMessage.pairGameResponse);
                 return true;
-            } else if (gameServiceMessage.hasReplaceEvent) {
-                dispatchResult(gameServiceMessage.replaceEvent);
+            } else if (gameServiceMessage.hasTablePlayersResponse) {
+                dispatchResult(gameServiceMessage.tablePlayersResponse);
                 return true;
             }
         }
