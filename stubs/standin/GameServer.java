@@ -53,6 +53,8 @@ public final class GameServer implements AutoCloseable {
 
     /** Accounts, sessions and what the services keep. */
     public final Accounts accounts = new Accounts();
+    /** The cash tables of the game service. */
+    public final CashTables tables = new CashTables();
     /** Handlers by service id, and whether each needs a logged-in client. */
     private final Map<Integer, Handler> handlers = new TreeMap<>();
     private final Set<Integer> openServices = new HashSet<>();
@@ -77,6 +79,7 @@ public final class GameServer implements AutoCloseable {
         CoreServices.register(this);
         RegistrationServices.register(this);
         PaymentServices.register(this);
+        tables.register(this);
     }
 
     /** Looks for the key at KEY_FILE under the working directory. */

@@ -20,8 +20,14 @@ public final class CashTableItem {
         this.info = info;
     }
 
+    /** The table's places: its details list every seat, taken or not. */
     public final int getPlacesCount() {
-        return info != null ? ((TableInfoMessage) info.message).placesCount : 0;
+        return info != null ? ((TableDetails) info.message).seats.size() : 0;
+    }
+
+    /** The table's name from its details; its id until they came. */
+    public final String getName() {
+        return info != null ? ((TableDetails) info.message).name : "#" + tableId;
     }
 
     public final boolean isFull() {

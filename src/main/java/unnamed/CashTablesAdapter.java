@@ -20,7 +20,7 @@ public final class CashTablesAdapter extends AbstractNullBase {
         }
         CashTableItem table = (CashTableItem) getItem(position);
         TextView name = (TextView) view.findViewById(R.id.name);
-        name.setText(table.owner != null ? table.owner : "#" + table.tableId);
+        name.setText(table.owner != null ? table.owner : table.getName());
         TextView players = (TextView) view.findViewById(R.id.players);
         players.setText(table.busyPlaces.size() + "/" + table.getPlacesCount());
         view.findViewById(R.id.playing).setVisibility(table.playing ? View.VISIBLE : View.INVISIBLE);

@@ -69,6 +69,10 @@ public final class TableEventsListenerStub extends Binder implements TableEvents
         list.handler.post(new Runnable() {
             @Override
             public void run() {
+                // A listener the list has replaced by a newer subscription changes nothing.
+                if (fragment != list) {
+                    return;
+                }
                 change.run();
                 list.onFilterUpdate();
             }

@@ -4,6 +4,7 @@ import android.app.LoaderManager;
 import android.content.Intent;
 import android.content.Loader;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
@@ -319,21 +320,16 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 		public final void onServiceBound(AppService2 service) {
 		    try {
 		    	tablesList = service.getTableGameService();
-		    	tablesList.addListener(null);
-		    	subscribeToTablesList();
 		    } catch (RemoteException e) {
 			}
 			appService = service;
+			// The service is set first: subscribing needs it.
+			subscribeToTablesList();
 		}
 
 
 	    @Override
 		public final void onServiceUnbound() {
-	        try {
-	        	tablesList.removeListener(null);
-	        } catch (RemoteException e) {
-	            e.printStackTrace();
-	        }
 	        appService = null;
 	        tablesList = null;
 		}
@@ -419,15 +415,20 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 			if (this.getActivity() != null && appService != null) {
 				subscribePending = false;
 				prepareListView();
+				// The events of an earlier subscription no longer reach the list.
+				if (tableEventsListener != null) {
+					tableEventsListener.fragment = null;
+				}
 				TableEventsListenerStub listener = new TableEventsListenerStub();
 				listener.attachInterface(listener, "com.renlano.client.android.services.gameservice.TableEventsListener");
 				listener.fragment = this;
 				tableEventsListener = listener;
-				// The server is asked off the main thread, with the filters chosen on the activity.
+				// The server is asked off the main thread, with the filters chosen on the activity;
+				// on the shared pool, as the filters loader, not behind the app worker's requests.
 				final AppService2 service = appService;
 				final int gameId = getBaseApplication().getGameModuleId();
 				final List<IGeneralizedParameters> filters = ((CashTablesListActivity) getActivity()).filterParams;
-				postToApplication(() -> listener.subscribe(service, gameId, filters));
+				AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> listener.subscribe(service, gameId, filters));
 			}
 	    }
 

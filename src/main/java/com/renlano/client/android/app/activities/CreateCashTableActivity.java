@@ -36,9 +36,12 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
 
     public abstract List getParameters();
 
+    /** Shows the loaded parameters (tableParameters) for the user to choose from. */
+    public abstract void showParameters();
+
     @Override
-    public final void onServiceBound2(AppService2 appService) {
-        super.onServiceBound2(appService);
+    public final void onServiceBound(AppService2 appService) {
+        super.onServiceBound(appService);
         // The parameters load once only. After a successful load, binding the service again does
         // not restart the loader.
         if (tableParameters == null) {
@@ -47,7 +50,6 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
         }
     }
 
-    @Override
     public final boolean isAutoCloseEnabled() {
         return false;
     }
@@ -55,6 +57,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.create_cash_table);
         // show progress bar while parameters loading
         showProgress(true, false);
     }
@@ -93,6 +96,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
             // field is set. A non-null field is what stops reloading on rebind.
             DateTimeSync.putParameters(app, result2, "create_cash_table_gen_params");
             tableParameters = result2;
+            showParameters();
             showProgress(false, true);
         }
     }
