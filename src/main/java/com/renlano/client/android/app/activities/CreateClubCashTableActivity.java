@@ -2,6 +2,7 @@ package com.renlano.client.android.app.activities;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -74,7 +75,7 @@ public class CreateClubCashTableActivity extends CreateCashTableActivity {
         profile.params = settings;
         Callable<ICreateTableResponse> task = new Callable<ICreateTableResponse>() {
             @Override
-            public ICreateTableResponse call() throws Exception {
+            public ICreateTableResponse call() {
                 // Game service transaction 38: the game id, then the table profile.
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -86,6 +87,9 @@ public class CreateClubCashTableActivity extends CreateCashTableActivity {
                     gameService.transact(38, data, reply, 0);
                     reply.readException();
                     return (ICreateTableResponse) BundleUtils.readTypedObject(reply, ICreateTableResponse.CREATOR);
+                } catch (RemoteException e) {
+                    // No answer: onResult tells the table was not created.
+                    return null;
                 } finally {
                     reply.recycle();
                     data.recycle();

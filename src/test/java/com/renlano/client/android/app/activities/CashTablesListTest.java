@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.CashTables;
 import standin.GameServer;
+import unnamed.CashTableItem;
 import unnamed.IntentFactory;
 
-/** The cash tables list from the lobby: the server's tables, the full / empty filters, a new table. */
+/**
+ * The cash tables list from the lobby: the server's tables, a new table, the full / empty filters
+ * and the stake wheel.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CashTablesListTest {
 
@@ -46,12 +51,13 @@ public class CashTablesListTest {
     /** The table names the list shows, once they are as many as expected. */
     private static List<String> rows(Activity list, int expected) throws Exception {
         ListView view = (ListView) list.findViewById(android.R.id.list);
+        ViewGroup filters = (ViewGroup) list.findViewById(R.id.filters);
         waitFor(() -> view.getAdapter() != null && view.getAdapter().getCount() == expected
-                && list.findViewById(R.id.filters) != null && ((ViewGroup) list.findViewById(R.id.filters)).getChildCount() > 0,
+                && filters.getChildCount() > 0,
                 () -> view.getAdapter() == null ? "no adapter" : view.getAdapter().getCount() + " rows");
         List<String> names = new ArrayList<>();
         for (int i = 0; i < view.getAdapter().getCount(); i++) {
-            names.add(((unnamed.CashTableItem) view.getAdapter().getItem(i)).getName());
+            names.add(((CashTableItem) view.getAdapter().getItem(i)).getName());
         }
         return names;
     }
@@ -60,7 +66,7 @@ public class CashTablesListTest {
         waitFor(condition, () -> "");
     }
 
-    private static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> state) throws Exception {
+    private static void waitFor(BooleanSupplier condition, Supplier<String> state) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             // The main looper's clock moves with the real one, so delayed work (the list's
@@ -130,5 +136,23 @@ public class CashTablesListTest {
 
         app.preferences.edit().putBoolean("key_settings_cash_tables_show_empty", false).commit();
         rows(list, neither);
+    }
+
+    @Test
+    public void stakeWheelShowsOnlyThatStakesTables() throws Exception {
+        Activity list = openList();
+        List<CashTables.CashTable> chips = chipsTables();
+        rows(list, chips.size());
+        // The stake wheel: all stakes, then 10/20, 50/100...; the list subscribes again for 50/100.
+        ViewGroup wheels = (ViewGroup) list.findViewById(R.id.filters);
+        ((AbstractWheel) wheels.getChildAt(0)).setCurrentItem(2);
+        List<String> expected = new ArrayList<>();
+        for (CashTables.CashTable table : chips) {
+            if (table.bigBlind == 100) {
+                expected.add(table.name);
+            }
+        }
+        List<String> names = rows(list, expected.size());
+        assertTrue(names.containsAll(expected));
     }
 }
