@@ -111,10 +111,13 @@ public class BaseAppServiceActivity extends BaseActivity
                 Log.e("ob2", "onServiceBound", e);
             }
         }
+        // The screens' own binding work, after the base's.
+        onServiceBound2(service);
     }
 
     @Override
     public void onServiceUnbound() {
+        onServiceUnbound2();
         for (ServiceListenerEntry listenerEntry : listeners) {
             if (listenerEntry.bound) {
                 try {

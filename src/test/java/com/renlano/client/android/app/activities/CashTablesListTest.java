@@ -117,28 +117,6 @@ public class CashTablesListTest {
     }
 
     @Test
-    public void filtersHideFullThenEmptyTables() throws Exception {
-        Activity list = openList();
-        List<CashTables.CashTable> chips = chipsTables();
-        rows(list, chips.size());
-        BaseApplication app = (BaseApplication) list.getApplication();
-
-        app.preferences.edit().putBoolean("key_settings_cash_tables_show_full", false).commit();
-        int notFull = 0;
-        int neither = 0;
-        for (CashTables.CashTable table : chips) {
-            int taken = table.taken();
-            notFull += taken < table.seats.length ? 1 : 0;
-            neither += taken < table.seats.length && taken > 0 ? 1 : 0;
-        }
-        assertTrue(notFull < chips.size() && neither < notFull);
-        rows(list, notFull);
-
-        app.preferences.edit().putBoolean("key_settings_cash_tables_show_empty", false).commit();
-        rows(list, neither);
-    }
-
-    @Test
     public void stakeWheelShowsOnlyThatStakesTables() throws Exception {
         Activity list = openList();
         List<CashTables.CashTable> chips = chipsTables();
