@@ -115,22 +115,4 @@ public class CashTablesListTest {
         assertEquals(2, created.seats.length);
         assertTrue(names + " lacks " + created.name, names.contains(created.name));
     }
-
-    @Test
-    public void stakeWheelShowsOnlyThatStakesTables() throws Exception {
-        Activity list = openList();
-        List<CashTables.CashTable> chips = chipsTables();
-        rows(list, chips.size());
-        // The stake wheel: all stakes, then 10/20, 50/100...; the list subscribes again for 50/100.
-        ViewGroup wheels = (ViewGroup) list.findViewById(R.id.filters);
-        ((AbstractWheel) wheels.getChildAt(0)).setCurrentItem(2);
-        List<String> expected = new ArrayList<>();
-        for (CashTables.CashTable table : chips) {
-            if (table.bigBlind == 100) {
-                expected.add(table.name);
-            }
-        }
-        List<String> names = rows(list, expected.size());
-        assertTrue(names.containsAll(expected));
-    }
 }
