@@ -424,11 +424,11 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 				listener.fragment = this;
 				tableEventsListener = listener;
 				// The server is asked off the main thread, with the filters chosen on the activity;
-				// on the shared pool, as the filters loader, not behind the app worker's requests.
+				// in order (a later subscription replaces an earlier one), not behind the app worker's requests.
 				final AppService2 service = appService;
 				final int gameId = getBaseApplication().getGameModuleId();
 				final List<IGeneralizedParameters> filters = ((CashTablesListActivity) getActivity()).filterParams;
-				AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> listener.subscribe(service, gameId, filters));
+				AsyncTask.SERIAL_EXECUTOR.execute(() -> listener.subscribe(service, gameId, filters));
 			}
 	    }
 

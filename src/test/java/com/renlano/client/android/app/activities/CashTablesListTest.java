@@ -115,4 +115,44 @@ public class CashTablesListTest {
         assertEquals(2, created.seats.length);
         assertTrue(names + " lacks " + created.name, names.contains(created.name));
     }
+
+    @Test
+    public void filtersHideFullThenEmptyTables() throws Exception {
+        Activity list = openList();
+        List<CashTables.CashTable> chips = chipsTables();
+        rows(list, chips.size());
+        BaseApplication app = (BaseApplication) list.getApplication();
+
+        app.preferences.edit().putBoolean("key_settings_cash_tables_show_full", false).commit();
+        int notFull = 0;
+        int neither = 0;
+        for (CashTables.CashTable table : chips) {
+            int taken = table.taken();
+            notFull += taken < table.seats.length ? 1 : 0;
+            neither += taken < table.seats.length && taken > 0 ? 1 : 0;
+        }
+        assertTrue(notFull < chips.size() && neither < notFull);
+        rows(list, notFull);
+
+        app.preferences.edit().putBoolean("key_settings_cash_tables_show_empty", false).commit();
+        rows(list, neither);
+    }
+
+    @Test
+    public void stakeWheelShowsOnlyThatStakesTables() throws Exception {
+        Activity list = openList();
+        List<CashTables.CashTable> chips = chipsTables();
+        rows(list, chips.size());
+        // The stake wheel: all stakes, then 10/20, 50/100...; the list subscribes again for 50/100.
+        ViewGroup wheels = (ViewGroup) list.findViewById(R.id.filters);
+        ((AbstractWheel) wheels.getChildAt(0)).setCurrentItem(2);
+        List<String> expected = new ArrayList<>();
+        for (CashTables.CashTable table : chips) {
+            if (table.bigBlind == 100) {
+                expected.add(table.name);
+            }
+        }
+        List<String> names = rows(list, expected.size());
+        assertTrue(names.containsAll(expected));
+    }
 }
