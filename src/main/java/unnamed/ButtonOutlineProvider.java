@@ -28,12 +28,12 @@ public final class ButtonOutlineProvider extends ViewOutlineProvider {
                 int w = button.getWidth();
                 int h = button.getHeight();
                 // Corner radius as a fraction of the shorter side
-                float r = button.g * Math.min(w, h) / 2;
+                float r = button.getRoundPercent() * Math.min(w, h) / 2;
                 // For a 100x40 button the shorter side is 40, so r is g times 20.
                 outline.setRoundRect(0, 0, w, h, r);
                 break;
             default:
-                outline.setRoundRect(0, 0, button.getWidth(), button.getHeight(), button.h);
+                outline.setRoundRect(0, 0, button.getWidth(), button.getHeight(), button.getRound());
                 break;
         }
     }

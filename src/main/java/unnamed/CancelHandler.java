@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.core.os.CancellationSignal.OnCancelListener;
+
 public final class CancelHandler {
     public boolean mCancelInProgress;
-    public CancelListener mOnCancelListener;
+    public OnCancelListener mOnCancelListener;
     public boolean mStarted;
 
-    public final void setOnCancelListener(CancelListener listener) {
+    public final void setOnCancelListener(OnCancelListener listener) {
         synchronized (this) {
             // Waits out any cancel in progress; an interrupt is swallowed and the wait retried.
             while (this.mCancelInProgress) {

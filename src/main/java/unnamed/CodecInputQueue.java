@@ -1,8 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
-
-import io.bidmachine.media3.decoder.CryptoInfo;
+import androidx.media3.decoder.CryptoInfo;
 
 public interface CodecInputQueue {
 

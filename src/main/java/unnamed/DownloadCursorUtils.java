@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.bidmachine.media3.exoplayer.offline.DownloadCursor;
+import androidx.media3.exoplayer.offline.DownloadCursor;
 
 /**
  * Cursor position helpers built only on getCount, getPosition and moveToPosition.

@@ -1,8 +1,8 @@
 package unnamed;
 
-import io.bidmachine.media3.exoplayer.offline.Download;
-import io.bidmachine.media3.exoplayer.offline.DownloadManager;
-import io.bidmachine.media3.exoplayer.scheduler.Requirements;
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadManager;
+import androidx.media3.exoplayer.scheduler.Requirements;
 
 /**
  * Empty stubs for DownloadManager.Listener callbacks

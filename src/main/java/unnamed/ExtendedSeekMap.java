@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.bidmachine.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap;
 
 /**
  * A SeekMap that also reports average bitrate, the data end position and a time lookup.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -8,8 +9,8 @@ import androidx.fragment.app.Fragment;
 public final class FragmentOp {
 
     public int cmd;
-    public LifecycleState oldState;
-    public LifecycleState newState;
+    public Lifecycle.State oldState;
+    public Lifecycle.State newState;
     public Fragment fragment;
     public boolean detached;
     public int enterAnim;
@@ -21,8 +22,8 @@ public final class FragmentOp {
         this.cmd = cmd;
         this.fragment = fragment;
         this.detached = false;
-        oldState = LifecycleState.RESUMED;
-        newState = LifecycleState.RESUMED;
+        oldState = Lifecycle.State.RESUMED;
+        newState = Lifecycle.State.RESUMED;
     }
 
     public FragmentOp(Fragment fragment, int cmd, int variant)
@@ -31,8 +32,8 @@ public final class FragmentOp {
         this.fragment = fragment;
         // This constructor differs from the first only in marking the operation as detached.
         this.detached = true;
-        oldState = LifecycleState.RESUMED;
-        newState = LifecycleState.RESUMED;
+        oldState = Lifecycle.State.RESUMED;
+        newState = Lifecycle.State.RESUMED;
     }
 
     public FragmentOp() {}

@@ -1,8 +1,8 @@
 package unnamed;
 
-import io.bidmachine.media3.decoder.DecoderInputBuffer;
-import io.bidmachine.media3.exoplayer.image.ImageDecoder;
-import io.bidmachine.media3.exoplayer.image.ImageDecoderException;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.image.ImageDecoder;
+import androidx.media3.exoplayer.image.ImageDecoderException;
 
 /**
  * Static pass-throughs to ImageDecoder; ImageDecoderException propagates unchanged.

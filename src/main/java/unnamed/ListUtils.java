@@ -22,4 +22,9 @@ public final class ListUtils {
     public static Object getAt(int index, List list) {
         return (index >= 0 && index < list.size()) ? list.get(index) : null;
     }
+
+    /** The identity hash of o in hex, as Object.toString prints it. */
+    public static String identityHash(Object o) {
+        return Integer.toHexString(System.identityHashCode(o));
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public enum LogEnvironment
-    implements NumberedEnum {
+    implements Internal.EnumLite {
     /**
      * <code>LOG_ENVIRONMENT_UNKNOWN = 0;</code>
      */

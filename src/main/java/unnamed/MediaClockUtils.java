@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.bidmachine.media3.exoplayer.MediaClock;
+import androidx.media3.exoplayer.MediaClock;
 
 public abstract class MediaClockUtils {
     /**

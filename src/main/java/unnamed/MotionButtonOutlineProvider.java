@@ -21,7 +21,7 @@ public final class MotionButtonOutlineProvider extends ViewOutlineProvider {
         // A nonzero kind uses the absolute radius mRound.
         if (this.kind != 0) {
             MotionButton motionButton = this.button;
-            outline.setRoundRect(0, 0, motionButton.getWidth(), motionButton.getHeight(), motionButton.mRound);
+            outline.setRoundRect(0, 0, motionButton.getWidth(), motionButton.getHeight(), motionButton.getRound());
             return;
         }
         MotionButton motionButton = this.button;
@@ -29,6 +29,6 @@ public final class MotionButtonOutlineProvider extends ViewOutlineProvider {
         int height = motionButton.getHeight();
         // The radius is mRoundPercent of half the shorter side. A 200x100 button with 1.0 gets 50,
         // a full pill.
-        outline.setRoundRect(0, 0, width, height, Math.min(width, height) * motionButton.mRoundPercent / 2.0f);
+        outline.setRoundRect(0, 0, width, height, Math.min(width, height) * motionButton.getRoundPercent() / 2.0f);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 import android.webkit.WebView;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
 
 import org.json.JSONException;
 
@@ -11,9 +13,9 @@ public interface PostMessageListener {
      */
     void onPostMessage(
             WebView view,
-            PostedWebMessage message,
+            WebMessageCompat message,
             Uri sourceOrigin,
             boolean isMainFrame,
-            WebReplyProxy replyProxy
+            JavaScriptReplyProxy replyProxy
     ) throws JSONException;
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 
-public class StringIdentityFunction : LambdaBase, Function1<Any?, Any?> {
+public class StringIdentityFunction : kotlin.jvm.internal.Lambda<Any?>, Function1<Any?, Any?> {
 
     public constructor() : super(1)
 

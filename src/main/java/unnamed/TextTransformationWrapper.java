@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class TextTransformationWrapper implements TransformationMethod {
         }
         // Emojis are processed only when the processor reports load state 1. Otherwise, or for
         // null text, the delegate's output is returned as is.
-        return (charSequence == null || EmojiProcessor.get().getLoadState() != 1) ? charSequence : EmojiProcessor.get().process(charSequence, 0, charSequence.length());
+        return (charSequence == null || EmojiCompat.get().getLoadState() != 1) ? charSequence : EmojiCompat.get().process(charSequence, 0, charSequence.length());
     }
 
     @Override // android.text.method.TransformationMethod

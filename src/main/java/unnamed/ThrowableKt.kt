@@ -8,7 +8,7 @@ import java.io.StringWriter
  */
 fun Throwable.addSuppressedIfDistinct(exception: Throwable) {
   if (this !== exception) {
-    PlatformSupport.current.addSuppressed(this, exception)
+    this.addSuppressed(exception)
   }
 }
 
