@@ -1,8 +1,8 @@
-// Stand-in for the failed-state value of the bundled copy of androidx's settable future (a
-// library internal, not served): only the members the bundled fragments use.
+// Stand-in for the failed-state value of the bundled settable futures (FutureBase; a library
+// internal, not served): only the members the bundled fragments use.
 package unnamed;
 
-public final class FailureCause {
+public class FailureCause {
     /** Used when even wrapping the failure failed. */
     public static final FailureCause FALLBACK = new FailureCause(new Throwable("Failure occurred while trying to finish a future."));
 

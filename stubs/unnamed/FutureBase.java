@@ -1,6 +1,9 @@
-// Stand-in for the base class of the bundled copy of androidx's settable future (a library
-// internal, not served in this form): only the members the bundled fragments use. A future whose
-// single value is set once by compare-and-set; waiting readers and listeners are released then.
+// Stand-in for the base class of the bundled settable futures (androidx's copy, SettableFutureImpl,
+// and Guava's, DelegatingFuture through its other name SettableFutureBase; library internals, not
+// served in this form): only the members the bundled fragments use. A future whose single value
+// is set once by compare-and-set; waiting readers and listeners are released then. value holds
+// null (not set), a SetFutureListener (following another future) or the outcome: the result,
+// NULL_VALUE, a FailureCause or a CancellationHolder (a BoolResult, as Guava's copy reads it).
 package unnamed;
 
 import java.util.ArrayList;
@@ -64,7 +67,7 @@ public abstract class FutureBase implements FutureSource {
         } catch (ExecutionException e) {
             return new FailureCause(e.getCause());
         } catch (CancellationException e) {
-            return new CancellationHolder(false, e);
+            return new BoolResult(false, e);
         } catch (Throwable t) {
             return new FailureCause(t);
         } finally {
@@ -102,7 +105,11 @@ public abstract class FutureBase implements FutureSource {
         if (v != null && !(v instanceof SetFutureListener)) {
             return false;
         }
-        if (!ATOMIC_HELPER.casValue(this, v, new CancellationHolder(mayInterruptIfRunning, null))) {
+        BoolResult cancelled = mayInterruptIfRunning ? BoolResult.TRUE : BoolResult.FALSE;
+        if (cancelled == null) {
+            cancelled = new BoolResult(mayInterruptIfRunning, new CancellationException("Future.cancel() was called."));
+        }
+        if (!ATOMIC_HELPER.casValue(this, v, cancelled)) {
             return false;
         }
         if (v != null) {

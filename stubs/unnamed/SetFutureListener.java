@@ -3,7 +3,7 @@
 // delegate is done, its outcome becomes the owner's.
 package unnamed;
 
-public final class SetFutureListener implements Runnable {
+public class SetFutureListener implements Runnable {
     public final FutureBase owner;
     public final FutureSource delegate;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BoolResult {
+public final class BoolResult extends CancellationHolder {
     public static BoolResult FALSE;
     public static BoolResult TRUE;
     public final RuntimeException exception;
@@ -19,6 +19,7 @@ public final class BoolResult {
     }
 
     public BoolResult(boolean value, RuntimeException exception) {
+        super(value, exception);
         this.value = value;
         this.exception = exception;
     }
