@@ -27,9 +27,7 @@ public class AlertDialogBuilder {
     /** Text appearance style of the message; 0 keeps the theme's. */
     public int messageTextAppearance;
 
-    /** Custom content; the three names are the same slot, the first one set wins. */
-    public View view;
-    public View customView;
+    /** Custom content. */
     public View contentView;
 
     public CharSequence positiveText;
@@ -104,10 +102,6 @@ public class AlertDialogBuilder {
         return this;
     }
 
-    private View content() {
-        return view != null ? view : (customView != null ? customView : contentView);
-    }
-
     private DialogCallback cancelCallback() {
         return callback != null ? callback : (dialogCallback != null ? dialogCallback : dismissCallback);
     }
@@ -117,7 +111,7 @@ public class AlertDialogBuilder {
     }
 
     public Dialog create() {
-        View content = content();
+        View content = contentView;
         boolean plain = content != null && title == null && message == null
                 && positiveText == null && negativeText == null && neutralButtonText == null;
         Dialog dialog;

@@ -37,7 +37,7 @@ public final class PasswordPromptTask implements Runnable, DialogInterface.OnCli
         passwordEditor = (EditText) view.findViewById(R.id.passwordEditor);
         AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.Theme_Dialog);
         builder.setTitle(R.string.enter_password_dialog_title);
-        builder.view = view;
+        builder.contentView = view;
         builder.setPositiveButton(R.string.btn_ok, this);
         builder.setNegativeButton(R.string.btn_cancel, this);
         Dialog dialog = builder.create();

@@ -63,7 +63,7 @@ public class AchievementInfoDialog extends AppServiceDialogFragment implements P
 
         AlertDialogBuilder b = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         b.setTitle(R.string.achievement_info_dialog_title);
-        b.customView = view;
+        b.contentView = view;
         b.setPositiveButton(R.string.btn_ok, null);
         Dialog dialog = b.create();
 

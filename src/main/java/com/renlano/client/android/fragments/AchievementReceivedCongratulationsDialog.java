@@ -64,7 +64,7 @@ public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFr
 
         AlertDialogBuilder b = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         b.setTitle(R.string.achievement_received_congratulations_dialog_title);
-        b.customView = view;
+        b.contentView = view;
         b.setPositiveButton(R.string.btn_ok, null);
         Dialog dialog = b.create();
 

@@ -110,7 +110,7 @@ implements OnClickListener, PendingDialogListener, DialogCallback {
 	public final Dialog onCreateDialog(Bundle savedInstanceState) {
 		setupViews(contentView); // initialize views
 		AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-		alertDialogBuilder.view = contentView;
+		alertDialogBuilder.contentView = contentView;
 		alertDialogBuilder.cancelable = Boolean.FALSE;
 		alertDialogBuilder.dialogCallback = this;
 		return alertDialogBuilder.create();

@@ -124,7 +124,7 @@ implements OnClickListener, PendingDialogListener, DialogCallback {
         contentView = inflater.inflate(R.layout.career_new_tournament_unlocked, new FrameLayout(getActivity()));
         setupDialogView(contentView);
 		AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-		alertDialogBuilder.view = contentView;
+		alertDialogBuilder.contentView = contentView;
 		alertDialogBuilder.cancelable = Boolean.FALSE;
 		alertDialogBuilder.dialogCallback = this;
 		return alertDialogBuilder.create();

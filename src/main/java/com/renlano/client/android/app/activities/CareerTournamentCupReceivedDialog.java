@@ -118,7 +118,7 @@ implements OnClickListener, PendingDialogListener, DialogCallback {
         contentView = inflater.inflate(R.layout.career_tournament_cup_received, new FrameLayout(getActivity()));
         setupDialogView(contentView);
 		AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-		alertDialogBuilder.view = contentView;
+		alertDialogBuilder.contentView = contentView;
 		alertDialogBuilder.cancelable = Boolean.FALSE;
 		alertDialogBuilder.dialogCallback = this;
 		return alertDialogBuilder.create();

@@ -88,7 +88,7 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 
 		AlertDialogBuilder builder =
 				new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-		builder.view = dialogView;
+		builder.contentView = dialogView;
 		builder.cancelable = Boolean.FALSE;
 		// Both the builder and the fragment are made non-cancelable. For a DialogFragment, the
 		// fragment flag is what blocks dismissal by back or by an outside touch.

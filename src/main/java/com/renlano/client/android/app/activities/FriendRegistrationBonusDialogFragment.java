@@ -98,7 +98,7 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
 
         AlertDialogBuilder alertDialog = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         alertDialog.setTitle(R.string.friend_registration_bonus_dialog_title);
-        alertDialog.customView = dialogView;
+        alertDialog.contentView = dialogView;
         alertDialog.setPositiveButton(R.string.friend_registration_bonus_dialog_btn_invite_more,
                 new DialogClickHandler(this, 1));
         // Not cancelable: back or an outside touch does not close it, only the button.

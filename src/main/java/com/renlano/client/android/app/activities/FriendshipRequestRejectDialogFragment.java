@@ -90,7 +90,7 @@ public class FriendshipRequestRejectDialogFragment extends AppServiceDialogFragm
         View pendingDialogLayout = li.inflate(R.layout.pending_friendship_request_dialog, new FrameLayout(getActivity()));
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog);
         builder.setTitle(R.string.friendship_request_dialog_title);
-        builder.view = pendingDialogLayout;
+        builder.contentView = pendingDialogLayout;
         builder.setNegativeButton(R.string.friendship_request_dialog_btn_decline_now, null);
         builder.setPositiveButton(R.string.friendship_request_dialog_btn_decline_always, new DeclineListener(this, 0));
         TextView textMessage = (TextView) pendingDialogLayout.findViewById(R.id.textMessage);

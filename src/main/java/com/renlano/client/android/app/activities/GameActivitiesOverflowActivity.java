@@ -101,7 +101,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity
                                                    messageView.getContext(), R.style.TableName_TextAppearance)));
             AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog);
             builder.setTitle(R.string.game_activities_overflow_title);
-            builder.view = gameActivitiesOnflowLayout;
+            builder.contentView = gameActivitiesOnflowLayout;
             builder.cancelable = false;
             builder.setPositiveButton(R.string.btn_ok, new OkListener(this));
             builder.setNegativeButton(R.string.btn_cancel, new CancelListener(this));

@@ -27,7 +27,7 @@ public class PendingFriendshipRequestDialogFragment extends FriendshipRequestRej
         View layout = li.inflate(R.layout.pending_friendship_request_dialog, new FrameLayout(getActivity()));
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog);
         builder.setTitle(R.string.friendship_request_dialog_title);
-        builder.view = layout;
+        builder.contentView = layout;
         builder.setNegativeButton(R.string.friendship_request_dialog_btn_decline, new DeclineListener(this, 2));
         builder.setPositiveButton(R.string.friendship_request_dialog_btn_accept, new DeclineListener(this, 1));
         TextView textMessage = (TextView) layout.findViewById(R.id.textMessage);

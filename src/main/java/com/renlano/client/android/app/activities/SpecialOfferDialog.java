@@ -185,7 +185,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Scre
 		costLabel = (TextView) dialogView.findViewById(R.id.costLabel);
 		tournamentImage = (ImageServiceView) dialogView.findViewById(R.id.tournamentImage);
 		AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-		builder.view = dialogView;
+		builder.contentView = dialogView;
 		return builder.create();
 	}
 

@@ -108,7 +108,7 @@ public class RateAppAfterWinDialog extends AppServiceDialogFragment implements
         thankYouScene.setListener(new SceneListener(this, 2));
 
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-        builder.customView = dialogView;
+        builder.contentView = dialogView;
         // The dialog stays cancelable only until the first emotion is picked; onItemClick then
         // turns cancelling off.
         setCancelable(true);

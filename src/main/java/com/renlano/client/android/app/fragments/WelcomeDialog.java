@@ -127,7 +127,7 @@ public class WelcomeDialog extends AppServiceDialogFragment
         showNextPage();
 
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-        builder.view = mainContainer;
+        builder.contentView = mainContainer;
 
         // Not cancelable; btn_next on the last page is the path that dismisses it here.
         setCancelable(false);
