@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -11,9 +12,9 @@ import org.jetbrains.annotations.Nullable;
 public final class MatchGroupFunction
 extends LambdaImpl
 implements Function1 {
-    public final RegexMatchResult matcher;
+    public final MatchGroupCollection matcher;
 
-    public MatchGroupFunction(RegexMatchResult regexMatchResult) {
+    public MatchGroupFunction(MatchGroupCollection regexMatchResult) {
         super(1);
         this.matcher = regexMatchResult;
     }
