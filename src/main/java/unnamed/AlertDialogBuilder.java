@@ -41,10 +41,8 @@ public class AlertDialogBuilder {
     public Boolean cancelable;
     public boolean cancelOnTouchOutside = true;
 
-    /** Told when the user cancels the dialog; the three names are alternatives. */
-    public DialogCallback callback;
+    /** Told when the user cancels the dialog. */
     public DialogCallback dialogCallback;
-    public DialogCallback dismissCallback;
 
     public AlertDialogBuilder(Context context, int theme) {
         this.context = context;
@@ -102,10 +100,6 @@ public class AlertDialogBuilder {
         return this;
     }
 
-    private DialogCallback cancelCallback() {
-        return callback != null ? callback : (dialogCallback != null ? dialogCallback : dismissCallback);
-    }
-
     public Dialog build() {
         return create();
     }
@@ -152,7 +146,7 @@ public class AlertDialogBuilder {
         boolean isCancelable = cancelable == null || cancelable.booleanValue();
         dialog.setCancelable(isCancelable);
         dialog.setCanceledOnTouchOutside(isCancelable && cancelOnTouchOutside);
-        final DialogCallback cancelled = cancelCallback();
+        final DialogCallback cancelled = dialogCallback;
         if (cancelled != null) {
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override

@@ -33,7 +33,7 @@ public class InterstitialAdDialog extends AppServiceDialogFragment implements Pe
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
         // The user cannot cancel it by back press or outside touch.
         builder.cancelable = Boolean.FALSE;
-        builder.dismissCallback = this;
+        builder.dialogCallback = this;
         return builder.build();
     }
 

@@ -137,7 +137,7 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment implement
                 new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
         dlgBuilder.contentView = dialogView;
         dlgBuilder.cancelable = Boolean.TRUE;
-        dlgBuilder.callback = this;
+        dlgBuilder.dialogCallback = this;
         Dialog d = dlgBuilder.create();
         return d;
     }

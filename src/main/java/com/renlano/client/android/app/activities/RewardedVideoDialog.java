@@ -99,7 +99,7 @@ public class RewardedVideoDialog extends AppServiceDialogFragment implements Pen
         final AlertDialogBuilder dlgBuilder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
         dlgBuilder.contentView = dialogView;
         dlgBuilder.cancelable = Boolean.TRUE;
-        dlgBuilder.callback = this;
+        dlgBuilder.dialogCallback = this;
         Dialog d = dlgBuilder.create();
         return d;
     }
