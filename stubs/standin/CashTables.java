@@ -2,8 +2,8 @@
 // tables of the game service (2). It keeps the tables in memory (a few made at start, one per
 // stake and seat count, with some seats taken) and answers the tables list filters, the tables
 // list subscription (then the TABLE_LIST_* events of the tables the filters let through), the
-// table creation parameters and table creation. Other requests of service 2 go on to
-// CoreServices.game.
+// table creation parameters and table creation. The simple games go to Tournaments, other requests
+// of service 2 on to CoreServices.game.
 package standin;
 
 import java.io.IOException;
@@ -151,7 +151,7 @@ public final class CashTables {
             client.send(2, answer);
         } else if (request.hasCreateTableRequest) {
             create(client, request.createTableRequest);
-        } else {
+        } else if (!client.server.tournaments.simpleGame(client, request)) {
             CoreServices.game(client, payload);
         }
     }

@@ -55,6 +55,8 @@ public final class GameServer implements AutoCloseable {
     public final Accounts accounts = new Accounts();
     /** The cash tables of the game service. */
     public final CashTables tables = new CashTables();
+    /** The tournaments and simple games. */
+    public final Tournaments tournaments = new Tournaments();
     /** Handlers by service id, and whether each needs a logged-in client. */
     private final Map<Integer, Handler> handlers = new TreeMap<>();
     private final Set<Integer> openServices = new HashSet<>();
@@ -80,6 +82,7 @@ public final class GameServer implements AutoCloseable {
         RegistrationServices.register(this);
         PaymentServices.register(this);
         tables.register(this);
+        tournaments.register(this);
     }
 
     /** Looks for the key at KEY_FILE under the working directory. */

@@ -42,8 +42,9 @@ public abstract class AbstractServiceClient extends AuthAwareComponent {
     /** Waiters of invoke, each with the response class it waits for. */
     private final ArrayList<Object[]> pendingCalls = new ArrayList<>();
 
-    /** Called once the service authorization request succeeded. */
+    /** Called once the service authorization request succeeded: the service may become active. */
     public void onReady() {
+        refreshActive();
     }
 
     /**

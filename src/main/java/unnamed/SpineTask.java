@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.animation.AnimatorSet;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +9,12 @@ import android.view.animation.DecelerateInterpolator;
 import com.calsatix.client.android.particlesystem.ParticleSystem;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.TPCareerTournamentCupReceivedDialog;
-import com.renlano.client.android.services.gameservice.entities.Table;
 
 /**
  * A posted or queued task; kind selects what it does:
  * 5 shows a spine animation on a seat's controller (null name: clears it), run on the GL thread;
  * 6 bursts sparks from the cup of the tournament cup dialog once its layout is done;
- * 8 hands a queued table event to its table (the table manager's queue processor);
+ * 8 hands a queued table event to the table manager (its queue processor);
  * 21 shows a view and starts the animator set that reveals it.
  */
 public final class SpineTask implements Runnable {
@@ -74,14 +72,8 @@ public final class SpineTask implements Runnable {
                 return;
             }
             case 8: {
-                TableEvent event = (TableEvent) arg;
-                TableManager tableManager = (TableManager) ((EventHandler) target).getTarget();
-                Table table = tableManager.getTable(event.tableId);
-                if (table == null) {
-                    Log.w("et0", "no table #" + event.tableId + " for " + event);
-                    return;
-                }
-                table.handleTableEvent(event);
+                // The table manager makes the table a come-up response is for, and opens it.
+                ((TableManager) ((EventHandler) target).getTarget()).handleTableEvent((TableEvent) arg);
                 return;
             }
             default: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.IInterface;
 import android.util.Log;
 
 import com.google.protobuf.micro.ByteStringMicro;
@@ -38,6 +39,7 @@ public final class TournamentService extends AbstractServiceClient {
             null,                                       // 16 registerCompositeRound
             CompositeRoundsResponse.class,              // 17 compositeRounds
             TournamentInvitationResponse.class,         // 18 invitation
+            TournamentDetails.class,                    // 19 event: a tournament's info changed
     };
     /** The last field number that answers a request; later ones are events. */
     public static final int LAST_RESPONSE_FIELD = 18;
@@ -74,9 +76,19 @@ public final class TournamentService extends AbstractServiceClient {
     /** The listener of the composite round registration under way (delegate null when none). */
     public DelegateWrapper registrationResultListener;
     private Settings settings;
+    private TournamentServiceStub stub;
 
     public TournamentService(AppService appService, int serviceId, String name) {
         super(appService, serviceId, name);
+    }
+
+    /** The binder the screens reach this service by (ServiceBinder.getTournamentService). */
+    @Override
+    public synchronized IInterface getService() {
+        if (stub == null) {
+            stub = new TournamentServiceStub(this);
+        }
+        return stub;
     }
 
     public static boolean isSuccess(OperationStatus status) {

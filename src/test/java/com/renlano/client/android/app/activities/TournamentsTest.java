@@ -1,0 +1,135 @@
+package com.renlano.client.android.app.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+
+import com.renlano.client.android.app.Start;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.gameservice.entities.Table;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Account;
+import standin.GameServer;
+import standin.Tournaments;
+import unnamed.ActiveTablesListListener;
+import unnamed.IntentFactory;
+
+/** Tournaments from the lobby: the info screen, registration, a refused one; a simple game. */
+@RunWith(RobolectricTestRunner.class)
+public class TournamentsTest {
+
+    private GameServer server;
+    private Activity lobby;
+
+    private void logIn() throws Exception {
+        server = Start.serve();
+        lobby = Start.run("TPLobbyActivity");
+    }
+
+    /** Opens the info screen of the server's tournament id and waits for its info. */
+    private TournamentInfoActivity info(long id) throws Exception {
+        logIn();
+        lobby.startActivity(IntentFactory.createIntent("ACTION_TOURNAMENT_INFO").putExtra("tournamentId", id));
+        TournamentInfoActivity info = (TournamentInfoActivity) Start.host(lobby, "TPTournamentInfoActivity", opened -> { });
+        waitFor(() -> info.presenter != null && info.presenter.tournamentInfo != null);
+        return info;
+    }
+
+    private Account account() {
+        return server.accounts.byId(((BaseActivity) lobby).app.getSessionCache().userId);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    private static List<String> texts(View view) {
+        return Start.texts(view, new ArrayList<>());
+    }
+
+    @Test
+    public void infoShowsTheServersTournament() throws Exception {
+        TournamentInfoActivity info = info(1);
+        Tournaments.Tournament tournament = server.tournaments.byId(1);
+        List<String> shown = texts(info.infoView);
+        assertTrue(shown.toString(), shown.contains(tournament.name));
+        assertTrue(shown.toString(), shown.contains("Players: 0 / " + tournament.places));
+        assertTrue(info.registrationButton.getText().toString().startsWith("Register"));
+    }
+
+    @Test
+    public void registrationTakesTheBuyInAndShowsInTheInfo() throws Exception {
+        TournamentInfoActivity info = info(1);
+        long chips = account().getChips();
+        info.registrationButton.performClick();
+        waitFor(() -> info.registrationButton.getText().toString().equals("Unregister"));
+        assertTrue(texts(info.infoView).contains("Players: 1 / 6"));
+        assertEquals(chips - server.tournaments.byId(1).buyIn, account().getChips());
+    }
+
+    @Test
+    public void registrationWithoutEnoughChipsShowsTheServersMessage() throws Exception {
+        TournamentInfoActivity info = info(2);
+        long chips = account().getChips();
+        info.registrationButton.performClick();
+        String refusal = "Not enough chips for the buy-in of " + server.tournaments.byId(2).buyIn;
+        waitFor(() -> refusal.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(info.registrationButton.getText().toString().startsWith("Register"));
+        assertEquals(chips, account().getChips());
+    }
+
+    @Test
+    public void simpleGameRegistersAndStartsAtATable() throws Exception {
+        logIn();
+        // The tables the client opens, as the gameplay screen hears of them.
+        List<Table> opened = new CopyOnWriteArrayList<>();
+        ((BaseAppServiceActivity) lobby).service.getTableGameService().registerCallback(new ActiveTablesListListener() {
+            @Override
+            public void notifyTablesChanged(Table added, Table removed, int slot) {
+                opened.add(added);
+            }
+
+            @Override
+            public void notifyTablesList(Table[] tables) {
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return null;
+            }
+        });
+        lobby.findViewById(R.id.btn_play_now).performClick();
+        // The parameters screen opens; "Play" takes its preset choices.
+        Activity progress = Start.host(lobby, "SimpleGameRegistrationProgressActivity", screen -> {
+            View play = screen.findViewById(R.id.btn_play);
+            if (play != null) {
+                play.performClick();
+            }
+        });
+        waitFor(() -> progress.isFinishing() && !opened.isEmpty());
+        assertTrue(server.tables.tables.stream().anyMatch(table -> table.tableId == opened.get(0).tableId));
+    }
+}

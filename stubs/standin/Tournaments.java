@@ -1,0 +1,407 @@
+// Part of the stand-in game server (stubs/standin), used to run and test the client: the
+// tournament service (16) and the simple games (quick games) of the game service (2). It keeps
+// its tournaments in memory and answers the authorization (through CoreServices), the events
+// subscription with the tournament's info, registration and its cancelling (the buy-in taken from
+// and given back to the account's chips), a search by name, the list subscription and its filters
+// and invitations. A change of a tournament goes to its subscribers as a tournament info event;
+// a full tournament starts: its players are sent into a new table (the come-up event only; the
+// play at the table is the game service's). A simple game sends the player into a chips table
+// that fits the chosen parameters.
+package standin;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import standin.GameServer.Client;
+import unnamed.FindTournamentResponse;
+import unnamed.GameEvent;
+import unnamed.GameEventType;
+import unnamed.GameServiceMessage;
+import unnamed.MemberRecord;
+import unnamed.OperationInfo;
+import unnamed.PlayerData;
+import unnamed.QuickGameJoinResponse;
+import unnamed.QuickGameParametersResponse;
+import unnamed.RegistrationAction;
+import unnamed.RegistrationRequest;
+import unnamed.RegistrationResponse;
+import unnamed.ResultCode;
+import unnamed.SeatInfo;
+import unnamed.SubscribeTournamentEventsResponse;
+import unnamed.SubscribeTournamentListResponse;
+import unnamed.TableDetails;
+import unnamed.TableInfo;
+import unnamed.TableInfoResponse;
+import unnamed.TableProfileMessage;
+import unnamed.TableSetting;
+import unnamed.TimedValueMessage;
+import unnamed.TournamentAccess;
+import unnamed.TournamentDetails;
+import unnamed.TournamentInvitationResponse;
+import unnamed.TournamentListFiltersResponse;
+import unnamed.TournamentRequest;
+import unnamed.TournamentStatus;
+import unnamed.TournamentSubscriptionResponse;
+
+public final class Tournaments {
+
+    /** The field of the tournament info event, after the 18 answer fields of the service. */
+    public static final int INFO_EVENT = 19;
+    /** Tournament tables get ids from here on, apart from the cash tables'. */
+    public static final long FIRST_TABLE_ID = 100000;
+
+    /** One tournament: its terms, its state and its players (user id to record). */
+    public static final class Tournament {
+        public final long id;
+        public final String name;
+        public final long buyIn;
+        public final int places;
+        public final long stack;
+        public volatile TournamentStatus status = TournamentStatus.REGISTRATION_OPENED;
+        public final Map<Long, MemberRecord> members = new LinkedHashMap<>();
+        /** The table its players were sent into once it started; 0 before. */
+        public volatile long tableId;
+        final Set<Client> subscribers = ConcurrentHashMap.newKeySet();
+
+        Tournament(long id, String name, long buyIn, int places, long stack) {
+            this.id = id;
+            this.name = name;
+            this.buyIn = buyIn;
+            this.places = places;
+            this.stack = stack;
+        }
+    }
+
+    public final List<Tournament> tournaments = new CopyOnWriteArrayList<>();
+    private final AtomicLong nextTableId = new AtomicLong(FIRST_TABLE_ID);
+
+    /** The start tournaments: one within a new account's chips, one beyond them. */
+    public Tournaments() {
+        tournaments.add(new Tournament(1, "Sit & Go 1K", 1000, 6, 1500));
+        tournaments.add(new Tournament(2, "High Roller", 5 * Account.START_CHIPS, 6, 20000));
+    }
+
+    void register(GameServer server) {
+        server.register(16, false, this::handle);
+    }
+
+    public Tournament byId(long id) {
+        for (Tournament tournament : tournaments) {
+            if (tournament.id == id) {
+                return tournament;
+            }
+        }
+        return null;
+    }
+
+    void handle(Client client, byte[] payload) throws IOException {
+        TournamentRequest request = (TournamentRequest) new TournamentRequest().mergeFrom(payload);
+        Account account = client.account == null || client.account.isInactive() ? null : client.account;
+        if (request.hasUserTournamentIds) {
+            CoreServices.tournaments(client, payload);
+        } else if (request.hasSubscribeTournamentEvents) {
+            Tournament tournament = byId(request.subscribeTournamentEvents.tournamentId);
+            SubscribeTournamentEventsResponse response = new SubscribeTournamentEventsResponse();
+            response.hasStatus = true;
+            response.status = CoreServices.status(account != null && tournament != null,
+                    account == null ? "Not logged in" : "No such tournament");
+            if (response.status.code == 0) {
+                tournament.subscribers.add(client);
+                response.hasTournament = true;
+                response.tournament = details(tournament, account);
+            }
+            client.send(16, CoreServices.envelope(6, response));
+        } else if (request.hasUnsubscribeTournamentEvents) {
+            Tournament tournament = byId(request.unsubscribeTournamentEvents.tournamentId);
+            if (tournament != null) {
+                tournament.subscribers.remove(client);
+            }
+        } else if (request.hasSetSubscription) {
+            client.send(16, CoreServices.envelope(4, new TournamentSubscriptionResponse()));
+        } else if (request.hasTournamentByName) {
+            FindTournamentResponse response = new FindTournamentResponse();
+            for (Tournament tournament : tournaments) {
+                if (tournament.name.equalsIgnoreCase(request.tournamentByName.name)) {
+                    response.hasTournamentId = true;
+                    response.tournamentId = tournament.id;
+                }
+            }
+            response.hasStatus = true;
+            response.status = CoreServices.status(response.hasTournamentId, "No such tournament");
+            client.send(16, CoreServices.envelope(5, response));
+        } else if (request.hasRegistration) {
+            register(client, account, request.registration);
+        } else if (request.hasSubscribeTournamentList) {
+            SubscribeTournamentListResponse response = new SubscribeTournamentListResponse();
+            response.hasStatus = true;
+            response.status = CoreServices.status(account != null, "Not logged in");
+            client.send(16, CoreServices.envelope(10, response));
+        } else if (request.hasUnsubscribeTournamentList) {
+            // nothing is kept for the list
+        } else if (request.hasTournamentListFilters) {
+            // The tournaments differ by buy-in only, so the list offers no filters.
+            TournamentListFiltersResponse response = new TournamentListFiltersResponse();
+            response.hasStatus = true;
+            response.status = CoreServices.status(account != null, "Not logged in");
+            client.send(16, CoreServices.envelope(11, response));
+        } else if (request.hasInvitation) {
+            Tournament tournament = byId(request.invitation.tournamentId);
+            Account invited = client.server.accounts.byId(request.invitation.userId);
+            TournamentInvitationResponse response = new TournamentInvitationResponse();
+            response.hasStatus = true;
+            response.status = CoreServices.status(account != null && tournament != null && invited != null
+                    && tournament.status == TournamentStatus.REGISTRATION_OPENED,
+                    account == null ? "Not logged in" : tournament == null ? "No such tournament"
+                            : invited == null ? "No such user" : "Registration is closed");
+            client.send(16, CoreServices.envelope(18, response));
+        } else {
+            CoreServices.unhandled(16, request);
+        }
+    }
+
+    /** Registers the user (the buy-in taken from the chips) or cancels it (the buy-in given back). */
+    private void register(Client client, Account account, RegistrationRequest request) throws IOException {
+        Tournament tournament = byId(request.tournamentId);
+        String error = null;
+        boolean full = false;
+        if (account == null) {
+            error = "Not logged in";
+        } else if (tournament == null) {
+            error = "No such tournament";
+        } else {
+            synchronized (tournament) {
+                boolean member = tournament.members.containsKey(account.userId);
+                if (tournament.status != TournamentStatus.REGISTRATION_OPENED) {
+                    error = "Registration is closed";
+                } else if (request.action == RegistrationAction.REQUEST) {
+                    if (member) {
+                        error = "Already registered";
+                    } else if (!account.change(-tournament.buyIn, "Buy-in: " + tournament.name)) {
+                        error = "Not enough chips for the buy-in of " + tournament.buyIn;
+                    } else {
+                        tournament.members.put(account.userId, member(account, tournament));
+                        synchronized (account) {
+                            account.tournaments.add(tournament.id);
+                        }
+                        full = tournament.members.size() == tournament.places;
+                    }
+                } else if (!member) {
+                    error = "Not registered";
+                } else {
+                    tournament.members.remove(account.userId);
+                    account.change(tournament.buyIn, "Buy-in returned: " + tournament.name);
+                    synchronized (account) {
+                        account.tournaments.remove(tournament.id);
+                    }
+                }
+            }
+        }
+        RegistrationResponse response = new RegistrationResponse();
+        response.hasStatus = true;
+        response.status = CoreServices.status(error == null, error);
+        client.send(16, CoreServices.envelope(9, response));
+        if (error != null) {
+            return;
+        }
+        // The new balance, as the money service pushes it.
+        TimedValueMessage balance = new TimedValueMessage();
+        balance.hasValue = true;
+        balance.value = account.getChips();
+        client.send(8, CoreServices.envelope(5, balance));
+        if (full) {
+            start(client.server, tournament);
+        }
+        announce(tournament);
+    }
+
+    private static MemberRecord member(Account account, Tournament tournament) {
+        MemberRecord member = new MemberRecord();
+        member.hasId = true;
+        member.id = account.userId;
+        member.hasNick = true;
+        member.nick = account.nick;
+        member.hasChips = true;
+        member.chips = tournament.stack;
+        return member;
+    }
+
+    /** Starts a full tournament: its players are sent into a new table of their own. */
+    private void start(GameServer server, Tournament tournament) throws IOException {
+        TableDetails table = new TableDetails();
+        synchronized (tournament) {
+            tournament.status = TournamentStatus.STARTED;
+            tournament.tableId = nextTableId.getAndIncrement();
+            table.hasName = true;
+            table.name = tournament.name + ", table 1";
+            table.seats = new ArrayList<>();
+            int place = 0;
+            for (MemberRecord member : tournament.members.values()) {
+                member.hasTableId = true;
+                member.tableId = tournament.tableId;
+                SeatInfo seat = new SeatInfo();
+                seat.hasPlaceNumber = true;
+                seat.placeNumber = place++;
+                seat.hasPlayer = true;
+                seat.player = new PlayerData();
+                seat.player.hasUserId = true;
+                seat.player.userId = member.id;
+                seat.player.hasNick = true;
+                seat.player.nick = member.nick;
+                table.seats.add(seat);
+            }
+        }
+        for (MemberRecord member : new ArrayList<>(tournament.members.values())) {
+            for (Client player : server.clientsOf(member.id)) {
+                comeUp(player, tournament.tableId, table);
+            }
+        }
+    }
+
+    /** Sends each subscriber the tournament's info as that subscriber sees it. */
+    private void announce(Tournament tournament) throws IOException {
+        for (Client subscriber : tournament.subscribers) {
+            subscriber.send(16, CoreServices.envelope(INFO_EVENT, details(tournament, subscriber.account)));
+        }
+    }
+
+    /** The tournament as the viewer sees it: terms, state, players and the viewer's own state. */
+    static TournamentDetails details(Tournament tournament, Account viewer) {
+        TournamentDetails details = new TournamentDetails();
+        synchronized (tournament) {
+            boolean member = viewer != null && tournament.members.containsKey(viewer.userId);
+            boolean started = tournament.status == TournamentStatus.STARTED;
+            details.hasId = true;
+            details.id = tournament.id;
+            details.hasName = true;
+            details.name = tournament.name;
+            details.hasDescription = true;
+            details.description = tournament.places + " players, " + tournament.stack
+                    + " chips each; the winner takes the prize fund.";
+            details.hasStatus = true;
+            details.status = tournament.status;
+            details.hasAccess = true;
+            details.access = TournamentAccess.OPEN;
+            details.hasUserState = true;
+            details.userState = !member ? TournamentDetails.UserState.NOT_REGISTERED
+                    : started ? TournamentDetails.UserState.PLAYING : TournamentDetails.UserState.REGISTERED;
+            details.hasSeated = true;
+            details.seated = member && started;
+            details.settings = new ArrayList<>(List.of(setting("feecash", tournament.buyIn),
+                    setting("stack", tournament.stack)));
+            details.hasPlaceCount = true;
+            details.placeCount = 1;
+            details.hasMembersCount = true;
+            details.membersCount = tournament.members.size();
+            details.hasMembersTotal = true;
+            details.membersTotal = tournament.places;
+            details.hasPrizeFund = true;
+            details.prizeFund = tournament.buyIn * tournament.members.size();
+            details.hasTablesCount = true;
+            details.tablesCount = started ? 1 : 0;
+        }
+        return details;
+    }
+
+    private static TableSetting setting(String name, long value) {
+        TableSetting setting = new TableSetting();
+        setting.hasName = true;
+        setting.name = name;
+        setting.hasValue = true;
+        setting.value = new TableSetting.Value();
+        setting.value.hasLongValue = true;
+        setting.value.longValue = value;
+        return setting;
+    }
+
+    // ---- 2: simple games
+
+    /** Answers the simple game requests of the game service; false for any other request. */
+    boolean simpleGame(Client client, GameServiceMessage request) throws IOException {
+        GameServiceMessage answer = new GameServiceMessage();
+        if (request.hasQuickGameParametersRequest) {
+            // The same choices as a new cash table: money, stake and seats.
+            QuickGameParametersResponse response = new QuickGameParametersResponse();
+            response.hasResultCode = true;
+            response.resultCode = result(null);
+            response.parameterSets = CashTables.creationParameters(Collections.<TableSetting>emptyList()).parameters;
+            answer.hasQuickGameParametersResponse = true;
+            answer.quickGameParametersResponse = response;
+            client.send(2, answer);
+            return true;
+        }
+        if (!request.hasJoinQuickGameRequest) {
+            return false;
+        }
+        boolean loggedIn = client.account != null && !client.account.isInactive();
+        QuickGameJoinResponse response = new QuickGameJoinResponse();
+        response.hasResult = true;
+        response.result = result(loggedIn ? null : "Not logged in");
+        answer.hasQuickGameJoinResponse = true;
+        answer.quickGameJoinResponse = response;
+        client.send(2, answer);
+        if (!loggedIn) {
+            return true;
+        }
+        // The first table of the chosen money, stake and seats with a free seat.
+        CashTables.CashTable found = null;
+        for (CashTables.CashTable table : client.server.tables.tables) {
+            if (table.taken() < table.seats.length && CashTables.matches(table, request.joinQuickGameRequest.settings)) {
+                found = table;
+                break;
+            }
+        }
+        GameEvent event = new GameEvent();
+        event.hasType = true;
+        event.type = found != null ? GameEventType.QUICK_GAME_FOUND : GameEventType.QUICK_GAME_NOT_FOUND;
+        GameServiceMessage message = new GameServiceMessage();
+        message.hasGameEvent = true;
+        message.gameEvent = event;
+        client.send(2, message);
+        if (found != null) {
+            comeUp(client, found.tableId, CashTables.details(found));
+        }
+        return true;
+    }
+
+    /** Sends the client into a table: the come-up response with the table's details. */
+    static void comeUp(Client client, long tableId, TableDetails details) throws IOException {
+        if (details.profile == null) {
+            details.hasProfile = true;
+            details.profile = new TableProfileMessage();
+        }
+        TableInfoResponse response = new TableInfoResponse();
+        response.hasOperationInfo = true;
+        response.operationInfo = result(null);
+        response.hasTableDetails = true;
+        response.tableDetails = details;
+        response.hasTableInfo = true;
+        response.tableInfo = new TableInfo();
+        response.tableInfo.hasTableId = true;
+        response.tableInfo.tableId = tableId;
+        GameServiceMessage message = new GameServiceMessage();
+        message.hasComeUpSpectatorResponse = true;
+        message.comeUpSpectatorResponse = response;
+        client.send(2, message);
+    }
+
+    /** An OK result, or a failed one with the text. */
+    private static OperationInfo result(String error) {
+        OperationInfo info = new OperationInfo();
+        info.hasResult = true;
+        if (error == null) {
+            info.code = ResultCode.OK;
+        } else {
+            info.isError = true;
+            info.errorMessage = error;
+        }
+        return info;
+    }
+}
