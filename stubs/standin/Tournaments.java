@@ -234,7 +234,7 @@ public final class Tournaments {
     }
 
     /** Starts a full tournament: its players are sent into a new table of their own. */
-    private void start(GameServer server, Tournament tournament) throws IOException {
+    private void start(GameServer server, Tournament tournament) {
         TableDetails table = new TableDetails();
         synchronized (tournament) {
             tournament.status = TournamentStatus.STARTED;
@@ -260,15 +260,24 @@ public final class Tournaments {
         }
         for (MemberRecord member : new ArrayList<>(tournament.members.values())) {
             for (Client player : server.clientsOf(member.id)) {
-                comeUp(player, tournament.tableId, table);
+                try {
+                    comeUp(player, tournament.tableId, table);
+                } catch (IOException e) {
+                    // a link that is gone: its own read loop closes it
+                }
             }
         }
     }
 
     /** Sends each subscriber the tournament's info as that subscriber sees it. */
-    private void announce(Tournament tournament) throws IOException {
+    private void announce(Tournament tournament) {
         for (Client subscriber : tournament.subscribers) {
-            subscriber.send(16, CoreServices.envelope(INFO_EVENT, details(tournament, subscriber.account)));
+            try {
+                subscriber.send(16, CoreServices.envelope(INFO_EVENT, details(tournament, subscriber.account)));
+            } catch (IOException e) {
+                // a link that is gone: its own read loop closes it
+                tournament.subscribers.remove(subscriber);
+            }
         }
     }
 

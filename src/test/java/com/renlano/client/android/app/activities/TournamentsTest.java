@@ -81,13 +81,18 @@ public class TournamentsTest {
     }
 
     @Test
-    public void registrationTakesTheBuyInAndShowsInTheInfo() throws Exception {
+    public void registrationTakesTheBuyInAndShowsInTheInfoUnregistrationGivesItBack() throws Exception {
         TournamentInfoActivity info = info(1);
         long chips = account().getChips();
         info.registrationButton.performClick();
         waitFor(() -> info.registrationButton.getText().toString().equals("Unregister"));
         assertTrue(texts(info.infoView).contains("Players: 1 / 6"));
         assertEquals(chips - server.tournaments.byId(1).buyIn, account().getChips());
+        // Unregistering gives the buy-in back.
+        info.registrationButton.performClick();
+        waitFor(() -> info.registrationButton.getText().toString().startsWith("Register"));
+        assertTrue(texts(info.infoView).contains("Players: 0 / 6"));
+        assertEquals(chips, account().getChips());
     }
 
     @Test
