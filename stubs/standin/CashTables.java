@@ -2,8 +2,8 @@
 // tables of the game service (2). It keeps the tables in memory (a few made at start, one per
 // stake and seat count, with some seats taken) and answers the tables list filters, the tables
 // list subscription (then the TABLE_LIST_* events of the tables the filters let through), the
-// table creation parameters and table creation. The simple games go to Tournaments, other requests
-// of service 2 on to CoreServices.game.
+// table creation parameters and table creation; quick games go to QuickGames. Other requests of
+// service 2 go on to CoreServices.game.
 package standin;
 
 import java.io.IOException;
@@ -151,7 +151,11 @@ public final class CashTables {
             client.send(2, answer);
         } else if (request.hasCreateTableRequest) {
             create(client, request.createTableRequest);
-        } else if (!client.server.tournaments.simpleGame(client, request)) {
+        } else if (request.hasQuickGameParametersRequest) {
+            QuickGames.parameters(client);
+        } else if (request.hasJoinQuickGameRequest) {
+            QuickGames.join(this, client, request.joinQuickGameRequest);
+        } else {
             CoreServices.game(client, payload);
         }
     }
@@ -214,7 +218,7 @@ public final class CashTables {
     }
 
     /** The money wheel, each money with its stakes and seats below it. */
-    private static ParameterDescriptor money(boolean withAll) {
+    static ParameterDescriptor money(boolean withAll) {
         return wheel("gamemoney", "Money", new ArrayList<>(List.of(
                 option(CHIPS, "chips", stakes(CHIPS, withAll), places(withAll)),
                 option(JM, "jm", stakes(JM, withAll), places(withAll)))));
@@ -250,7 +254,7 @@ public final class CashTables {
         return response;
     }
 
-    private static Long value(List<TableSetting> settings, String key) {
+    static Long value(List<TableSetting> settings, String key) {
         for (TableSetting setting : settings) {
             if (key.equals(setting.name) && setting.hasValue && setting.value.hasLongValue) {
                 return setting.value.longValue;
@@ -401,6 +405,15 @@ public final class CashTables {
         }
     }
 
+    /** A server's table for a quick game: the stake and seats asked, else the lowest stake, most seats. */
+    CashTable create(long money, Long bigBlind, Long places) {
+        long[] stakes = money == CHIPS ? CHIPS_STAKES : JM_STAKES;
+        CashTable table = add(money, bigBlind != null && contains(stakes, bigBlind) ? bigBlind : stakes[0],
+                (int) (places != null && contains(PLACES, places) ? places : PLACES[PLACES.length - 1]), 0, "");
+        announce(table);
+        return table;
+    }
+
     // ---- helpers
 
     private static boolean contains(long[] values, long value) {
@@ -412,7 +425,7 @@ public final class CashTables {
         return false;
     }
 
-    private static OperationInfo ok() {
+    static OperationInfo ok() {
         OperationInfo info = new OperationInfo();
         info.hasResult = true;
         info.code = ResultCode.OK;
@@ -428,7 +441,7 @@ public final class CashTables {
         return player;
     }
 
-    private static TableSetting setting(String name, long value) {
+    static TableSetting setting(String name, long value) {
         TableSetting setting = new TableSetting();
         setting.hasName = true;
         setting.name = name;
@@ -439,7 +452,7 @@ public final class CashTables {
         return setting;
     }
 
-    private static GameEvent event(GameEventType type, long tableId) {
+    static GameEvent event(GameEventType type, long tableId) {
         GameEvent event = new GameEvent();
         event.hasType = true;
         event.type = type;
@@ -448,7 +461,7 @@ public final class CashTables {
         return event;
     }
 
-    private static GameServiceMessage wrap(GameEvent event) {
+    static GameServiceMessage wrap(GameEvent event) {
         GameServiceMessage message = new GameServiceMessage();
         message.hasGameEvent = true;
         message.gameEvent = event;

@@ -1,12 +1,11 @@
 // Part of the stand-in game server (stubs/standin), used to run and test the client: the
-// tournament service (16) and the simple games (quick games) of the game service (2). It keeps
+// tournament service (16). It keeps
 // its tournaments in memory and answers the authorization (through CoreServices), the events
 // subscription with the tournament's info, registration and its cancelling (the buy-in taken from
 // and given back to the account's chips), a search by name, the list subscription and its filters
 // and invitations. A change of a tournament goes to its subscribers as a tournament info event;
 // a full tournament starts: its players are sent into a new table (the come-up event only; the
-// play at the table is the game service's). A simple game sends the player into a chips table
-// that fits the chosen parameters.
+// play at the table is the game service's). Simple (quick) games are QuickGames'.
 package standin;
 
 import java.io.IOException;
@@ -28,8 +27,6 @@ import unnamed.GameServiceMessage;
 import unnamed.MemberRecord;
 import unnamed.OperationInfo;
 import unnamed.PlayerData;
-import unnamed.QuickGameJoinResponse;
-import unnamed.QuickGameParametersResponse;
 import unnamed.RegistrationAction;
 import unnamed.RegistrationRequest;
 import unnamed.RegistrationResponse;
@@ -328,56 +325,6 @@ public final class Tournaments {
         setting.value.hasLongValue = true;
         setting.value.longValue = value;
         return setting;
-    }
-
-    // ---- 2: simple games
-
-    /** Answers the simple game requests of the game service; false for any other request. */
-    boolean simpleGame(Client client, GameServiceMessage request) throws IOException {
-        GameServiceMessage answer = new GameServiceMessage();
-        if (request.hasQuickGameParametersRequest) {
-            // The same choices as a new cash table: money, stake and seats.
-            QuickGameParametersResponse response = new QuickGameParametersResponse();
-            response.hasResultCode = true;
-            response.resultCode = result(null);
-            response.parameterSets = CashTables.creationParameters(Collections.<TableSetting>emptyList()).parameters;
-            answer.hasQuickGameParametersResponse = true;
-            answer.quickGameParametersResponse = response;
-            client.send(2, answer);
-            return true;
-        }
-        if (!request.hasJoinQuickGameRequest) {
-            return false;
-        }
-        boolean loggedIn = client.account != null && !client.account.isInactive();
-        QuickGameJoinResponse response = new QuickGameJoinResponse();
-        response.hasResult = true;
-        response.result = result(loggedIn ? null : "Not logged in");
-        answer.hasQuickGameJoinResponse = true;
-        answer.quickGameJoinResponse = response;
-        client.send(2, answer);
-        if (!loggedIn) {
-            return true;
-        }
-        // The first table of the chosen money, stake and seats with a free seat.
-        CashTables.CashTable found = null;
-        for (CashTables.CashTable table : client.server.tables.tables) {
-            if (table.taken() < table.seats.length && CashTables.matches(table, request.joinQuickGameRequest.settings)) {
-                found = table;
-                break;
-            }
-        }
-        GameEvent event = new GameEvent();
-        event.hasType = true;
-        event.type = found != null ? GameEventType.QUICK_GAME_FOUND : GameEventType.QUICK_GAME_NOT_FOUND;
-        GameServiceMessage message = new GameServiceMessage();
-        message.hasGameEvent = true;
-        message.gameEvent = event;
-        client.send(2, message);
-        if (found != null) {
-            comeUp(client, found.tableId, CashTables.details(found));
-        }
-        return true;
     }
 
     /** Sends the client into a table: the come-up response with the table's details. */

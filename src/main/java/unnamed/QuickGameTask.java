@@ -5,9 +5,9 @@ import com.renlano.client.android.app.activities.ShellActivity;
 import java.util.concurrent.Callable;
 
 /**
- * "Play now" (kind 1): fetches the simple game parameters of the game module from the game
- * service; the lobby's result listener (EventHandler 19) opens the parameters screen with them
- * (null when the service could not answer).
+ * "Play now" (kind 1): asks the game service for the quick game parameters of the game module.
+ * The list is the task's result (null when the service gave none); the lobby then lets the player
+ * choose them (ACTION_SHOW_SIMPLE_GAME_PARAMETERS) before the quick game is joined.
  */
 public final class QuickGameTask implements Callable<Object> {
     public final ShellActivity activity;
@@ -24,6 +24,7 @@ public final class QuickGameTask implements Callable<Object> {
 
     @Override
     public final Object call() throws Exception {
-        return service == null ? null : service.getTableGameService().getQuickGameParameters(gameModuleId);
+        TableGameService games = service != null ? service.getTableGameService() : null;
+        return games != null ? games.getQuickGameParameters(gameModuleId) : null;
     }
 }

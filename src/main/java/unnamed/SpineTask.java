@@ -72,7 +72,8 @@ public final class SpineTask implements Runnable {
                 return;
             }
             case 8: {
-                // The table manager makes the table a come-up response is for, and opens it.
+                // The table manager finds the table, makes one the server brings the user to
+                // (come-up answer) and drops a closed one.
                 ((TableManager) ((EventHandler) target).getTarget()).handleTableEvent((TableEvent) arg);
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.os.RemoteException;
@@ -69,7 +70,7 @@ public final class TableSlots {
 
     /**
      * Puts a joined table into a slot: the one it asked for (activeTableIndex) when free, else
-     * the first free one; with all taken it waits and the user is asked.
+     * the first free one, and shows it; with all taken it waits and the user is asked.
      */
     public final void openTable(long tableId, boolean autoChange) {
         Table table = tableManager.getTable(tableId);
@@ -94,11 +95,21 @@ public final class TableSlots {
             }
             if (index >= 0) {
                 setSlot(table, index, false);
+                showGameplay(index);
             } else {
                 pendingList.add(new PendingTableRequest(tableId, autoChange));
                 refresh(false);
             }
         }
+    }
+
+    /** The gameplay screen opens on the table of the slot; it tells the screens waiting for a game. */
+    private void showGameplay(int index) {
+        final AppService service = service();
+        final Intent intent = IntentFactory.createIntent("ACTION_JOIN_GAME");
+        intent.putExtra("activeTableIndex", index);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        service.handler.post(() -> service.startActivity(intent));
     }
 
     /** A joined table keeps (or gets) its slot; autoChange as for openTable. */

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
-import com.renlano.client.android.services.gameservice.entities.Table;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -27,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Account;
 import standin.GameServer;
 import standin.Tournaments;
-import unnamed.ActiveTablesListListener;
 import unnamed.IntentFactory;
 
 /** Tournaments from the lobby: the info screen, registration, a refused one; a simple game. */
@@ -104,37 +100,5 @@ public class TournamentsTest {
         waitFor(() -> refusal.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(info.registrationButton.getText().toString().startsWith("Register"));
         assertEquals(chips, account().getChips());
-    }
-
-    @Test
-    public void simpleGameRegistersAndStartsAtATable() throws Exception {
-        logIn();
-        // The tables the client opens, as the gameplay screen hears of them.
-        List<Table> opened = new CopyOnWriteArrayList<>();
-        ((BaseAppServiceActivity) lobby).service.getTableGameService().registerCallback(new ActiveTablesListListener() {
-            @Override
-            public void notifyTablesChanged(Table added, Table removed, int slot) {
-                opened.add(added);
-            }
-
-            @Override
-            public void notifyTablesList(Table[] tables) {
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return null;
-            }
-        });
-        lobby.findViewById(R.id.btn_play_now).performClick();
-        // The parameters screen opens; "Play" takes its preset choices.
-        Activity progress = Start.host(lobby, "SimpleGameRegistrationProgressActivity", screen -> {
-            View play = screen.findViewById(R.id.btn_play);
-            if (play != null) {
-                play.performClick();
-            }
-        });
-        waitFor(() -> progress.isFinishing() && !opened.isEmpty());
-        assertTrue(server.tables.tables.stream().anyMatch(table -> table.tableId == opened.get(0).tableId));
     }
 }

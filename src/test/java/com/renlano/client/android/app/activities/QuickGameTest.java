@@ -1,0 +1,97 @@
+package com.renlano.client.android.app.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.Start;
+import com.renlano.client.android.app.base.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+import standin.CashTables;
+import standin.GameServer;
+import unnamed.ProfileServiceHost;
+import unnamed.TableGameServiceStub;
+import unnamed.TableSlots;
+
+/** "Play now" from the lobby: the player picks a stake and the gameplay screen opens on the server's table. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickGameTest {
+
+    /** Picks the choice named value on the parameters screen's row named label, as a tap does. */
+    private static void choose(Activity screen, String label, String value) {
+        ViewGroup rows = (ViewGroup) screen.findViewById(R.id.params_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            Spinner choices = (Spinner) row.getChildAt(1);
+            if (label.equals(((TextView) row.getChildAt(0)).getText().toString())) {
+                for (int c = 0; c < choices.getCount(); c++) {
+                    if (value.equals(choices.getItemAtPosition(c))) {
+                        choices.setSelection(c);
+                        choices.getOnItemSelectedListener().onItemSelected(choices, null, c, c);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no " + label + " " + value);
+    }
+
+    @Test
+    public void playNowOpensTheFullestFittingTable() throws Exception {
+        // The game service takes tables once its authorization, asked on the application's one
+        // worker, is answered; the lobby's requests to services the stand-in server lacks
+        // (friends, ads) hold that worker until the request timeout: a short one keeps the test short.
+        long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
+        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
+        try {
+            playNow();
+        } finally {
+            ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
+        }
+    }
+
+    private void playNow() throws Exception {
+        GameServer server = Start.serve();
+        // The chips 50/100 table with the most players that still has a free seat.
+        CashTables.CashTable expected = null;
+        for (CashTables.CashTable table : server.tables.tables) {
+            if (table.money == CashTables.CHIPS && table.bigBlind == 100 && table.taken() < table.seats.length
+                    && (expected == null || table.taken() > expected.taken())) {
+                expected = table;
+            }
+        }
+        Activity lobby = Start.run("TPLobbyActivity");
+        lobby.findViewById(R.id.btn_play_now).performClick();
+        // The gameplay screen's start is where this job ends (playing the table is another's).
+        Intent[] gameplay = new Intent[1];
+        ShadowApplication app = shadowOf(lobby.getApplication());
+        Start.host(lobby, "TPActiveTablesActivity", opened -> {
+            if (opened instanceof SimpleGameParametersActivity) {
+                choose(opened, "Stake", "50/100");
+                opened.findViewById(R.id.btn_play).performClick();
+            }
+        }, () -> {
+            for (Intent started = app.getNextStartedActivity(); started != null; started = app.getNextStartedActivity()) {
+                if (started.getAction() != null && started.getAction().endsWith("ACTION_JOIN_GAME")) {
+                    gameplay[0] = started;
+                }
+            }
+            return gameplay[0] != null;
+        });
+
+        int index = gameplay[0].getIntExtra("activeTableIndex", -1);
+        TableGameServiceStub games = (TableGameServiceStub) ((BaseAppServiceActivity) lobby).service.getTableGameService();
+        TableSlots slots = (TableSlots) games.gameService.tableManager.executor;
+        assertEquals(expected.tableId, slots.slots[index].tableId);
+    }
+}
