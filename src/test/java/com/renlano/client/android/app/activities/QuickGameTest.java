@@ -1,10 +1,12 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -72,24 +74,28 @@ public class QuickGameTest {
         }
         Activity lobby = Start.run("TPLobbyActivity");
         lobby.findViewById(R.id.btn_play_now).performClick();
-        // The gameplay screen's start is where this job ends (playing the table is another's).
-        Intent[] gameplay = new Intent[1];
-        ShadowApplication app = shadowOf(lobby.getApplication());
-        Start.host(lobby, "TPActiveTablesActivity", opened -> {
+        Start.host(lobby, "SimpleGameRegistrationProgressActivity", opened -> {
             if (opened instanceof SimpleGameParametersActivity) {
                 choose(opened, "Stake", "50/100");
                 opened.findViewById(R.id.btn_play).performClick();
             }
-        }, () -> {
+        });
+        // The gameplay screen's start is where this job ends (playing the table is another's).
+        ShadowApplication app = shadowOf(lobby.getApplication());
+        Intent gameplay = null;
+        long end = System.currentTimeMillis() + 30000;
+        while (gameplay == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
             for (Intent started = app.getNextStartedActivity(); started != null; started = app.getNextStartedActivity()) {
                 if (started.getAction() != null && started.getAction().endsWith("ACTION_JOIN_GAME")) {
-                    gameplay[0] = started;
+                    gameplay = started;
                 }
             }
-            return gameplay[0] != null;
-        });
+            Thread.sleep(20);
+        }
 
-        int index = gameplay[0].getIntExtra("activeTableIndex", -1);
+        assertNotNull("the gameplay screen did not start", gameplay);
+        int index = gameplay.getIntExtra("activeTableIndex", -1);
         TableGameServiceStub games = (TableGameServiceStub) ((BaseAppServiceActivity) lobby).service.getTableGameService();
         TableSlots slots = (TableSlots) games.gameService.tableManager.executor;
         assertEquals(expected.tableId, slots.slots[index].tableId);
