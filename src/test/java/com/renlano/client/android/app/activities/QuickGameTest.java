@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowApplication;
 
 import standin.CashTables;
 import standin.GameServer;
-import unnamed.ProfileServiceHost;
 import unnamed.TableGameServiceStub;
 import unnamed.TableSlots;
 
@@ -50,19 +49,6 @@ public class QuickGameTest {
 
     @Test
     public void playNowOpensTheFullestFittingTable() throws Exception {
-        // The game service takes tables once its authorization, asked on the application's one
-        // worker, is answered; the lobby's requests to services the stand-in server lacks
-        // (friends, ads) hold that worker until the request timeout: a short one keeps the test short.
-        long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
-        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
-        try {
-            playNow();
-        } finally {
-            ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
-        }
-    }
-
-    private void playNow() throws Exception {
         GameServer server = Start.serve();
         // The chips 50/100 table with the most players that still has a free seat.
         CashTables.CashTable expected = null;
