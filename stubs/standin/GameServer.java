@@ -55,8 +55,10 @@ public final class GameServer implements AutoCloseable {
     public final Accounts accounts = new Accounts();
     /** The cash tables of the game service. */
     public final CashTables tables = new CashTables();
-    /** The tournaments and simple games. */
+    /** The tournaments (service 16). */
     public final Tournaments tournaments = new Tournaments();
+    /** Levels, leagues and season tops (service 26). */
+    public final Career career = new Career();
     /** Handlers by service id, and whether each needs a logged-in client. */
     private final Map<Integer, Handler> handlers = new TreeMap<>();
     private final Set<Integer> openServices = new HashSet<>();
@@ -83,6 +85,7 @@ public final class GameServer implements AutoCloseable {
         PaymentServices.register(this);
         tables.register(this);
         tournaments.register(this);
+        career.register(this);
     }
 
     /** Looks for the key at KEY_FILE under the working directory. */

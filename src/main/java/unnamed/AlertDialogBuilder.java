@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -110,9 +111,17 @@ public class AlertDialogBuilder {
                 && positiveText == null && negativeText == null && neutralButtonText == null;
         Dialog dialog;
         if (plain) {
-            dialog = new Dialog(context, theme);
             detach(content);
-            dialog.setContentView(content);
+            // The content goes in when the dialog is first made, so that a DialogFragment may
+            // still ask for its window features (no title) after create().
+            final View view = content;
+            dialog = new Dialog(context, theme) {
+                @Override
+                protected void onCreate(Bundle savedInstanceState) {
+                    super.onCreate(savedInstanceState);
+                    setContentView(view);
+                }
+            };
         } else {
             AlertDialog.Builder b = new AlertDialog.Builder(context, theme);
             if (title != null) {
@@ -147,7 +156,8 @@ public class AlertDialogBuilder {
         dialog.setCancelable(isCancelable);
         dialog.setCanceledOnTouchOutside(isCancelable && cancelOnTouchOutside);
         final DialogCallback cancelled = dialogCallback;
-        if (cancelled != null) {
+        // A DialogFragment takes its dialog's cancel listener for itself (its onCancel).
+        if (cancelled != null && !(cancelled instanceof android.app.DialogFragment)) {
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface d) {

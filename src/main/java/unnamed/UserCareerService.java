@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.util.Log;
@@ -9,6 +11,8 @@ import com.google.protobuf.micro.ByteStringMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.app.activities.CareerNewLevelReceivedDialog;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.usercareer.ICareerLevelBonusesTableResponse;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 import com.renlano.client.android.services.usercareer.ICareerTournamentUserSeasonAwardPickupResponse;
@@ -29,7 +33,8 @@ import java.util.Calendar;
  * SeasonTopData; 6 the user's league (TableRequestMicro: id the game kind, tableId 1 for the
  * previous week) answered with a LeagueInfoData; 7 a season award pickup (StringRequest, the
  * competition) answered with a SeasonAwardPickupData; 8 a league award pickup (id the game kind,
- * tableId the week) answered with a LeagueAwardPickupData.
+ * tableId the week) answered with a LeagueAwardPickupData. The server sends a level reached
+ * unasked in field 9 (a UserLevelInfo with its bonus): it opens the new level dialog.
  */
 public final class UserCareerService extends AuthAwareComponent {
 
@@ -41,9 +46,11 @@ public final class UserCareerService extends AuthAwareComponent {
     public static final int CALL_USER_LEAGUE = 6;
     public static final int CALL_SEASON_AWARD = 7;
     public static final int CALL_LEAGUE_AWARD = 8;
+    public static final int FIELD_LEVEL_REACHED = 9;
     public static final Class<?>[] FIELD_TYPES = {
             null, UserLevelInfo.class, LevelBonusesData.class, TournamentInfo.class, AwardData.class,
-            SeasonTopData.class, LeagueInfoData.class, SeasonAwardPickupData.class, LeagueAwardPickupData.class};
+            SeasonTopData.class, LeagueInfoData.class, SeasonAwardPickupData.class, LeagueAwardPickupData.class,
+            UserLevelInfo.class};
 
     public CareerListener careerListener;
     public CareerRequestHandler requestHandler;
@@ -56,6 +63,47 @@ public final class UserCareerService extends AuthAwareComponent {
     @Override
     public boolean isReady() {
         return true;
+    }
+
+    /** Once logged in, the lobby gets the user's level and league. */
+    @Override
+    public void onActiveChanged(boolean active) {
+        if (active) {
+            execute(this::refreshCareer);
+        }
+    }
+
+    private void refreshCareer() {
+        AppSettings session = getBaseApplication().getSessionCache();
+        IUserCareerResponse career = getUserCareer(session.userId);
+        if (career != null) {
+            UserLevelInfo info = (UserLevelInfo) career.message;
+            session.setCareerInfo(info.level, info.progress);
+        }
+        LeagueInfoData league = (LeagueInfoData) ask(CALL_USER_LEAGUE,
+                pair(CALL_USER_LEAGUE, getBaseApplication().getGameKindIds()[0], 0), LeagueInfoData.class);
+        if (league != null && LeagueUtils.isValidResponse(league.status)) {
+            int place = 0;
+            for (LeagueMember member : league.members) {
+                if (member.userId == session.userId) {
+                    place = member.place;
+                }
+            }
+            session.setLeagueInfo(new AppSettings.League(league.league.name), place, league.endTime);
+        }
+    }
+
+    /** A level the server says the user reached: the lobby's level, and the dialog with its bonus. */
+    private void onLevelReached(UserLevelInfo info) {
+        getBaseApplication().getSessionCache().setCareerInfo(info.level, info.progress);
+        Bundle args = new Bundle();
+        args.putInt("newCareerLevel", info.level);
+        args.putInt("levelUpBonusValue", info.bonus);
+        Resources resources = appService.getResources();
+        appService.notificationHelper.show(getBaseApplication().resolveClass(CareerNewLevelReceivedDialog.class), args,
+                resources.getString(R.string.career_new_level_received_title),
+                resources.getString(R.string.career_new_level_received_msg, info.level),
+                JsonReader2.hoursToMillis(24), Long.MAX_VALUE);
     }
 
     /** The league week now running: the week of the year. */
@@ -143,6 +191,10 @@ public final class UserCareerService extends AuthAwareComponent {
         MessageMicro answer = ((ResponseEnvelope) message).message;
         if (answer == null) {
             return false;
+        }
+        if (((ResponseEnvelope) message).fieldNumber == FIELD_LEVEL_REACHED) {
+            onLevelReached((UserLevelInfo) answer);
+            return true;
         }
         deliverResponse(answer);
         return true;

@@ -9,6 +9,12 @@ import java.io.IOException;
 public final class UserLevelInfo extends MessageMicro {
     public boolean hasLevel;
     public int level = 0;
+    /** Progress to the next level, 0..100 (field 2). */
+    public boolean hasProgress;
+    public int progress = 0;
+    /** The chips bonus of a level just reached (field 3). */
+    public boolean hasBonus;
+    public int bonus = 0;
     public int cachedSize = -1;
 
     @Override
@@ -24,6 +30,12 @@ public final class UserLevelInfo extends MessageMicro {
         int size = 0;
         if (hasLevel) {
             size += CodedOutputStreamMicro.computeInt32Size(1, level);
+        }
+        if (hasProgress) {
+            size += CodedOutputStreamMicro.computeInt32Size(2, progress);
+        }
+        if (hasBonus) {
+            size += CodedOutputStreamMicro.computeInt32Size(3, bonus);
         }
         cachedSize = size;
         return size;
@@ -42,6 +54,14 @@ public final class UserLevelInfo extends MessageMicro {
                     this.level = value;
                     break;
                 }
+                case 16:
+                    hasProgress = true;
+                    progress = input.readInt32();
+                    break;
+                case 24:
+                    hasBonus = true;
+                    bonus = input.readInt32();
+                    break;
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -55,6 +75,12 @@ public final class UserLevelInfo extends MessageMicro {
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         if (hasLevel) {
             output.writeInt32(1, level);
+        }
+        if (hasProgress) {
+            output.writeInt32(2, progress);
+        }
+        if (hasBonus) {
+            output.writeInt32(3, bonus);
         }
     }
 }

@@ -93,7 +93,9 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
     public final Loader onCreateLoader(int arg0, Bundle arg1) {
         // Only the first configured game kind is loaded.
         int gameKindId = app.getGameKindIds()[0];
-        return new LeagueMembersLoader(this, service, gameKindId, false);
+        // The previous week's results come by their own action, to this screen.
+        boolean prevWeek = String.valueOf(getIntent().getAction()).endsWith("ACTION_SHOW_LEAGUE_PREV_WEEK_RESULTS");
+        return new LeagueMembersLoader(this, service, gameKindId, prevWeek);
     }
 
     @Override
