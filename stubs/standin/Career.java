@@ -2,7 +2,8 @@
 // career service (levels and their bonuses, leagues by week, season tops) and the bonuses table of
 // 25 (call 4). A call is an IntBytesMessage (method, argument); the answer goes in the
 // ResponseEnvelope field of the method number. Each player's experience and weekly league points
-// are kept here, in memory; a level reached is sent to the player's clients unasked (field 9).
+// are kept here, in memory. Sent to the player's clients unasked: a level reached (field 9), a
+// career tournament it unlocks (10), a career tournament's cup won (11).
 package standin;
 
 import com.google.protobuf.micro.MessageMicro;
@@ -19,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import standin.GameServer.Client;
+import unnamed.AwardData;
 import unnamed.IntBytesMessage;
 import unnamed.LeagueDescription;
 import unnamed.LeagueInfoData;
@@ -32,8 +34,10 @@ import unnamed.PrizePlaceProto;
 import unnamed.RangeBonus;
 import unnamed.RangeListResponse;
 import unnamed.SeasonTopData;
+import unnamed.StringRequest;
 import unnamed.TableRequestMicro;
 import unnamed.TopPlayerEntry;
+import unnamed.TournamentInfo;
 import unnamed.UserLevelInfo;
 
 public final class Career {
@@ -41,6 +45,12 @@ public final class Career {
     public static final int SERVICE_ID = 26;
     /** The field of a level reached, sent unasked: a UserLevelInfo with the level's bonus. */
     public static final int FIELD_LEVEL_REACHED = 9;
+    /** The fields of a career tournament unlocked and of its cup won, sent unasked: its TournamentInfo. */
+    public static final int FIELD_TOURNAMENT_UNLOCKED = 10;
+    public static final int FIELD_CUP_RECEIVED = 11;
+    /** The career tournaments: name, cup title, the level that unlocks it. */
+    public static final String[][] TOURNAMENTS = {{"Novice", "Novice Cup", "1"}, {"Master", "Master Cup", "5"},
+            {"Champion", "Champion Cup", "10"}};
     /** Experience points a level takes; the progress is their percent. */
     public static final long LEVEL_POINTS = 100;
     /** The level ranges (from, to; to 0 is open), each a league tier with a name. */
@@ -107,10 +117,56 @@ public final class Career {
             UserLevelInfo event = levelInfo(level, level == after ? experience : 0);
             event.hasBonus = true;
             event.bonus = bonus;
-            for (Client client : server.clientsOf(account.userId)) {
-                client.send(SERVICE_ID, CoreServices.envelope(FIELD_LEVEL_REACHED, event));
+            send(server, account, FIELD_LEVEL_REACHED, event);
+            for (String[] tournament : TOURNAMENTS) {
+                if (Integer.parseInt(tournament[2]) == level) {
+                    send(server, account, FIELD_TOURNAMENT_UNLOCKED, tournament(tournament[0]));
+                }
             }
         }
+    }
+
+    /** The player won the cup of a career tournament (the tournament's end tells it). */
+    public void awardCup(GameServer server, Account account, String tournamentName) throws IOException {
+        send(server, account, FIELD_CUP_RECEIVED, tournament(tournamentName));
+    }
+
+    private static void send(GameServer server, Account account, int field, MessageMicro event) throws IOException {
+        for (Client client : server.clientsOf(account.userId)) {
+            client.send(SERVICE_ID, CoreServices.envelope(field, event));
+        }
+    }
+
+    /** A career tournament by name; not valid when there is none of that name. */
+    private static TournamentInfo tournament(String name) {
+        TournamentInfo info = new TournamentInfo();
+        info.hasName = true;
+        info.name = name;
+        info.hasValid = true;
+        for (String[] tournament : TOURNAMENTS) {
+            if (tournament[0].equals(name)) {
+                info.valid = true;
+                info.hasTitle = true;
+                info.title = tournament[1];
+                info.hasMinCareerLevel = true;
+                info.minCareerLevel = Integer.parseInt(tournament[2]);
+            }
+        }
+        return info;
+    }
+
+    /** The cup of a career tournament: its title, and an image id by its place in the list. */
+    private static AwardData cup(String name) {
+        AwardData cup = new AwardData();
+        for (int i = 0; i < TOURNAMENTS.length; i++) {
+            if (TOURNAMENTS[i][0].equals(name)) {
+                cup.hasName = true;
+                cup.name = TOURNAMENTS[i][1];
+                cup.hasImageId = true;
+                cup.imageId = i + 1;
+            }
+        }
+        return cup;
     }
 
     private static UserLevelInfo levelInfo(int level, long experience) {
@@ -138,6 +194,12 @@ public final class Career {
             }
             case 2:
                 answer = levelBonuses();
+                break;
+            case 3:
+                answer = tournament(((StringRequest) new StringRequest(3).mergeFrom(argument)).value);
+                break;
+            case 4:
+                answer = cup(((StringRequest) new StringRequest(4).mergeFrom(argument)).value);
                 break;
             case 5:
                 answer = seasonTop((PayloadMessage3) new PayloadMessage3().mergeFrom(argument));

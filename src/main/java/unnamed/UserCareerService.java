@@ -12,7 +12,10 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.CareerNewLevelReceivedDialog;
+import com.renlano.client.android.app.activities.CareerNewTournamentUnlockedDialog;
+import com.renlano.client.android.app.activities.CareerTournamentCupReceivedDialog;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.statistics.IAwardInfo;
 import com.renlano.client.android.services.usercareer.ICareerLevelBonusesTableResponse;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 import com.renlano.client.android.services.usercareer.ICareerTournamentUserSeasonAwardPickupResponse;
@@ -33,8 +36,9 @@ import java.util.Calendar;
  * SeasonTopData; 6 the user's league (TableRequestMicro: id the game kind, tableId 1 for the
  * previous week) answered with a LeagueInfoData; 7 a season award pickup (StringRequest, the
  * competition) answered with a SeasonAwardPickupData; 8 a league award pickup (id the game kind,
- * tableId the week) answered with a LeagueAwardPickupData. The server sends a level reached
- * unasked in field 9 (a UserLevelInfo with its bonus): it opens the new level dialog.
+ * tableId the week) answered with a LeagueAwardPickupData. The server sends unasked a level
+ * reached in field 9 (a UserLevelInfo with its bonus), a career tournament unlocked in 10 and a
+ * career tournament's cup won in 11 (its TournamentInfo): each opens its dialog.
  */
 public final class UserCareerService extends AuthAwareComponent {
 
@@ -47,10 +51,12 @@ public final class UserCareerService extends AuthAwareComponent {
     public static final int CALL_SEASON_AWARD = 7;
     public static final int CALL_LEAGUE_AWARD = 8;
     public static final int FIELD_LEVEL_REACHED = 9;
+    public static final int FIELD_TOURNAMENT_UNLOCKED = 10;
+    public static final int FIELD_CUP_RECEIVED = 11;
     public static final Class<?>[] FIELD_TYPES = {
             null, UserLevelInfo.class, LevelBonusesData.class, TournamentInfo.class, AwardData.class,
             SeasonTopData.class, LeagueInfoData.class, SeasonAwardPickupData.class, LeagueAwardPickupData.class,
-            UserLevelInfo.class};
+            UserLevelInfo.class, TournamentInfo.class, TournamentInfo.class};
 
     public CareerListener careerListener;
     public CareerRequestHandler requestHandler;
@@ -173,6 +179,20 @@ public final class UserCareerService extends AuthAwareComponent {
         }
     }
 
+    /** A career tournament unlocked or its cup won: the dialog, with the tournament's data and cup. */
+    private void onTournamentEvent(Class<?> dialogClass, String name) {
+        ICareerTournamentData data = getCareerTournamentData(name);
+        if (data == null) {
+            return;
+        }
+        Bundle args = new Bundle();
+        args.putParcelable("ctData", data);
+        args.putParcelable("awardInfo", new IAwardInfo(data.extraData));
+        String title = data.getCareerData().title;
+        appService.notificationHelper.show(getBaseApplication().resolveClass(dialogClass), args, title, title,
+                JsonReader2.hoursToMillis(24), Long.MAX_VALUE);
+    }
+
     @Override
     public synchronized IInterface getService() {
         if (stub == null) {
@@ -192,9 +212,18 @@ public final class UserCareerService extends AuthAwareComponent {
         if (answer == null) {
             return false;
         }
-        if (((ResponseEnvelope) message).fieldNumber == FIELD_LEVEL_REACHED) {
-            onLevelReached((UserLevelInfo) answer);
-            return true;
+        switch (((ResponseEnvelope) message).fieldNumber) {
+            case FIELD_LEVEL_REACHED:
+                onLevelReached((UserLevelInfo) answer);
+                return true;
+            case FIELD_TOURNAMENT_UNLOCKED:
+                execute(() -> onTournamentEvent(CareerNewTournamentUnlockedDialog.class, ((TournamentInfo) answer).name));
+                return true;
+            case FIELD_CUP_RECEIVED:
+                execute(() -> onTournamentEvent(CareerTournamentCupReceivedDialog.class, ((TournamentInfo) answer).name));
+                return true;
+            default:
+                break;
         }
         deliverResponse(answer);
         return true;

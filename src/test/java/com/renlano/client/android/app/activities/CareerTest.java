@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.TPCareerNewLevelReceivedDialog;
+import com.renlano.client.android.app.fragments.TPCareerTournamentCupReceivedDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -26,10 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Account;
 import standin.GameServer;
+import unnamed.AwardData;
 import unnamed.IntentFactory;
 import unnamed.ProfileServiceHost;
 
-/** The career job: level bonuses, the league of this week and the last, a new level from the server. */
+/** The career job: level bonuses, the league of this week and the last, a new level and a cup from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CareerTest {
 
@@ -124,5 +126,14 @@ public class CareerTest {
         assertEquals("2", ((TextView) dialog.contentView.findViewById(R.id.careerLabel)).getText().toString());
         assertEquals(500, dialog.levelUpBonus);
         await(() -> "2".contentEquals(level.getText()));
+    }
+
+    @Test
+    public void cupFromTheServerOpensTheCupDialog() throws Exception {
+        server.career.awardCup(server, me, "Novice");
+        PendingDialogActivity pending = (PendingDialogActivity) Start.host(lobby, "PendingDialogActivity");
+        TPCareerTournamentCupReceivedDialog dialog = (TPCareerTournamentCupReceivedDialog) pending.dialog;
+        assertEquals("Novice Cup", ((AwardData) dialog.awardInfo.message).name);
+        assertEquals("Novice Cup", dialog.tournamentData.getCareerData().title);
     }
 }
