@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.Log;
 
 import unnamed.PendingDialogListener;
@@ -58,7 +59,10 @@ public class PendingDialogActivity extends BaseAppServiceActivity implements Dia
         }
         // The dialog goes away by itself once its lifetime is over.
         expireTask = new TaskRunnable(20, this, dialog);
-        handler.postDelayed(expireTask, Math.max(lifetimeLeft, 0L));
+        // A lifetime past the clock's range (Long.MAX_VALUE) never ends.
+        if (lifetimeLeft < Long.MAX_VALUE - SystemClock.uptimeMillis()) {
+            handler.postDelayed(expireTask, Math.max(lifetimeLeft, 0L));
+        }
     }
 
     @Override

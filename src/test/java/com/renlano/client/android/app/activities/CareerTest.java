@@ -1,6 +1,7 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -123,6 +124,7 @@ public class CareerTest {
         PendingDialogActivity pending = (PendingDialogActivity) Start.host(lobby, "PendingDialogActivity");
         TPCareerNewLevelReceivedDialog dialog = (TPCareerNewLevelReceivedDialog) pending.dialog;
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.getDialog().isShowing());
         assertEquals("2", ((TextView) dialog.contentView.findViewById(R.id.careerLabel)).getText().toString());
         assertEquals(500, dialog.levelUpBonus);
         await(() -> "2".contentEquals(level.getText()));
@@ -133,6 +135,8 @@ public class CareerTest {
         server.career.awardCup(server, me, "Novice");
         PendingDialogActivity pending = (PendingDialogActivity) Start.host(lobby, "PendingDialogActivity");
         TPCareerTournamentCupReceivedDialog dialog = (TPCareerTournamentCupReceivedDialog) pending.dialog;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.getDialog().isShowing());
         assertEquals("Novice Cup", ((AwardData) dialog.awardInfo.message).name);
         assertEquals("Novice Cup", dialog.tournamentData.getCareerData().title);
     }
