@@ -114,13 +114,15 @@ public final class Career {
         for (int level = before + 1; level <= after; level++) {
             int bonus = LEVEL_BONUS * RANGES[tier(level)][0];
             account.change(bonus, "Level " + level + " bonus");
+            // The new balance (the money service's field 5), then the level.
+            send(server, account, 8, 5, CoreServices.balance(account));
             UserLevelInfo event = levelInfo(level, level == after ? experience : 0);
             event.hasBonus = true;
             event.bonus = bonus;
-            send(server, account, FIELD_LEVEL_REACHED, event);
+            send(server, account, SERVICE_ID, FIELD_LEVEL_REACHED, event);
             for (String[] tournament : TOURNAMENTS) {
                 if (Integer.parseInt(tournament[2]) == level) {
-                    send(server, account, FIELD_TOURNAMENT_UNLOCKED, tournament(tournament[0]));
+                    send(server, account, SERVICE_ID, FIELD_TOURNAMENT_UNLOCKED, tournament(tournament[0]));
                 }
             }
         }
@@ -128,12 +130,13 @@ public final class Career {
 
     /** The player won the cup of a career tournament (the tournament's end tells it). */
     public void awardCup(GameServer server, Account account, String tournamentName) throws IOException {
-        send(server, account, FIELD_CUP_RECEIVED, tournament(tournamentName));
+        send(server, account, SERVICE_ID, FIELD_CUP_RECEIVED, tournament(tournamentName));
     }
 
-    private static void send(GameServer server, Account account, int field, MessageMicro event) throws IOException {
+    private static void send(GameServer server, Account account, int serviceId, int field, MessageMicro event)
+            throws IOException {
         for (Client client : server.clientsOf(account.userId)) {
-            client.send(SERVICE_ID, CoreServices.envelope(field, event));
+            client.send(serviceId, CoreServices.envelope(field, event));
         }
     }
 

@@ -530,7 +530,7 @@ public final class CoreServices {
         return status(true, null);
     }
 
-    private static TimedValueMessage balance(Account account) {
+    static TimedValueMessage balance(Account account) {
         TimedValueMessage value = new TimedValueMessage();
         value.hasValue = account != null;
         value.value = account != null ? account.getChips() : 0;

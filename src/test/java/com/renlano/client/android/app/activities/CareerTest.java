@@ -127,6 +127,7 @@ public class CareerTest {
         assertTrue(dialog.getDialog().isShowing());
         assertEquals("2", ((TextView) dialog.contentView.findViewById(R.id.careerLabel)).getText().toString());
         assertEquals(500, dialog.levelUpBonus);
+        assertEquals(Account.START_CHIPS + 500, dialog.totalChips);
         await(() -> "2".contentEquals(level.getText()));
     }
 
