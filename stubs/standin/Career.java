@@ -1,5 +1,5 @@
 // Part of the stand-in game server (stubs/standin), used to run and test the client: 26 the user
-// career service (levels and their bonuses, leagues by week, season tops) and the bonuses table of
+// career service (levels and their bonuses, leagues by week and their prizes, season tops) and the bonuses table of
 // 25 (call 4). A call is an IntBytesMessage (method, argument); the answer goes in the
 // ResponseEnvelope field of the method number. Each player's experience and weekly league points
 // are kept here, in memory. Sent to the player's clients unasked: a level reached (field 9), a
@@ -15,13 +15,16 @@ import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import standin.GameServer.Client;
 import unnamed.AwardData;
 import unnamed.IntBytesMessage;
+import unnamed.LeagueAwardPickupData;
 import unnamed.LeagueDescription;
 import unnamed.LeagueInfoData;
 import unnamed.LeagueMember;
@@ -67,6 +70,8 @@ public final class Career {
     private static final class Record {
         long experience;
         final Map<LocalDate, Long> weekPoints = new HashMap<>();
+        /** The weeks whose league prize was taken. */
+        final Set<LocalDate> prizesTaken = new HashSet<>();
     }
 
     /** Records by user id, in the order players first came. */
@@ -212,6 +217,10 @@ public final class Career {
                 answer = league(client.account, request.tableId == 1);
                 break;
             }
+            case 8:
+                takeLeaguePrize(client.server, client.account);
+                answer = new LeagueAwardPickupData();
+                break;
             default:
                 CoreServices.unhandled(SERVICE_ID, call);
                 return;
@@ -338,7 +347,8 @@ public final class Career {
             member.hasPrize = true;
             member.prize = prize(tier, i + 1);
             data.members.add(member);
-            if (prevWeek && userId == account.userId) {
+            // The result of the week that ended, for a player who played it, until its prize is taken.
+            if (prevWeek && userId == account.userId && member.points > 0 && !prizeTaken(userId, week)) {
                 data.hasLeagueResult = true;
                 data.leagueResult = new LeagueResult();
                 data.leagueResult.hasTitle = true;
@@ -350,6 +360,26 @@ public final class Career {
             }
         }
         return data;
+    }
+
+    private synchronized boolean prizeTaken(long userId, LocalDate week) {
+        return record(userId).prizesTaken.contains(week);
+    }
+
+    /** Pays the prize of the player's place in the week that ended, once. */
+    private void takeLeaguePrize(GameServer server, Account account) throws IOException {
+        LocalDate week = monday(LocalDate.now(ZONE)).minusWeeks(1);
+        LeagueInfoData league = league(account, true);
+        if (!league.hasLeagueResult || league.leagueResult.prize == 0) {
+            return;
+        }
+        synchronized (this) {
+            if (!record(account.userId).prizesTaken.add(week)) {
+                return;
+            }
+        }
+        account.change(league.leagueResult.prize, "League prize");
+        send(server, account, 8, 5, CoreServices.balance(account));
     }
 
     // ---- Season tops: the players ranked by the league points of the season's weeks.

@@ -14,6 +14,7 @@ import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.CareerNewLevelReceivedDialog;
 import com.renlano.client.android.app.activities.CareerNewTournamentUnlockedDialog;
 import com.renlano.client.android.app.activities.CareerTournamentCupReceivedDialog;
+import com.renlano.client.android.app.activities.LeagueCompetitionResultDialog;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.statistics.IAwardInfo;
 import com.renlano.client.android.services.usercareer.ICareerLevelBonusesTableResponse;
@@ -71,7 +72,7 @@ public final class UserCareerService extends AuthAwareComponent {
         return true;
     }
 
-    /** Once logged in, the lobby gets the user's level and league. */
+    /** Once logged in, the lobby gets the user's level and league, and the last week's result. */
     @Override
     public void onActiveChanged(boolean active) {
         if (active) {
@@ -96,6 +97,16 @@ public final class UserCareerService extends AuthAwareComponent {
                 }
             }
             session.setLeagueInfo(new AppSettings.League(league.league.name), place, league.endTime);
+        }
+        // The result of the week that ended, while its prize waits to be taken.
+        MessageMicro lastWeek = ask(CALL_USER_LEAGUE,
+                pair(CALL_USER_LEAGUE, getBaseApplication().getGameKindIds()[0], 1), LeagueInfoData.class);
+        if (lastWeek != null && ((LeagueInfoData) lastWeek).hasLeagueResult) {
+            Bundle args = new Bundle();
+            args.putParcelable("userLeagueResponse", new IUserLeagueResponse(lastWeek));
+            String title = ((LeagueInfoData) lastWeek).leagueResult.title;
+            appService.notificationHelper.show(getBaseApplication().resolveClass(LeagueCompetitionResultDialog.class), args,
+                    title, title, JsonReader2.hoursToMillis(24), Long.MAX_VALUE);
         }
     }
 

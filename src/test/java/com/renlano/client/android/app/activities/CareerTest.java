@@ -14,6 +14,8 @@ import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.TPCareerNewLevelReceivedDialog;
 import com.renlano.client.android.app.fragments.TPCareerTournamentCupReceivedDialog;
+import com.renlano.client.android.app.fragments.TPLeagueCompetitionResultDialog;
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -25,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.Account;
 import standin.GameServer;
@@ -32,7 +35,10 @@ import unnamed.AwardData;
 import unnamed.IntentFactory;
 import unnamed.ProfileServiceHost;
 
-/** The career job: level bonuses, the league of this week and the last, a new level and a cup from the server. */
+/**
+ * The career job: level bonuses, the league of this week and the last, a new level and a cup from
+ * the server, the last week's league result.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CareerTest {
 
@@ -42,12 +48,15 @@ public class CareerTest {
     private Account me;
 
     @Before
-    public void lobby() throws Exception {
+    public void serve() throws Exception {
         // The lobby's requests to services the stand-in lacks hold the app's one worker until
         // they time out; a short timeout lets the career requests behind them through.
         timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
         ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
         server = Start.serve();
+    }
+
+    private void lobby() throws Exception {
         lobby = Start.run("TPLobbyActivity");
         me = server.accounts.byId(((BaseActivity) lobby).app.getSessionCache().userId);
     }
@@ -67,6 +76,7 @@ public class CareerTest {
 
     @Test
     public void levelBonusesTableShowsTheServersRows() throws Exception {
+        lobby();
         lobby.startActivity(IntentFactory.createIntent("ACTION_SHOW_LEVEL_BONUSES_TABLE"));
         Activity screen = Start.host(lobby, "CareerLevelBonusesActivity");
         View frame = screen.findViewById(R.id.level_bonuses_table_frame);
@@ -87,6 +97,7 @@ public class CareerTest {
 
     @Test
     public void leagueShowsItsMembersAndThePreviousWeek() throws Exception {
+        lobby();
         Account other = server.accounts.create("Bot");
         LocalDate today = LocalDate.now();
         server.career.addPoints(server, other, 50, today);
@@ -117,6 +128,7 @@ public class CareerTest {
 
     @Test
     public void newLevelFromTheServerOpensTheNewLevelDialog() throws Exception {
+        lobby();
         // Wait for the login's level: a level told later is the newer one.
         TextView level = lobby.findViewById(R.id.careerLabel);
         await(() -> "1".contentEquals(level.getText()));
@@ -133,6 +145,7 @@ public class CareerTest {
 
     @Test
     public void cupFromTheServerOpensTheCupDialog() throws Exception {
+        lobby();
         server.career.awardCup(server, me, "Novice");
         PendingDialogActivity pending = (PendingDialogActivity) Start.host(lobby, "PendingDialogActivity");
         TPCareerTournamentCupReceivedDialog dialog = (TPCareerTournamentCupReceivedDialog) pending.dialog;
@@ -140,5 +153,22 @@ public class CareerTest {
         assertTrue(dialog.getDialog().isShowing());
         assertEquals("Novice Cup", ((AwardData) dialog.awardInfo.message).name);
         assertEquals("Novice Cup", dialog.tournamentData.getCareerData().title);
+    }
+
+    @Test
+    public void lastWeeksLeagueResultOpensAtLoginAndPaysItsPrize() throws Exception {
+        // The guest played last week, before this login.
+        IConnectionConfiguration.getInstance(RuntimeEnvironment.getApplication()).setGuestId("career");
+        me = server.accounts.createGuest("career");
+        server.career.addPoints(server, me, 30, LocalDate.now().minusWeeks(1));
+        lobby();
+        PendingDialogActivity pending = (PendingDialogActivity) Start.host(lobby, "PendingDialogActivity");
+        TPLeagueCompetitionResultDialog dialog = (TPLeagueCompetitionResultDialog) pending.dialog;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals("[Bronze, Your prize: 10,000, Take the award]", Start.texts(dialog.contentView, new ArrayList<>()).toString());
+        dialog.contentView.findViewById(R.id.btn_accept).performClick();
+        await(() -> !dialog.isAdded());
+        assertEquals(Account.START_CHIPS + 10000, me.getChips());
     }
 }
