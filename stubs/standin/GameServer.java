@@ -59,6 +59,8 @@ public final class GameServer implements AutoCloseable {
     public final Tournaments tournaments = new Tournaments();
     /** Levels, leagues and season tops (service 26). */
     public final Career career = new Career();
+    /** The payment service, with the store's record of paid purchases. */
+    public final PaymentServices payments = new PaymentServices();
     /** Handlers by service id, and whether each needs a logged-in client. */
     private final Map<Integer, Handler> handlers = new TreeMap<>();
     private final Set<Integer> openServices = new HashSet<>();
@@ -82,7 +84,7 @@ public final class GameServer implements AutoCloseable {
         }
         CoreServices.register(this);
         RegistrationServices.register(this);
-        PaymentServices.register(this);
+        payments.register(this);
         tables.register(this);
         tournaments.register(this);
         career.register(this);

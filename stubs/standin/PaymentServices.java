@@ -1,8 +1,8 @@
 // Part of the stand-in game server (stubs/standin), used to run and test the client: service 17,
 // payments. It sells from its own catalogue (content, payment system, price), creates web orders
-// that stay unpaid (there is no payment page behind their address), refuses store purchases (it
-// cannot verify a store's signature, so nothing is credited) and grants each account one premium
-// trial. Requests come in a PaymentMessage; each answer goes in the ResponseEnvelope field of the
+// that stay unpaid (there is no payment page behind their address), credits a store purchase only
+// when the store knows it as paid (the store is a stand-in too: it knows no purchase paid unless a
+// test marks one so), grants each account one premium trial and tells the premium state. Requests come in a PaymentMessage; each answer goes in the ResponseEnvelope field of the
 // same number as its request.
 package standin;
 
@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -23,7 +24,13 @@ import unnamed.PaymentOperationResultProto;
 import unnamed.PaymentResultCode;
 import unnamed.PaymentSystemPriceProto;
 import unnamed.PaymentSystemsResponseProto;
+import unnamed.PaymentDataParametersProto;
+import unnamed.PremiumAccountInfoProto;
 import unnamed.PremiumTrialResponse;
+import unnamed.TimedValueMessage;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 import unnamed.PriceListResponse;
 
 public final class PaymentServices {
@@ -52,10 +59,16 @@ public final class PaymentServices {
     private final Map<Long, Long> orders = new ConcurrentHashMap<>();
     /** When each account's trial ends (or ended): an account has one trial. */
     private final Map<Long, Long> trials = new ConcurrentHashMap<>();
+    /**
+     * The store's record of paid purchases, by purchase token. The store answers unpaid: only a
+     * test adds a token here.
+     */
+    public final Set<String> storePaid = ConcurrentHashMap.newKeySet();
+    /** The store purchases already credited, by purchase token: each is credited once. */
+    private final Set<String> credited = ConcurrentHashMap.newKeySet();
 
-    static void register(GameServer server) {
-        PaymentServices payments = new PaymentServices();
-        server.register(SERVICE, false, payments::handle);
+    void register(GameServer server) {
+        server.register(SERVICE, false, this::handle);
     }
 
     void handle(Client client, byte[] payload) throws IOException {
@@ -65,9 +78,24 @@ public final class PaymentServices {
             return;
         }
         if (request.hasPremiumTrialRequest) {
-            client.send(SERVICE, CoreServices.envelope(1, trial(account)));
+            PremiumTrialResponse answer = trial(account);
+            client.send(SERVICE, CoreServices.envelope(1, answer));
+            if (answer.result.resultCode == PaymentResultCode.OK) {
+                // The new premium state follows unasked.
+                client.send(SERVICE, CoreServices.envelope(7, premium(account)));
+            }
+        } else if (request.hasPremiumInfoRequest) {
+            client.send(SERVICE, CoreServices.envelope(7, premium(account)));
         } else if (request.hasBuyContentRequest) {
+            long chips = account.getChips();
             client.send(SERVICE, CoreServices.envelope(2, buy(account, request.buyContentRequest)));
+            if (account.getChips() != chips) {
+                // A credited purchase changes the balance: the money service pushes the new one.
+                TimedValueMessage balance = new TimedValueMessage();
+                balance.hasValue = true;
+                balance.value = account.getChips();
+                client.send(8, CoreServices.envelope(5, balance));
+            }
         } else if (request.hasPaymentSystemsRequest) {
             // The answer is only whether the content is sold at all.
             PaymentSystemsResponseProto answer = new PaymentSystemsResponseProto();
@@ -108,6 +136,51 @@ public final class PaymentServices {
         return answer;
     }
 
+    /** Premium while a trial runs; the trial is offered until it was had. */
+    private PremiumAccountInfoProto premium(Account account) {
+        Long until = trials.get(account.userId);
+        PremiumAccountInfoProto info = new PremiumAccountInfoProto();
+        info.hasPremium = true;
+        info.premium = until != null && until > System.currentTimeMillis();
+        info.hasTrial = true;
+        info.trial = until != null;
+        info.hasTrialAvailable = true;
+        info.trialAvailable = until == null;
+        info.hasTrialExpirationTime = until != null;
+        info.trialExpirationTime = until != null ? until : 0;
+        return info;
+    }
+
+    /**
+     * A store purchase of chips: credited once when the store knows its token as paid and it is
+     * the product of the offer bought.
+     */
+    private PaymentOperationResultProto storePurchase(Account account, PaymentSystemPriceProto price,
+            String content, List<PaymentDataParametersProto> data) {
+        JSONObject purchase = null;
+        for (PaymentDataParametersProto parameter : data) {
+            if ("INAPP_PURCHASE_DATA".equals(parameter.key)) {
+                try {
+                    purchase = new JSONObject(parameter.value);
+                } catch (JSONException e) {
+                    return failed("The purchase data can't be read");
+                }
+            }
+        }
+        String token = purchase == null ? "" : purchase.optString("purchaseToken");
+        if (!storePaid.contains(token) || !price.productId.equals(purchase.optString("productId"))) {
+            return failed("The store has no payment for this purchase");
+        }
+        if (!"chips".equals(content)) {
+            return failed("Only chips are sold through the store here");
+        }
+        if (!credited.add(token)) {
+            return failed("This purchase has been credited already");
+        }
+        account.change(price.quantity, price.title);
+        return result(PaymentResultCode.ORDER_CREATED_SUCCESSFUL);
+    }
+
     private ContentBuyResponseProto buy(Account account, BuyContentRequest request) {
         ContentBuyResponseProto answer = new ContentBuyResponseProto();
         answer.hasResult = true;
@@ -120,9 +193,7 @@ public final class PaymentServices {
         if (price == null || !isSystem(request.paymentSystemName)) {
             answer.result = failed("No such offer");
         } else if (STORE.equals(request.paymentSystemName)) {
-            // A store purchase is credited only once its signature checks out, which this
-            // stand-in cannot do.
-            answer.result = failed("The purchase can't be verified");
+            answer.result = storePurchase(account, price, request.contentName, request.paymentData);
         } else {
             long orderId = lastOrderId.incrementAndGet();
             orders.put(orderId, account.userId);

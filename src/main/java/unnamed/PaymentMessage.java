@@ -18,6 +18,9 @@ public final class PaymentMessage extends MessageMicro {
     public CheckOrderRequest checkOrderRequest = null;
     public boolean hasPriceListRequest;
     public PriceListRequest priceListRequest = null;
+    /** Asks for the premium account state (an empty PremiumAccountInfoProto). */
+    public boolean hasPremiumInfoRequest;
+    public PremiumAccountInfoProto premiumInfoRequest = null;
     public int cachedSize = -1;
 
     @Override
@@ -45,6 +48,9 @@ public final class PaymentMessage extends MessageMicro {
         }
         if (hasPriceListRequest) {
             size += CodedOutputStreamMicro.computeMessageSize(5, priceListRequest);
+        }
+        if (hasPremiumInfoRequest) {
+            size += CodedOutputStreamMicro.computeMessageSize(7, premiumInfoRequest);
         }
         cachedSize = size;
         return size;
@@ -92,6 +98,13 @@ public final class PaymentMessage extends MessageMicro {
                     this.priceListRequest = value;
                     break;
                 }
+                case 58: {
+                    PremiumAccountInfoProto value = new PremiumAccountInfoProto();
+                    input.readMessage(value);
+                    hasPremiumInfoRequest = true;
+                    this.premiumInfoRequest = value;
+                    break;
+                }
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -117,6 +130,9 @@ public final class PaymentMessage extends MessageMicro {
         }
         if (hasPriceListRequest) {
             output.writeMessage(5, priceListRequest);
+        }
+        if (hasPremiumInfoRequest) {
+            output.writeMessage(7, premiumInfoRequest);
         }
     }
 }

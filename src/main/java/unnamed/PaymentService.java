@@ -13,11 +13,14 @@ import com.renlano.client.android.services.payment.IPurchaseEvent;
 /**
  * The payment service (id 17): payment systems, price lists, orders, content purchases and the
  * premium trial. Requests go in a PaymentMessage; each answer comes back in a ResponseEnvelope
- * field of the same number as its request; field 6 carries the purchase events.
+ * field of the same number as its request; field 6 carries the purchase events. Field 7, the
+ * premium account state, is asked for when the service becomes active and also comes unasked when
+ * it changes (a trial granted, premium bought); the session values (AppSettings) keep it.
  */
 public final class PaymentService extends AuthAwareComponent {
 
     public static final int FIELD_PURCHASE_EVENT = 6;
+    public static final int FIELD_PREMIUM_INFO = 7;
     public static final Class<?>[] FIELD_TYPES = {
             null,
             PremiumTrialResponse.class,         // 1 premiumTrialRequest
@@ -26,6 +29,7 @@ public final class PaymentService extends AuthAwareComponent {
             CheckOrderResponseProto.class,      // 4 checkOrderRequest
             PriceListResponse.class,            // 5 priceListRequest
             PurchaseEventProto.class,           // 6 purchase event
+            PremiumAccountInfoProto.class,      // 7 premiumInfoRequest, and its changes
     };
 
     /** The purchase events listeners (IPurchaseEventListener). */
@@ -69,7 +73,32 @@ public final class PaymentService extends AuthAwareComponent {
             }
             return true;
         }
+        if (envelope.fieldNumber == FIELD_PREMIUM_INFO) {
+            PremiumAccountInfoProto info = (PremiumAccountInfoProto) envelope.message;
+            getBaseApplication().getSessionCache().setPremiumInfo(info.premium, info.trial, info.trialAvailable,
+                    info.trialExpirationTime, info.premiumBonus);
+        }
         deliverResponse(envelope.message);
         return true;
+    }
+
+    @Override
+    public void onActiveChanged(boolean active) {
+        super.onActiveChanged(active);
+        if (active) {
+            execute(new Runnable() {
+                @Override
+                public void run() {
+                    PaymentMessage message = new PaymentMessage();
+                    message.hasPremiumInfoRequest = true;
+                    message.premiumInfoRequest = new PremiumAccountInfoProto();
+                    try {
+                        sendRequest(message, PremiumAccountInfoProto.class);
+                    } catch (RequestException e) {
+                        Log.w(serviceName, "Can't get the premium account state", e);
+                    }
+                }
+            });
+        }
     }
 }

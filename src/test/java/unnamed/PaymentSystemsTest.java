@@ -7,18 +7,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 import com.renlano.client.android.services.payment.IOperationResult;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +44,31 @@ public class PaymentSystemsTest {
     private GameServer server;
     private BaseAppServiceActivity lobby;
 
+    private final long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
+
+    @After
+    public void restoreTimeout() {
+        ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
+    }
+
     /** A guest logged in, in the lobby. */
     private void logIn() throws Exception {
+        // Work on the application's one worker waits behind the lobby's requests to services the
+        // stand-in server lacks: a short request timeout keeps the tests short.
+        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
         server = Start.serve();
         IConnectionConfiguration.getInstance(RuntimeEnvironment.getApplication()).setGuestId("payer");
         lobby = (BaseAppServiceActivity) Start.run("TPLobbyActivity");
+    }
+
+    /** Runs the main looper until the condition holds; fails after 20 s. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     /** The server's first chips offer, as the cashier lists it, marked with a payment system. */
@@ -94,5 +123,51 @@ public class PaymentSystemsTest {
         assertNotNull(second);
         assertNull(((PaymentOperationResultProto) second.message).resultCode);
         assertEquals("The premium trial has already been used", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void storePurchaseIsCreditedOnlyOnceTheStoreHasItPaid() throws Exception {
+        logIn();
+        GooglePlayPaymentSystem store = (GooglePlayPaymentSystem) lobby.app.paymentSystems.getItem("googleplay");
+        // What the store hands the app for the first chips offer, bought from the cashier.
+        Purchase purchase = new Purchase("{\"productId\":\"chips_50000\",\"purchaseToken\":\"token-1\","
+                + "\"purchaseState\":1,\"obfuscatedAccountId\":\"chips\",\"obfuscatedProfileId\":\"1\"}", "sig");
+        BillingResult ok = BillingResult.newBuilder().setResponseCode(0).build();
+        Account account = server.accounts.byGuest("payer");
+        AtomicReference<Boolean> outcome = new AtomicReference<>();
+
+        // The store stand-in answers unpaid: the server credits nothing.
+        assertTrue(store.attachCallback(outcome::set));
+        store.onPurchasesUpdated(ok, Collections.singletonList(purchase));
+        await(() -> outcome.get() != null);
+        assertEquals(Boolean.FALSE, outcome.get());
+        assertEquals("The store has no payment for this purchase", ShadowToast.getTextOfLatestToast());
+        assertEquals(Account.START_CHIPS, account.getChips());
+
+        // Set paid by the test: the order reaches the server, and the new balance the app.
+        server.payments.storePaid.add("token-1");
+        outcome.set(null);
+        assertTrue(store.attachCallback(outcome::set));
+        store.onPurchasesUpdated(ok, Collections.singletonList(purchase));
+        await(() -> outcome.get() != null);
+        assertEquals(Boolean.TRUE, outcome.get());
+        assertEquals(Account.START_CHIPS + 50000, account.getChips());
+        await(() -> lobby.app.getSessionCache().totalChips == Account.START_CHIPS + 50000);
+    }
+
+    @Test
+    public void premiumScreenOffersTheServersTrialAndShowsWhenItEnds() throws Exception {
+        logIn();
+        LoaderHelper.openPremiumAccount(lobby);
+        Activity premium = Start.host(lobby, "PremiumAccountActivity");
+        TextView buy = premium.findViewById(R.id.btn_buy);
+        TextView title = premium.findViewById(R.id.title);
+        await(() -> "Try for free".equals(buy.getText().toString()));
+        assertEquals("Get a premium account", title.getText().toString());
+        buy.performClick();
+        await(() -> "You have a premium account".equals(title.getText().toString()));
+        String trialEnd = ((TextView) premium.findViewById(R.id.premiumTrialLabel)).getText().toString();
+        assertTrue(trialEnd, trialEnd.startsWith("Free trial until "));
+        assertFalse(lobby.app.getSessionCache().isTrialAvailable);
     }
 }
