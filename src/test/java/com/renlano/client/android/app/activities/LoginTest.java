@@ -1,0 +1,84 @@
+package com.renlano.client.android.app.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.renlano.client.android.app.Start;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.ChangeLoginConfigurationDialog;
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.GameServer;
+
+/** The login screen's other ways: social sign-in without an account, and the server setting. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    /** The login screen of a launched app, waiting for a choice. */
+    private static Activity loginScreen() throws Exception {
+        return Start.host(Start.launch(), "LoginActivity", screen -> { });
+    }
+
+    @Test
+    public void playGamesSignInWithNoAccountStaysOnTheLoginScreen() throws Exception {
+        Start.serve();
+        Activity login = loginScreen();
+        Dialog before = ShadowDialog.getLatestDialog();
+        login.findViewById(R.id.button_auth_with_gg).performClick();
+        // Play Games knows no account here: its failure comes back to the login screen, which asks
+        // to try again instead of logging in.
+        assertNull(Start.host(login, "TPLoginProgressActivity", screen -> { },
+                () -> ShadowDialog.getLatestDialog() != before));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> texts = Start.texts(dialog.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("No connection"));
+        assertFalse(((com.renlano.client.android.app.BaseApplication) login.getApplication()).contextHolder.signedIn);
+        assertFalse(login.isFinishing());
+        // The guest login is still a way in.
+        login.findViewById(R.id.button_auth_guest).performClick();
+        assertNotNull(Start.host(login, "TPLobbyActivity"));
+    }
+
+    @Test
+    public void serverSavedInTheSettingIsTheServerTheNextLoginUses() throws Exception {
+        GameServer first = Start.serve();
+        try (GameServer second = new GameServer().start()) {
+            IConnectionConfiguration.getInstance(RuntimeEnvironment.getApplication()).setGuestId("mover");
+            Activity login = loginScreen();
+            // Ten fast taps on the logo show the setting's button.
+            for (int i = 0; i < 10; i++) {
+                login.findViewById(R.id.logo).performClick();
+            }
+            login.findViewById(R.id.button_change_login_configuration).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ChangeLoginConfigurationDialog setting = (ChangeLoginConfigurationDialog)
+                    login.getFragmentManager().findFragmentByTag("change_login_configuration");
+            assertEquals("localhost", setting.urlEditor.getText().toString());
+            assertEquals(String.valueOf(first.getPort()), setting.portEditor.getText().toString());
+            setting.portEditor.setText(String.valueOf(second.getPort()));
+            setting.saveButton.performClick();
+
+            login.findViewById(R.id.button_auth_guest).performClick();
+            Start.host(login, "TPLobbyActivity");
+            assertNotNull(second.accounts.byGuest("mover"));
+            assertNull(first.accounts.byGuest("mover"));
+        }
+    }
+}
