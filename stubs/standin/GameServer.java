@@ -267,7 +267,8 @@ public final class GameServer implements AutoCloseable {
             }
         }
 
-        void close() {
+        /** Drops the link, as a lost connection would. */
+        public void close() {
             server.clients.remove(this);
             try {
                 socket.close();

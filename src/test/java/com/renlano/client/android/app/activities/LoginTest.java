@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
+import unnamed.ProfileServiceHost;
 
 /** The login screen's other ways: social sign-in without an account, and the server setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +80,34 @@ public class LoginTest {
             Start.host(login, "TPLobbyActivity");
             assertNotNull(second.accounts.byGuest("mover"));
             assertNull(first.accounts.byGuest("mover"));
+        }
+    }
+
+    @Test
+    public void lostConnectionLogsInAgainWithTheSession() throws Exception {
+        // The reconnect starts on the application's one worker, behind the lobby's requests to
+        // services the stand-in server lacks: a short request timeout keeps the test short.
+        long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
+        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
+        try {
+            GameServer server = Start.serve();
+            BaseAppServiceActivity lobby = (BaseAppServiceActivity) Start.run("TPLobbyActivity");
+            long userId = lobby.app.getSessionCache().userId;
+            GameServer.Client link = server.clientsOf(userId).iterator().next();
+            // Another guest id: a guest login now would be another account; only the session
+            // brings this one back.
+            IConnectionConfiguration.getInstance(lobby).setGuestId("someone-else");
+            link.close();
+            long end = System.currentTimeMillis() + 30000;
+            while (server.clientsOf(userId).isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertFalse(server.clientsOf(userId).isEmpty());
+            assertNull(server.accounts.byGuest("someone-else"));
+            assertEquals(userId, lobby.app.getSessionCache().userId);
+        } finally {
+            ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
         }
     }
 }

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Account;
 import standin.GameServer;
+import unnamed.AuthManager;
+import unnamed.ServiceBinder;
 import unnamed.PlayerStatisticsRecordProto;
 
 /** The profile job: the lobby's profile box opens the player's own profile with the server's data. */
@@ -46,5 +48,22 @@ public class UserProfileTest {
         // The table-poker profile shows the record's games in this field, and wins per hand in percent.
         assertEquals("17", ((TextView) profile.findViewById(R.id.tournamentsPlayed)).getText().toString());
         assertEquals("30", ((TextView) profile.findViewById(R.id.winsPercent)).getText().toString());
+    }
+
+    @Test
+    public void newAccountsNickIsTheOneTheServerSettles() throws Exception {
+        GameServer server = Start.serve();
+        server.accounts.createEmail("ann@example.com", "pw", "Ann");
+        BaseAppServiceActivity lobby = (BaseAppServiceActivity) Start.run("TPLobbyActivity");
+        Account account = server.accounts.byId(lobby.app.getSessionCache().userId);
+        // A new social account proposes its name as the nick (AuthManager.updateProfile).
+        AuthManager auth = (AuthManager) ((ServiceBinder) lobby.service).service.serviceRegistry.get(3);
+        // A taken nick is made unique by the server, and that nick is the one kept.
+        assertEquals("Ann2", auth.updateProfile("Ann", null, null, null));
+        assertEquals("Ann2", account.nick);
+        // A nick the server refuses changes nothing there; the name proposed stays.
+        String tooLong = "Annabelle_Longname_Of_Somewhere_Far";
+        assertEquals(tooLong, auth.updateProfile(tooLong, null, null, null));
+        assertEquals("Ann2", account.nick);
     }
 }
