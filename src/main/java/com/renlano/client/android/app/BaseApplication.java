@@ -310,6 +310,8 @@ public class BaseApplication extends Application implements SharedPreferences.On
         // called before this line.
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         soundUtils = new SoundUtils(this);
+        // The Google sign-in helper reads its strings and the current screen through the app.
+        contextHolder.app = this;
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // Set application package name for future use

@@ -4,20 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.Start;
+import com.renlano.client.android.app.activities.registration.RegistrationTest;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.ChangeLoginConfigurationDialog;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,21 +37,27 @@ public class LoginTest {
         return Start.host(Start.launch(), "LoginActivity", screen -> { });
     }
 
+    /** Starts a social sign-in; it has no account, so the login screen asks to try again. */
+    private static void signInFindsNoAccount(Activity login, Runnable start) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        start.run();
+        assertNull(Start.host(login, "TPLoginProgressActivity", screen -> { }, () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != before && dialog.isShowing()
+                    && Start.texts(dialog.getWindow().getDecorView(), new ArrayList<>()).contains("No connection");
+        }));
+        assertFalse(((BaseApplication) login.getApplication()).contextHolder.signedIn);
+        assertFalse(login.isFinishing());
+    }
+
     @Test
-    public void playGamesSignInWithNoAccountStaysOnTheLoginScreen() throws Exception {
+    public void socialSignInWithNoAccountStaysOnTheLoginScreen() throws Exception {
         Start.serve();
         Activity login = loginScreen();
-        Dialog before = ShadowDialog.getLatestDialog();
-        login.findViewById(R.id.button_auth_with_gg).performClick();
-        // Play Games knows no account here: its failure comes back to the login screen, which asks
-        // to try again instead of logging in.
-        assertNull(Start.host(login, "TPLoginProgressActivity", screen -> { },
-                () -> ShadowDialog.getLatestDialog() != before));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> texts = Start.texts(dialog.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains("No connection"));
-        assertFalse(((com.renlano.client.android.app.BaseApplication) login.getApplication()).contextHolder.signedIn);
-        assertFalse(login.isFinishing());
+        // Google sign-in (the served library; no Play services here) from the other ways in.
+        signInFindsNoAccount(login, () -> RegistrationTest.pickOtherWay(login, "GooglePlus"));
+        // Play Games (a stand-in that knows no account) from its button.
+        signInFindsNoAccount(login, () -> login.findViewById(R.id.button_auth_with_gg).performClick());
         // The guest login is still a way in.
         login.findViewById(R.id.button_auth_guest).performClick();
         assertNotNull(Start.host(login, "TPLobbyActivity"));

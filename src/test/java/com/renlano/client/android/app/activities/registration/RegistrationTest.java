@@ -32,7 +32,7 @@ import unnamed.DialogItem;
 public class RegistrationTest {
 
     /** Opens the login screen's hidden list of other ways in and picks the row of key. */
-    static void pickOtherWay(Activity login, String key) {
+    public static void pickOtherWay(Activity login, String key) {
         for (int i = 0; i < 10; i++) {
             login.findViewById(R.id.logo).performClick();
         }
