@@ -158,8 +158,11 @@ public class PaymentSystemsTest {
     @Test
     public void premiumScreenOffersTheServersTrialAndShowsWhenItEnds() throws Exception {
         logIn();
-        LoaderHelper.openPremiumAccount(lobby);
-        Activity premium = Start.host(lobby, "PremiumAccountActivity");
+        // The own profile's premium button opens the premium screen.
+        lobby.findViewById(R.id.userInfoFrame).performClick();
+        Activity profile = Start.host(lobby, "TPUserProfileActivity");
+        profile.findViewById(R.id.btn_premium).performClick();
+        Activity premium = Start.host(profile, "PremiumAccountActivity");
         TextView buy = premium.findViewById(R.id.btn_buy);
         TextView title = premium.findViewById(R.id.title);
         await(() -> "Try for free".equals(buy.getText().toString()));
