@@ -61,6 +61,8 @@ public final class GameServer implements AutoCloseable {
     public final Career career = new Career();
     /** The payment service, with the store's record of paid purchases. */
     public final PaymentServices payments = new PaymentServices();
+    /** Rosters, friendship requests, chat messages and complaints (messaging and friends). */
+    public final Social social = new Social();
     /** Handlers by service id, and whether each needs a logged-in client. */
     private final Map<Integer, Handler> handlers = new TreeMap<>();
     private final Set<Integer> openServices = new HashSet<>();
@@ -88,6 +90,7 @@ public final class GameServer implements AutoCloseable {
         tables.register(this);
         tournaments.register(this);
         career.register(this);
+        social.register(this);
     }
 
     /** Looks for the key at KEY_FILE under the working directory. */
