@@ -486,8 +486,8 @@ public final class CoreServices {
                 return;
         }
         client.send(8, envelope(method, answer));
-        if (method == 3 && account != null) {
-            // A taken gift changes the balance: the new one is pushed in field 5.
+        if ((method == 2 || method == 3) && account != null) {
+            // A gift sent or taken changes the balance: the new one is pushed in field 5.
             client.send(8, envelope(5, balance(account)));
         }
     }
@@ -504,9 +504,14 @@ public final class CoreServices {
                 sender.giftsDay = today;
                 sender.giftsSent.clear();
             }
-            if (!sender.giftsSent.add(recipientId)) {
+            if (sender.giftsSent.contains(recipientId)) {
                 return status(false, "The gift was sent today already");
             }
+            // The gift's chips come from the sender's balance.
+            if (!sender.change(-GIFT_CHIPS, "Gift to " + recipient.nick)) {
+                return status(false, "Not enough chips");
+            }
+            sender.giftsSent.add(recipientId);
         }
         synchronized (recipient) {
             recipient.gifts.merge(sender.userId, GIFT_CHIPS, Long::sum);

@@ -133,10 +133,10 @@ public abstract class AbsHListView extends AdapterView<ListAdapter> {
         return indexOfChild(view);
     }
 
-    /** Item click (library name): the listener hears it. */
+    /** Item click (library name): the listener hears it, or else the AdapterView's item click listener. */
     public final boolean M(View view, int position, long id) {
         if (itemClickListener == null) {
-            return false;
+            return performItemClick(view, position, id);
         }
         playSoundEffect(android.view.SoundEffectConstants.CLICK);
         itemClickListener.onItemClick(this, view, position);

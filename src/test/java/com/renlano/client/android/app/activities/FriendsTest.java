@@ -1,46 +1,134 @@
 package com.renlano.client.android.app.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.view.View;
+
 import com.renlano.client.android.app.Start;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.Account;
 import standin.GameServer;
+import standin.Social;
+import unnamed.ChatStore;
+import unnamed.MessageListenerImpl;
+import unnamed.PrivacyType;
+import unnamed.PrivacyValue;
+import unnamed.UserProfileServiceStub;
 
 /** The friends job: a friendship request the other player accepts puts the friend in the friends list. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
 
+    private GameServer server;
+    private Account me;
+    private Account player;
+
     @Test
     public void acceptedFriendRequestShowsInTheFriendsList() throws Exception {
-        GameServer server = Start.serve();
+        friends();
+    }
+
+    @Test
+    public void chatReplyIsUnreadUntilItsChatOpensAndAMessageSentIsShown() throws Exception {
+        BaseAppServiceActivity friends = friends();
+        // The user's privacy settings let everyone write (the stand-in sends none).
+        IUserPrivacyProperties privacy = new IUserPrivacyProperties();
+        privacy.setPrivacyValue(PrivacyType.TEXT_MESSAGES, PrivacyValue.ACCEPT_ALL);
+        ((UserProfileServiceStub) friends.service.getUserProfileService()).service.privacyPropertiesCache.put(me.userId, privacy);
+        ChatStore store = ((MessageListenerImpl) friends.service.getFriendsService()).service.chatStore;
+        server.social.say(player, me.userId, "Hi there");
+        waitFor(() -> store.getUnreadCount() == 1);
+        assertEquals(1, DatabaseUtils.queryNumEntries(store.database, "unread_messages"));
+
+        friends.findViewById(R.id.btn_chat).performClick();
+        ChatsActivity chats = (ChatsActivity) Start.host(friends, "ChatsActivity");
+        waitFor(() -> shown(chats).contains("Hi there") && store.getUnreadCount() == 0);
+        assertEquals(0, DatabaseUtils.queryNumEntries(store.database, "unread_messages"));
+        chats.messageEditor.setText("Hello");
+        chats.findViewById(R.id.sendMessage).performClick();
+        waitFor(() -> shown(chats).contains("Hello") && server.social.messages.size() == 2);
+        assertEquals("Hello", server.social.messages.get(1).body);
+        assertEquals(player.userId, server.social.messages.get(1).to);
+    }
+
+    @Test
+    public void chipsSentToAFriendLowerTheBalance() throws Exception {
+        ShellActivity lobby = lobby();
+        lobby.findViewById(R.id.gifts).performClick();
+        SendChipsActivity gifts = (SendChipsActivity) Start.host(lobby, "TPSendChipsActivity");
+        befriend(gifts);
+        assertTrue(gifts.cashChipsView.getText().toString().contains("10,000"));
+        gifts.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> gifts.cashChipsView.getText().toString().contains("9,000"));
+        assertEquals(9000, me.getChips());
+        assertEquals(Long.valueOf(1000), player.gifts.get(me.userId));
+    }
+
+    @Test
+    public void complaintReachesTheServer() throws Exception {
+        ShellActivity lobby = lobby();
+        Intent intent = new Intent(lobby, ComplaintToUserActivity.class)
+                .putExtra("userId", player.userId).putExtra("userNick", player.nick);
+        ComplaintToUserActivity complaint = Robolectric.buildActivity(ComplaintToUserActivity.class, intent).setup().get();
+        waitFor(() -> complaint.service != null);
+        complaint.findViewById(R.id.rb_insults).performClick();
+        complaint.commentEditor.setText("Rude at the table");
+        complaint.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> complaint.isFinishing());
+        Social.Complaint sent = server.social.complaints.get(0);
+        assertEquals(me.userId, sent.from);
+        assertEquals(player.userId, sent.about);
+        assertEquals("insults", sent.reason);
+        assertEquals("Rude at the table", sent.comment);
+    }
+
+    /** Logs in from the start to the lobby; a stand-in player is there to meet. */
+    private ShellActivity lobby() throws Exception {
+        server = Start.serve();
         ShellActivity lobby = (ShellActivity) Start.run("TPLobbyActivity");
-        Account me = server.accounts.byId(lobby.app.getSessionCache().userId);
-        Account player = server.accounts.create("Player");
+        me = server.accounts.byId(lobby.app.getSessionCache().userId);
+        player = server.accounts.create("Player");
+        return lobby;
+    }
+
+    /** Opens the friends list from the lobby and makes the user and the player friends there. */
+    private BaseAppServiceActivity friends() throws Exception {
+        ShellActivity lobby = lobby();
         lobby.onGameFriendsPressed(null);
-        Activity friends = Start.host(lobby, "FriendsActivity");
-        waitFor(() -> ((BaseAppServiceActivity) friends).service != null);
-        ((BaseAppServiceActivity) friends).service.getFriendsService().addToFriends(player.userId, player.nick);
+        BaseAppServiceActivity friends = (BaseAppServiceActivity) Start.host(lobby, "FriendsActivity");
+        befriend(friends);
+        return friends;
+    }
+
+    /** The user asks the player to be friends, the player accepts, and the screen lists the friend. */
+    private void befriend(BaseAppServiceActivity screen) throws Exception {
+        waitFor(() -> screen.service != null);
+        screen.service.getFriendsService().addToFriends(player.userId, player.nick);
         waitFor(() -> server.social.accept(player, me.userId));
-        waitFor(() -> shown(friends).contains(player.nick));
+        waitFor(() -> shown(screen).contains(player.nick));
     }
 
     /** The texts the screen shows, laid out on a phone-sized window. */
-    static List<String> shown(Activity screen) {
-        android.view.View root = screen.getWindow().getDecorView();
+    static String shown(Activity screen) {
+        View root = screen.getWindow().getDecorView();
         root.layout(0, 0, 480, 800);
-        return Start.texts(root, new ArrayList<>());
+        return String.join("\n", Start.texts(root, new ArrayList<>()));
     }
 
     static void waitFor(Check check) throws Exception {
