@@ -14,6 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.GameServer.Client;
 import unnamed.AskType;
@@ -85,8 +86,8 @@ public final class Social {
     /** The links that sent an available presence, until they leave. */
     private final Set<Client> available = new LinkedHashSet<>();
     /** Every chat message passed on and every complaint, oldest first. */
-    public final List<Message> messages = new ArrayList<>();
-    public final List<Complaint> complaints = new ArrayList<>();
+    public final List<Message> messages = new CopyOnWriteArrayList<>();
+    public final List<Complaint> complaints = new CopyOnWriteArrayList<>();
 
     void register(GameServer server) {
         this.server = server;
@@ -224,7 +225,7 @@ public final class Social {
     }
 
     /** Tells the available contacts that see the user of its presence. */
-    private void broadcast(Account me, PresenceType type) throws IOException {
+    private void broadcast(Account me, PresenceType type) {
         for (Map.Entry<Long, Entry> contact : roster(me.userId).entrySet()) {
             if (contact.getValue().from) {
                 send(contact.getKey(), presence(me.userId, type));
@@ -235,7 +236,7 @@ public final class Social {
     // ---- what a user does, from its client or, for a stand-in player, from the caller
 
     /** The user asks to be the contact's friend; false when there is no such contact. */
-    public synchronized boolean subscribe(Account me, long contactId) throws IOException {
+    public synchronized boolean subscribe(Account me, long contactId) {
         Account contact = server.accounts.byId(contactId);
         if (contact == null || contact == me || contact.isInactive()) {
             return false;
@@ -252,7 +253,7 @@ public final class Social {
     }
 
     /** The user grants the request of the requester; false when there was none. */
-    public synchronized boolean grant(Account me, long requesterId) throws IOException {
+    public synchronized boolean grant(Account me, long requesterId) {
         Account requester = server.accounts.byId(requesterId);
         if (requester == null || !requests(me.userId).remove(requesterId)) {
             return false;
@@ -271,12 +272,12 @@ public final class Social {
     }
 
     /** The user accepts the request and asks back, as the client does: both become friends. */
-    public synchronized boolean accept(Account me, long requesterId) throws IOException {
+    public synchronized boolean accept(Account me, long requesterId) {
         return grant(me, requesterId) && subscribe(me, requesterId);
     }
 
     /** The user refuses the requester's request, or stops the requester seeing its presence. */
-    public synchronized void refuse(Account me, long requesterId) throws IOException {
+    public synchronized void refuse(Account me, long requesterId) {
         requests(me.userId).remove(requesterId);
         Entry theirs = roster(requesterId).get(me.userId);
         Entry mine = roster(me.userId).get(requesterId);
@@ -293,7 +294,7 @@ public final class Social {
     }
 
     /** A chat message from the user; it waits while the recipient is away. False: no such user. */
-    public synchronized boolean say(Account me, long toId, String body) throws IOException {
+    public synchronized boolean say(Account me, long toId, String body) {
         Account to = server.accounts.byId(toId);
         if (to == null) {
             return false;
@@ -310,9 +311,7 @@ public final class Social {
         message.body = body;
         message.hasSenderNick = true;
         message.senderNick = me.nick;
-        if (isAvailable(toId)) {
-            send(toId, text(message));
-        } else {
+        if (!send(toId, text(message))) {
             message.hasDelay = true;
             message.delay = new DelayInfo();
             message.delay.hasStamp = true;
@@ -376,21 +375,27 @@ public final class Social {
         return false;
     }
 
-    /** Sends to every available link of the user; a link that is gone leaves the available ones. */
-    private void send(long userId, ServiceMessage message) {
+    /**
+     * Sends to every available link of the user; a link that is gone leaves the available ones.
+     * False when no link took it.
+     */
+    private boolean send(long userId, ServiceMessage message) {
+        boolean sent = false;
         for (Client client : new ArrayList<>(available)) {
             if (client.account != null && client.account.userId == userId) {
                 try {
                     client.send(5, message);
+                    sent = true;
                 } catch (IOException e) {
                     available.remove(client);
                 }
             }
         }
+        return sent;
     }
 
     /** Tells the owner's links of its entry of the contact (REMOVE_ENTRY: of its removal). */
-    private void push(long ownerId, long contactId, RosterAction action, String jid) throws IOException {
+    private void push(long ownerId, long contactId, RosterAction action, String jid) {
         RosterQuery query = new RosterQuery(1);
         query.hasAction = true;
         query.action = action;

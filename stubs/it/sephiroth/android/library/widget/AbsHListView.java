@@ -49,6 +49,7 @@ public abstract class AbsHListView extends AdapterView<ListAdapter> {
         @Override
         public void onChanged() {
             mDataChanged = true;
+            updateEmptyView();
             requestLayout();
         }
 
@@ -89,7 +90,18 @@ public abstract class AbsHListView extends AdapterView<ListAdapter> {
         }
         mDataChanged = true;
         scrollTo(0, 0);
+        updateEmptyView();
         requestLayout();
+    }
+
+    /** As AdapterView does: the empty view, when one is set, shows instead of the list while it has no items. */
+    private void updateEmptyView() {
+        View empty = getEmptyView();
+        if (empty != null) {
+            boolean none = J == null || J.isEmpty();
+            empty.setVisibility(none ? VISIBLE : GONE);
+            setVisibility(none ? GONE : VISIBLE);
+        }
     }
 
     public void setOnItemClickListener(HorizontalItemClickListener listener) {
