@@ -73,7 +73,7 @@ public class FriendsTest {
         lobby.findViewById(R.id.gifts).performClick();
         SendChipsActivity gifts = (SendChipsActivity) Start.host(lobby, "TPSendChipsActivity");
         befriend(gifts);
-        assertTrue(gifts.cashChipsView.getText().toString().contains("10,000"));
+        waitFor(() -> gifts.cashChipsView.getText().toString().contains("10,000"));
         gifts.findViewById(R.id.btn_send).performClick();
         waitFor(() -> gifts.cashChipsView.getText().toString().contains("9,000"));
         assertEquals(9000, me.getChips());
