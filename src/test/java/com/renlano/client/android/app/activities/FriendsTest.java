@@ -5,10 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.os.Looper;
 import android.view.View;
 
 import com.renlano.client.android.app.Start;
@@ -31,7 +30,10 @@ import unnamed.PrivacyType;
 import unnamed.PrivacyValue;
 import unnamed.UserProfileServiceStub;
 
-/** The friends job: a friendship request the other player accepts puts the friend in the friends list. */
+/**
+ * The social jobs from the lobby against the stand-in server: friendship, chat, chips gifts and
+ * complaints, with a stand-in player (an account with no client) on the other side.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
 
