@@ -3,7 +3,8 @@
 // its tournaments in memory and answers the authorization (through CoreServices), the events
 // subscription with the tournament's info, registration and its cancelling (the buy-in taken from
 // and given back to the account's chips), a search by name, the list subscription and its filters
-// and invitations. A change of a tournament goes to its subscribers as a tournament info event;
+// and invitations. A change of a tournament goes to its subscribers as a tournament info event
+// and a lists event (its members, tables and prize places; the subscription answer holds them too);
 // a full tournament starts: its players are sent into a new table (the come-up event only; the
 // play at the table is the game service's). Simple (quick) games are QuickGames'.
 package standin;
@@ -27,6 +28,7 @@ import unnamed.GameServiceMessage;
 import unnamed.MemberRecord;
 import unnamed.OperationInfo;
 import unnamed.PlayerData;
+import unnamed.PrizePlaceProto;
 import unnamed.RegistrationAction;
 import unnamed.RegistrationRequest;
 import unnamed.RegistrationResponse;
@@ -43,15 +45,19 @@ import unnamed.TimedValueMessage;
 import unnamed.TournamentAccess;
 import unnamed.TournamentDetails;
 import unnamed.TournamentInvitationResponse;
+import unnamed.TournamentListsEvent;
 import unnamed.TournamentListFiltersResponse;
 import unnamed.TournamentRequest;
 import unnamed.TournamentStatus;
 import unnamed.TournamentSubscriptionResponse;
+import unnamed.TournamentTableResponse;
 
 public final class Tournaments {
 
     /** The field of the tournament info event, after the 18 answer fields of the service. */
     public static final int INFO_EVENT = 19;
+    /** The field of the event with the tournament's members, tables and prize places. */
+    public static final int LISTS_EVENT = 20;
     /** Tournament tables get ids from here on, apart from the cash tables'. */
     public static final long FIRST_TABLE_ID = 100000;
 
@@ -114,6 +120,8 @@ public final class Tournaments {
                 tournament.subscribers.add(client);
                 response.hasTournament = true;
                 response.tournament = details(tournament, account);
+                response.hasLists = true;
+                response.lists = lists(tournament);
             }
             client.send(16, CoreServices.envelope(6, response));
         } else if (request.hasUnsubscribeTournamentEvents) {
@@ -237,7 +245,7 @@ public final class Tournaments {
             tournament.status = TournamentStatus.STARTED;
             tournament.tableId = nextTableId.getAndIncrement();
             table.hasName = true;
-            table.name = tournament.name + ", table 1";
+            table.name = tableName(tournament);
             table.seats = new ArrayList<>();
             int place = 0;
             for (MemberRecord member : tournament.members.values()) {
@@ -266,11 +274,17 @@ public final class Tournaments {
         }
     }
 
-    /** Sends each subscriber the tournament's info as that subscriber sees it. */
+    private static String tableName(Tournament tournament) {
+        return tournament.name + ", table 1";
+    }
+
+    /** Sends each subscriber the tournament's info as that subscriber sees it, then its lists. */
     private void announce(Tournament tournament) {
+        TournamentListsEvent lists = lists(tournament);
         for (Client subscriber : tournament.subscribers) {
             try {
                 subscriber.send(16, CoreServices.envelope(INFO_EVENT, details(tournament, subscriber.account)));
+                subscriber.send(16, CoreServices.envelope(LISTS_EVENT, lists));
             } catch (IOException e) {
                 // a link that is gone: its own read loop closes it
                 tournament.subscribers.remove(subscriber);
@@ -312,8 +326,44 @@ public final class Tournaments {
             details.prizeFund = tournament.buyIn * tournament.members.size();
             details.hasTablesCount = true;
             details.tablesCount = started ? 1 : 0;
+            details.hasPrizeSettings = true;
+            details.prizeSettings = new TournamentDetails.PrizeSettings();
         }
         return details;
+    }
+
+    /** The members, the table once started, and the one prize place: the winner takes the fund. */
+    static TournamentListsEvent lists(Tournament tournament) {
+        TournamentListsEvent lists = new TournamentListsEvent();
+        synchronized (tournament) {
+            lists.hasTournamentId = true;
+            lists.tournamentId = tournament.id;
+            lists.members = new ArrayList<>(tournament.members.values());
+            lists.tables = new ArrayList<>();
+            if (tournament.tableId != 0) {
+                TournamentTableResponse.TableData table = new TournamentTableResponse.TableData();
+                table.hasId = true;
+                table.id = tournament.tableId;
+                table.hasName = true;
+                table.name = tableName(tournament);
+                table.hasMembers = true;
+                table.members = tournament.members.size();
+                table.hasMinStack = true;
+                table.minStack = tournament.stack;
+                table.hasMaxStack = true;
+                table.maxStack = tournament.stack;
+                lists.tables.add(table);
+            }
+            PrizePlaceProto prize = new PrizePlaceProto();
+            prize.hasFromPlace = true;
+            prize.fromPlace = 1;
+            prize.hasToPlace = true;
+            prize.toPlace = 1;
+            prize.hasPrize = true;
+            prize.prize = tournament.buyIn * tournament.members.size();
+            lists.prizes = new ArrayList<>(List.of(prize));
+        }
+        return lists;
     }
 
     private static TableSetting setting(String name, long value) {

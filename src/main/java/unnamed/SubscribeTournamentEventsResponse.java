@@ -11,6 +11,8 @@ public final class SubscribeTournamentEventsResponse extends MessageMicro {
     public OperationStatus status = null;
     public boolean hasTournament;
     public TournamentDetails tournament = null;
+    public boolean hasLists;
+    public TournamentListsEvent lists = null;
     public int cachedSize = -1;
 
     @Override
@@ -29,6 +31,9 @@ public final class SubscribeTournamentEventsResponse extends MessageMicro {
         }
         if (hasTournament) {
             size += CodedOutputStreamMicro.computeMessageSize(2, tournament);
+        }
+        if (hasLists) {
+            size += CodedOutputStreamMicro.computeMessageSize(3, lists);
         }
         cachedSize = size;
         return size;
@@ -55,6 +60,13 @@ public final class SubscribeTournamentEventsResponse extends MessageMicro {
                     this.tournament = value;
                     break;
                 }
+                case 26: {
+                    TournamentListsEvent value = new TournamentListsEvent();
+                    input.readMessage(value);
+                    hasLists = true;
+                    this.lists = value;
+                    break;
+                }
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -71,6 +83,9 @@ public final class SubscribeTournamentEventsResponse extends MessageMicro {
         }
         if (hasTournament) {
             output.writeMessage(2, tournament);
+        }
+        if (hasLists) {
+            output.writeMessage(3, lists);
         }
     }
 }

@@ -9,7 +9,8 @@ import com.renlano.client.android.services.tournaments.ITournamentInfo;
 /**
  * Completes a tournament events subscription: on a success status the listener joins the
  * service's event listeners, the tournament id is recorded as subscribed and the listener gets
- * the tournament info the response carries. Answers Boolean.TRUE on success.
+ * the tournament info the response carries, then its members, tables and prizes. Answers
+ * Boolean.TRUE on success.
  */
 public final class SubscriptionResultHandler implements TournamentResponseHandler {
     public final TournamentServiceStub stub;
@@ -41,6 +42,9 @@ public final class SubscriptionResultHandler implements TournamentResponseHandle
             }
             if (response.hasTournament && (added || resendInfo)) {
                 listener.onTournamentInfo(new ITournamentInfo(response.tournament));
+                if (response.hasLists) {
+                    TournamentEventHandler.deliver(listener, response.lists);
+                }
             }
         } catch (RemoteException e) {
             // the listener is gone: take it out again and tell the server

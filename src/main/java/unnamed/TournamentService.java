@@ -40,6 +40,7 @@ public final class TournamentService extends AbstractServiceClient {
             CompositeRoundsResponse.class,              // 17 compositeRounds
             TournamentInvitationResponse.class,         // 18 invitation
             TournamentDetails.class,                    // 19 event: a tournament's info changed
+            TournamentListsEvent.class,                 // 20 event: its members, tables and prizes
     };
     /** The last field number that answers a request; later ones are events. */
     public static final int LAST_RESPONSE_FIELD = 18;

@@ -84,6 +84,12 @@ public class TournamentsTest {
         waitFor(() -> info.registrationButton.getText().toString().equals("Unregister"));
         assertTrue(texts(info.infoView).contains("Players: 1 / 6"));
         assertEquals(chips - server.tournaments.byId(1).buyIn, account().getChips());
+        // The Players tab lists the registered player.
+        info.tabHost.setCurrentTabByTag("tab_players");
+        waitFor(() -> {
+            info.membersList.layout(0, 0, 480, 2000);
+            return texts(info.membersList).contains(account().nick);
+        });
         // Unregistering gives the buy-in back.
         info.registrationButton.performClick();
         waitFor(() -> info.registrationButton.getText().toString().startsWith("Register"));
