@@ -314,8 +314,8 @@ public final class Tournaments {
                     : started ? TournamentDetails.UserState.PLAYING : TournamentDetails.UserState.REGISTERED;
             details.hasSeated = true;
             details.seated = member && started;
-            details.settings = new ArrayList<>(List.of(setting("feecash", tournament.buyIn),
-                    setting("stack", tournament.stack)));
+            details.settings = new ArrayList<>(List.of(CashTables.setting("feecash", tournament.buyIn),
+                    CashTables.setting("stack", tournament.stack)));
             details.hasPlaceCount = true;
             details.placeCount = 1;
             details.hasMembersCount = true;
@@ -364,17 +364,6 @@ public final class Tournaments {
             lists.prizes = new ArrayList<>(List.of(prize));
         }
         return lists;
-    }
-
-    private static TableSetting setting(String name, long value) {
-        TableSetting setting = new TableSetting();
-        setting.hasName = true;
-        setting.name = name;
-        setting.hasValue = true;
-        setting.value = new TableSetting.Value();
-        setting.value.hasLongValue = true;
-        setting.value.longValue = value;
-        return setting;
     }
 
     /** Sends the client into a table: the come-up response with the table's details. */
