@@ -40,7 +40,6 @@ import unnamed.TableDetails;
 import unnamed.TableInfo;
 import unnamed.TableInfoResponse;
 import unnamed.TableProfileMessage;
-import unnamed.TableSetting;
 import unnamed.TimedValueMessage;
 import unnamed.TournamentAccess;
 import unnamed.TournamentDetails;
