@@ -177,6 +177,20 @@ public final class Career {
         return cup;
     }
 
+    /** A league's medal by its name ("medal_" and the league): its title, an image id after the cups'. */
+    public static AwardData medal(String name) {
+        AwardData medal = new AwardData();
+        for (int i = 0; i < LEAGUES.length; i++) {
+            if (name.equals("medal_" + LEAGUES[i].toLowerCase())) {
+                medal.hasName = true;
+                medal.name = LEAGUES[i] + " League Medal";
+                medal.hasImageId = true;
+                medal.imageId = TOURNAMENTS.length + i + 1;
+            }
+        }
+        return medal;
+    }
+
     private static UserLevelInfo levelInfo(int level, long experience) {
         UserLevelInfo info = new UserLevelInfo();
         info.hasLevel = true;
@@ -357,6 +371,9 @@ public final class Career {
                 data.leagueResult.place = i + 1;
                 data.leagueResult.hasPrize = true;
                 data.leagueResult.prize = member.prize;
+                // The winner also gets the league's medal, named for service 18 (call 3).
+                data.leagueResult.hasAwardName = i == 0;
+                data.leagueResult.awardName = i == 0 ? "medal_" + LEAGUES[tier].toLowerCase() : "";
             }
         }
         return data;

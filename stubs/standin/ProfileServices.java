@@ -1,6 +1,7 @@
 // Part of the stand-in game server (stubs/standin), used to run and test the client: 18 the player
 // statistics service. A call is an IntBytesMessage (method, argument); the answer goes in the
-// ResponseEnvelope field of the method number. The records are the accounts' own.
+// ResponseEnvelope field of the method number. The records are the accounts' own; the awards are
+// the league medals of Career.
 package standin;
 
 import com.google.protobuf.micro.MessageMicro;
@@ -25,6 +26,12 @@ public final class ProfileServices {
 
     static void statistics(Client client, byte[] payload) throws IOException {
         IntBytesMessage call = (IntBytesMessage) new IntBytesMessage().mergeFrom(payload);
+        if (call.intValue == 3) {
+            // 3 an award's info: intValue the game, bytesValue the award's name.
+            IntBytesMessage argument = (IntBytesMessage) new IntBytesMessage().mergeFrom(call.bytesValue.toByteArray());
+            client.send(18, CoreServices.envelope(3, Career.medal(argument.bytesValue.toStringUtf8())));
+            return;
+        }
         if (call.intValue != 1) {
             CoreServices.unhandled(18, call);
             return;

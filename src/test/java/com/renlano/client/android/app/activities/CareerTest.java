@@ -37,7 +37,7 @@ import unnamed.ProfileServiceHost;
 
 /**
  * The career job: level bonuses, the league of this week and the last, a new level and a cup from
- * the server, the last week's league result.
+ * the server, the last week's league result and its medal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CareerTest {
@@ -166,7 +166,9 @@ public class CareerTest {
         TPLeagueCompetitionResultDialog dialog = (TPLeagueCompetitionResultDialog) pending.dialog;
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.getDialog().isShowing());
-        assertEquals("[Bronze, Your prize: 10,000, Take the award]", Start.texts(dialog.contentView, new ArrayList<>()).toString());
+        // The winner's medal: its title comes from the statistics service's award info.
+        await(() -> Start.texts(dialog.contentView, new ArrayList<>()).toString()
+                .equals("[Bronze, Bronze League Medal, Your prize: 10,000, Take the award]"));
         dialog.contentView.findViewById(R.id.btn_accept).performClick();
         await(() -> !dialog.isAdded());
         assertEquals(Account.START_CHIPS + 10000, me.getChips());
