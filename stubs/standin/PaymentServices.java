@@ -2,8 +2,9 @@
 // payments. It sells from its own catalogue (content, payment system, price), creates web orders
 // that stay unpaid (there is no payment page behind their address), credits a store purchase only
 // when the store knows it as paid (the store is a stand-in too: it knows no purchase paid unless a
-// test marks one so), grants each account one premium trial and tells the premium state. Requests come in a PaymentMessage; each answer goes in the ResponseEnvelope field of the
-// same number as its request.
+// test marks one so) and then sends the purchase event, grants each account one premium trial and
+// tells the premium state. Requests come in a PaymentMessage; each answer goes in the
+// ResponseEnvelope field of the same number as its request; field 6 carries the purchase events.
 package standin;
 
 import java.io.IOException;
@@ -27,6 +28,8 @@ import unnamed.PaymentSystemsResponseProto;
 import unnamed.PaymentDataParametersProto;
 import unnamed.PremiumAccountInfoProto;
 import unnamed.PremiumTrialResponse;
+import unnamed.PurchaseEventProto;
+import unnamed.PurchaseEventState;
 import unnamed.TimedValueMessage;
 
 import org.json.JSONException;
@@ -95,6 +98,10 @@ public final class PaymentServices {
                 balance.hasValue = true;
                 balance.value = account.getChips();
                 client.send(8, CoreServices.envelope(5, balance));
+                if (STORE.equals(request.buyContentRequest.paymentSystemName)) {
+                    client.send(SERVICE, CoreServices.envelope(6, processed(request.buyContentRequest,
+                            balance.value - chips)));
+                }
             }
         } else if (request.hasPaymentSystemsRequest) {
             // The answer is only whether the content is sold at all.
@@ -179,6 +186,20 @@ public final class PaymentServices {
         }
         account.change(price.quantity, price.title);
         return result(PaymentResultCode.ORDER_CREATED_SUCCESSFUL);
+    }
+
+    /**
+     * The event that a store order has been processed: it carries the order's purchase data, so
+     * the client finishes the purchase in the store, and the amount credited.
+     */
+    private static PurchaseEventProto processed(BuyContentRequest order, long amount) {
+        PurchaseEventProto event = new PurchaseEventProto();
+        event.hasState = true;
+        event.state = PurchaseEventState.PROCESSED;
+        event.parameters = order.paymentData;
+        event.hasAmount = true;
+        event.amount = amount;
+        return event;
     }
 
     private ContentBuyResponseProto buy(Account account, BuyContentRequest request) {

@@ -128,6 +128,9 @@ public class PaymentSystemsTest {
     @Test
     public void storePurchaseIsCreditedOnlyOnceTheStoreHasItPaid() throws Exception {
         logIn();
+        // Bought from the cashier, which tells the user when the server has processed the order.
+        lobby.findViewById(R.id.cashierFrame).performClick();
+        Start.host(lobby, "TPCashierActivity");
         GooglePlayPaymentSystem store = (GooglePlayPaymentSystem) lobby.app.paymentSystems.getItem("googleplay");
         // What the store hands the app for the first chips offer, bought from the cashier.
         Purchase purchase = new Purchase("{\"productId\":\"chips_50000\",\"purchaseToken\":\"token-1\","
@@ -144,7 +147,8 @@ public class PaymentSystemsTest {
         assertEquals("The store has no payment for this purchase", ShadowToast.getTextOfLatestToast());
         assertEquals(Account.START_CHIPS, account.getChips());
 
-        // Set paid by the test: the order reaches the server, and the new balance the app.
+        // Set paid by the test: the order reaches the server, the new balance the app, and the
+        // server's purchase event the cashier.
         server.payments.storePaid.add("token-1");
         outcome.set(null);
         assertTrue(store.attachCallback(outcome::set));
@@ -153,6 +157,7 @@ public class PaymentSystemsTest {
         assertEquals(Boolean.TRUE, outcome.get());
         assertEquals(Account.START_CHIPS + 50000, account.getChips());
         await(() -> lobby.app.getSessionCache().totalChips == Account.START_CHIPS + 50000);
+        await(() -> "Purchase complete: 50,000 credited to your account.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
