@@ -63,6 +63,8 @@ public final class GameServer implements AutoCloseable {
     public final PaymentServices payments = new PaymentServices();
     /** Rosters, friendship requests, chat messages and complaints (messaging and friends). */
     public final Social social = new Social();
+    /** The users' photos (service 13). */
+    public final Photos photos = new Photos();
     /** Handlers by service id, and whether each needs a logged-in client. */
     private final Map<Integer, Handler> handlers = new TreeMap<>();
     private final Set<Integer> openServices = new HashSet<>();
@@ -91,6 +93,7 @@ public final class GameServer implements AutoCloseable {
         tournaments.register(this);
         career.register(this);
         social.register(this);
+        photos.register(this);
     }
 
     /** Looks for the key at KEY_FILE under the working directory. */

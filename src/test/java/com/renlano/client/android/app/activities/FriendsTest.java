@@ -92,7 +92,7 @@ public class FriendsTest {
         complaint.findViewById(R.id.rb_insults).performClick();
         complaint.commentEditor.setText("Rude at the table");
         complaint.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> complaint.isFinishing());
+        waitFor(() -> complaint.isFinishing() && !server.social.complaints.isEmpty());
         Social.Complaint sent = server.social.complaints.get(0);
         assertEquals(me.userId, sent.from);
         assertEquals(player.userId, sent.about);
