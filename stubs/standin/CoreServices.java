@@ -51,8 +51,8 @@ import unnamed.UserTournamentIdsResponse;
 
 public final class CoreServices {
 
-    /** The protocol version the service list answers with first. */
-    public static final int PROTOCOL_VERSION = 1;
+    /** The protocol version the service list answers with first (special offers are asked from 5). */
+    public static final int PROTOCOL_VERSION = 5;
     /** The messaging service's domain (user jids are id@DOMAIN) and its chat rooms' domain. */
     public static final String DOMAIN = "localhost";
     public static final String MUC_DOMAIN = "conference.localhost";

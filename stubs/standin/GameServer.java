@@ -65,6 +65,8 @@ public final class GameServer implements AutoCloseable {
     public final Social social = new Social();
     /** The users' photos (service 13). */
     public final Photos photos = new Photos();
+    /** Ads, actions (offers, gift) and mini-games. */
+    public final Extras extras = new Extras();
     /** Handlers by service id, and whether each needs a logged-in client. */
     private final Map<Integer, Handler> handlers = new TreeMap<>();
     private final Set<Integer> openServices = new HashSet<>();
@@ -94,6 +96,7 @@ public final class GameServer implements AutoCloseable {
         career.register(this);
         social.register(this);
         photos.register(this);
+        extras.register(this);
     }
 
     /** Looks for the key at KEY_FILE under the working directory. */

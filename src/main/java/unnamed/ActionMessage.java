@@ -6,6 +6,10 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
+/**
+ * An info request of the action service. Its field is 3, the field of its answer, so that it does
+ * not read as a Request (special offers, fields 1 and 2) on the same service.
+ */
 public final class ActionMessage extends MessageMicro {
     public boolean hasInfoRequest;
     public ActionInfoRequest infoRequest = null;
@@ -23,7 +27,7 @@ public final class ActionMessage extends MessageMicro {
     public final int getSerializedSize() {
         int size = 0;
         if (hasInfoRequest) {
-            size += CodedOutputStreamMicro.computeMessageSize(1, infoRequest);
+            size += CodedOutputStreamMicro.computeMessageSize(3, infoRequest);
         }
         cachedSize = size;
         return size;
@@ -36,7 +40,7 @@ public final class ActionMessage extends MessageMicro {
             switch (tag) {
                 case 0:
                     return this;
-                case 10: {
+                case 26: {
                     ActionInfoRequest value = new ActionInfoRequest(7);
                     input.readMessage(value);
                     hasInfoRequest = true;
@@ -55,7 +59,7 @@ public final class ActionMessage extends MessageMicro {
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         if (hasInfoRequest) {
-            output.writeMessage(1, infoRequest);
+            output.writeMessage(3, infoRequest);
         }
     }
 }

@@ -55,13 +55,17 @@ public final class AuxiliaryService extends AuthAwareComponent {
         }
         if (envelope.fieldNumber == FIELD_GAME_STARTED) {
             byte[] state = ((IntBytesMessage) envelope.message).bytesValue.toByteArray();
-            for (MiniGameEventListener listener : listeners) {
-                try {
-                    listener.handleMiniGameStarted(state);
-                } catch (RemoteException e) {
-                    Log.w(serviceName, "mini-game listener failed", e);
+            // Handed on by the executor that runs the moves, so a game started after a move
+            // reaches the listeners after that move's answer.
+            execute(() -> {
+                for (MiniGameEventListener listener : listeners) {
+                    try {
+                        listener.handleMiniGameStarted(state);
+                    } catch (RemoteException e) {
+                        Log.w(serviceName, "mini-game listener failed", e);
+                    }
                 }
-            }
+            });
             return true;
         }
         deliverResponse(envelope.message);

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.renlano.client.android.services.action.IGiftInfo;
+
 import com.renlano.client.android.services.usercareer.ICareerLevelBonusesTableResponse;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 import com.renlano.client.android.services.usercareer.IUserCareerResponse;
@@ -17,6 +19,9 @@ public interface CareerService extends BonusService {
     void addListener(MegaBonusListener listener) throws RemoteException;
 
     void removeListener(MegaBonusListener listener) throws RemoteException;
+
+    /** Takes the gift item reached (a simple item's chips, or a spin of the wheel); the gift after it. */
+    IGiftInfo takeGift() throws RemoteException;
 
     /** Royal mega bonus infos listener (a RoyalMegaBonusListener). */
     void addMegaBonusListener(IInterface listener) throws RemoteException;

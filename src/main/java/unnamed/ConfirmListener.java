@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 import com.renlano.client.android.app.activities.MegaBonusActivity;
 import com.renlano.client.android.services.action.IGiftInfo;
 
@@ -20,11 +22,13 @@ public final class ConfirmListener implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
-        // The action protocol in this tree has no take request yet, so the gift handed on is the
-        // one the service reported last; the server's reply will replace it once there is one.
+    public final Object call() throws RemoteException {
         if (source instanceof IGiftInfo) {
             return source;
+        }
+        if (source instanceof AppService2) {
+            // The server draws the prize; the gift after it reaches the screen's listener too.
+            return ((AppService2) source).getCareerService().takeGift();
         }
         if (context instanceof MegaBonusActivity) {
             return ((MegaBonusActivity) context).serviceListener.giftInfo;

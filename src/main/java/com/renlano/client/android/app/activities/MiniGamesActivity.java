@@ -69,6 +69,8 @@ public class MiniGamesActivity extends BaseAppServiceActivity
         if (fm.findFragmentById(frameId) == null) {
             Fragment game = blackjack ? new BlackjackMiniGameFragment() : new HighLowMiniGameFragment();
             fm.beginTransaction().add(frameId, game).commit();
+            // Added at once: RadioGroup.check() tells the change twice, and the second must find it.
+            fm.executePendingTransactions();
         }
         ViewUtils.setDisplayed(findViewById(R.id.miniGameBlackjack), blackjack);
         ViewUtils.setDisplayed(findViewById(R.id.miniGameHighLow), !blackjack);

@@ -44,7 +44,8 @@ import unnamed.UserCareerService;
  * purchase double bonuses, the premium account. Special offers are asked in a Request (answers in
  * ResponseEnvelope fields 1 and 2), infos in an ActionMessage (answer field 3), the bonuses table by
  * call 4 (see ProfileServiceHost.call; IdPairRequest, firstId the chips type; RangeListResponse).
- * Fields 5 and 6 carry the everyday bonus and the gift info as they change.
+ * Fields 5 and 6 carry the everyday bonus and the gift info as they change; call 7 takes the gift
+ * item reached (no argument; MegaBonusInfo, the gift after it, in field 7).
  */
 public final class ActionService extends AuthAwareComponent {
 
@@ -52,9 +53,10 @@ public final class ActionService extends AuthAwareComponent {
     public static final int CALL_BONUSES_TABLE = 4;
     public static final int FIELD_EVERYDAY_BONUS = 5;
     public static final int FIELD_GIFT_INFO = 6;
+    public static final int CALL_TAKE_GIFT = 7;
     public static final Class<?>[] FIELD_TYPES = {
             null, SpecialOfferResponse.class, TournamentOfferResponse.class, ActionInfoResponse.class,
-            RangeListResponse.class, EverydayBonus.class, MegaBonusInfo.class};
+            RangeListResponse.class, EverydayBonus.class, MegaBonusInfo.class, MegaBonusInfo.class};
 
     public final SpecialOfferInfoManager specialOffers = new SpecialOfferInfoManager(this);
     public final BonusListenerSubscription everydayBonus = new BonusListenerSubscription(this, 0);
@@ -231,6 +233,16 @@ public final class ActionService extends AuthAwareComponent {
         @Override
         public ICareerTournamentData getCareerTournamentData(String compositeName) {
             return career().getCareerTournamentData(compositeName);
+        }
+
+        @Override
+        public IGiftInfo takeGift() throws RemoteException {
+            try {
+                onGiftInfo(new IGiftInfo(call(CALL_TAKE_GIFT, null, MegaBonusInfo.class)));
+            } catch (RequestException e) {
+                throw new RemoteException(e.getMessage());
+            }
+            return giftInfo;
         }
 
         @Override

@@ -1,0 +1,114 @@
+package com.renlano.client.android.app.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.Start;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.Account;
+import standin.Extras;
+import standin.GameServer;
+import unnamed.HighLowState;
+import unnamed.IntentFactory;
+import unnamed.ProfileServiceHost;
+import unnamed.StringUtils;
+
+/** Mini-games and bonuses: the server draws the outcome and changes the balance the screens show. */
+@RunWith(RobolectricTestRunner.class)
+public class BonusesTest {
+
+    private final long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
+
+    /** The screens' requests wait on the one worker behind the lobby's unanswered ones (friends). */
+    @Before
+    public void shortTimeout() {
+        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
+    }
+
+    @After
+    public void restoreTimeout() {
+        ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
+    }
+
+    @Test
+    public void highLowRoundsWonAndLostChangeTheBalanceAsTheServerSays() throws Exception {
+        GameServer server = Start.serve();
+        Activity lobby = Start.run("TPLobbyActivity");
+        Account account = server.accounts.byId(((BaseActivity) lobby).app.getSessionCache().userId);
+        lobby.findViewById(R.id.miniGames).performClick();
+        MiniGamesActivity games = (MiniGamesActivity) Start.host(lobby, "MiniGamesActivity");
+        HighLowMiniGameFragment game = (HighLowMiniGameFragment) games.getFragmentManager()
+                .findFragmentById(R.id.miniGameHighLow);
+        boolean won = false;
+        boolean lost = false;
+        for (int round = 0; round < 30 && !(won && lost); round++) {
+            await(() -> game.gameState.active && game.gameState.humanDice.isEmpty()
+                    && game.stakeIncreaseButton.getVisibility() == View.VISIBLE);
+            HighLowState offered = game.gameState;
+            // The likelier side pays less than twice the stake.
+            boolean high = offered.highMultiplier > 0
+                    && (offered.lowMultiplier == 0 || offered.highMultiplier <= offered.lowMultiplier);
+            long payout = game.stake * (high ? offered.highMultiplier : offered.lowMultiplier) / 1000;
+            long before = account.getChips();
+            long stake = game.stake;
+            games.findViewById(high ? R.id.btn_choose_high : R.id.btn_choose_low).performClick();
+            await(() -> account.getChips() != before
+                    && games.cashChipsView.getText().toString().equals(StringUtils.numberFormat.format(account.getChips()))
+                    && game.stakeIncreaseButton.getVisibility() == View.VISIBLE);
+            long change = account.getChips() - before;
+            assertTrue(change + " after a stake of " + stake, change == -stake || change == payout - stake);
+            won |= change == payout - stake;
+            lost |= change == -stake;
+        }
+        assertTrue("won " + won + ", lost " + lost, won && lost);
+    }
+
+    @Test
+    public void megaBonusWheelStopsAtTheServersPrize() throws Exception {
+        GameServer server = Start.serve();
+        IConnectionConfiguration.getInstance(RuntimeEnvironment.getApplication()).setGuestId("wheel-guest");
+        Account account = server.accounts.createGuest("wheel-guest");
+        Extras.Gift gift = server.extras.gift(account.userId);
+        gift.index = Extras.GIFT_ITEMS - 1;
+        gift.spins = 1;
+        Activity lobby = Start.run("TPLobbyActivity");
+        long before = account.getChips();
+        lobby.startActivity(IntentFactory.createIntent("ACTION_SHOW_MEGABONUS"));
+        MegaBonusActivity mega = (MegaBonusActivity) Start.host(lobby, "MegaBonusActivity");
+        await(() -> mega.megaBonusScene.isShown() && mega.hasFreeSpins());
+        mega.spinButton.performClick();
+        // The wheel turns for 5.35 s, then shows the item it stopped on.
+        await(() -> mega.wheelAdapter.highlightedIndex >= 0 && !mega.busy);
+        assertEquals(before + gift.lastPrize, account.getChips());
+        assertEquals(gift.lastPrize, (int) (Integer) mega.wheelAdapter.values.get(mega.wheelAdapter.highlightedIndex));
+        await(() -> ((TextView) mega.findViewById(R.id.cashChips)).getText().toString()
+                .contains(StringUtils.numberFormat.format(account.getChips())));
+    }
+
+    /** Runs the main looper, its clock 0.1 s on each time, until the condition holds (20 s at most). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
