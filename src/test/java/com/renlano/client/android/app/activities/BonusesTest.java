@@ -5,21 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.action.ISpecialOfferInfo;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -103,12 +108,38 @@ public class BonusesTest {
                 .contains(StringUtils.numberFormat.format(account.getChips())));
     }
 
+    @Test
+    public void specialOfferFromTheServerOpensItsDialog() throws Exception {
+        GameServer server = Start.serve();
+        Application app = RuntimeEnvironment.getApplication();
+        IConnectionConfiguration.getInstance(app).setGuestId("offer-guest");
+        Account account = server.accounts.createGuest("offer-guest");
+        server.extras.offers.put(account.userId,
+                new Extras.Offer("chips", 50, System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)));
+        Start.run("TPLobbyActivity");
+        // The app service queues the dialog and opens the screen that shows it.
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && started[0].getComponent().getClassName().equals(PendingDialogActivity.class.getName()));
+        Activity pending = Robolectric.buildActivity(PendingDialogActivity.class, started[0]).setup().get();
+        SpecialOfferDialog dialog = (SpecialOfferDialog) pending.getFragmentManager()
+                .findFragmentByTag(PendingDialogActivity.DIALOG_TAG);
+        await(() -> dialog.specialOfferInfo != null && dialog.timerLabel.getText().length() > 0);
+        assertEquals(ISpecialOfferInfo.Type.REGULAR, dialog.offerType);
+        assertEquals("chips", dialog.specialOfferInfo.getContentName());
+        assertEquals(50, dialog.specialOfferInfo.getBonus());
+        assertTrue(dialog.getDialog().isShowing());
+    }
+
     /** Runs the main looper, its clock 0.1 s on each time, until the condition holds (20 s at most). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        throw new AssertionError("timed out");
     }
 }
