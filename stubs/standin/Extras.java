@@ -1,6 +1,7 @@
 // Part of the stand-in game server (stubs/standin), used to run and test the client: 12 the ads
 // service (the lobby banners it holds), 25 the action service (special offers, royal mega bonuses,
-// the bonuses table, the gift: the mega bonus items and wheel) and 27 the mini-games (high-low).
+// the gift: the mega bonus items and wheel; the bonuses table is Career's) and 27 the mini-games
+// (high-low).
 // Prizes and dice are drawn here and the balance is changed here; each change of the balance is
 // pushed to the client as money (8) does.
 package standin;
@@ -25,9 +26,6 @@ import unnamed.HighLowState;
 import unnamed.IntBytesMessage;
 import unnamed.MegaBonusInfo;
 import unnamed.MessageList;
-import unnamed.RangeBonus;
-import unnamed.RangeListResponse;
-import unnamed.Request;
 import unnamed.SettingsMessage;
 import unnamed.SpecialOfferResponse;
 import unnamed.TimedValueMessage;
@@ -81,6 +79,8 @@ public final class Extras {
 
     void register(GameServer server) {
         server.register(ADS, false, this::ads);
+        // Registered after Career's handler of 25 and in its place; the bonuses table (call 4)
+        // is still Career's.
         server.register(ACTIONS, false, this::actions);
         server.register(MINI_GAMES, false, this::miniGames);
     }
@@ -126,7 +126,7 @@ public final class Extras {
             case 8: {
                 IntBytesMessage call = (IntBytesMessage) new IntBytesMessage().mergeFrom(payload);
                 if (call.intValue == 4) {
-                    client.send(ACTIONS, CoreServices.envelope(4, bonusesTable()));
+                    Career.actions(client, payload);
                 } else if (call.intValue == 7) {
                     MegaBonusInfo info = takeGift(account);
                     client.send(ACTIONS, CoreServices.envelope(7, info));
@@ -173,27 +173,6 @@ public final class Extras {
             default:
                 GameServer.log("service 25: unknown request, tag " + tag);
         }
-    }
-
-    /** One range of career levels for all: the bonuses grow with the level. */
-    private static RangeListResponse bonusesTable() {
-        RangeListResponse table = new RangeListResponse();
-        table.bonuses = new ArrayList<>();
-        for (int level = 1; level <= 50; level += 10) {
-            RangeBonus range = new RangeBonus();
-            range.hasFromLevel = true;
-            range.fromLevel = level;
-            range.hasToLevel = true;
-            range.toLevel = level + 9;
-            range.hasFourHourBonus = true;
-            range.fourHourBonus = GIFT_CHIPS * (level / 10 + 1);
-            range.hasDailyBonus = true;
-            range.dailyBonus = 4 * GIFT_CHIPS * (level / 10 + 1);
-            range.hasCpaBonus = true;
-            range.cpaBonus = GIFT_CHIPS;
-            table.bonuses.add(range);
-        }
-        return table;
     }
 
     /**
