@@ -32,7 +32,6 @@ import standin.Account;
 import standin.Extras;
 import standin.GameServer;
 import unnamed.HighLowState;
-import unnamed.IntentFactory;
 import unnamed.ProfileServiceHost;
 import unnamed.StringUtils;
 
@@ -96,7 +95,8 @@ public class BonusesTest {
         gift.spins = 1;
         Activity lobby = Start.run("TPLobbyActivity");
         long before = account.getChips();
-        lobby.startActivity(IntentFactory.createIntent("ACTION_SHOW_MEGABONUS"));
+        lobby.getFragmentManager().findFragmentByTag("megaBonusDashboard").getView()
+                .findViewById(R.id.mainLayout).performClick();
         MegaBonusActivity mega = (MegaBonusActivity) Start.host(lobby, "MegaBonusActivity");
         await(() -> mega.megaBonusScene.isShown() && mega.hasFreeSpins());
         mega.spinButton.performClick();
