@@ -81,7 +81,6 @@ public final class Career {
     void register(GameServer server) {
         accounts = server.accounts;
         server.register(SERVICE_ID, false, this::handle);
-        server.register(25, false, Career::actions);
     }
 
     private synchronized Record record(long userId) {
@@ -259,7 +258,7 @@ public final class Career {
         return data;
     }
 
-    // ---- 25: the action service's bonuses table (call 4): the time and CPA bonuses by level range.
+    // ---- 25: the action service's bonuses table (call 4, handed on by Extras): the time and CPA bonuses by level range.
 
     static void actions(Client client, byte[] payload) throws IOException {
         IntBytesMessage call = (IntBytesMessage) new IntBytesMessage().mergeFrom(payload);
