@@ -5,7 +5,9 @@ package standin;
 import com.google.protobuf.micro.ByteStringMicro;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -82,6 +84,11 @@ public final class Accounts {
         account.externalId = externalId;
         byExternal.put(externalId, account);
         return account;
+    }
+
+    /** Every account, in no order. */
+    public synchronized List<Account> all() {
+        return new ArrayList<>(byId.values());
     }
 
     /** Whether an account other than except has this nick (case ignored). */

@@ -343,7 +343,9 @@ public final class CoreServices {
         ServiceRequest request = (ServiceRequest) new ServiceRequest().mergeFrom(payload);
         Accounts accounts = client.server.accounts;
         Account account = user(client);
-        if (request.hasFindUserById) {
+        if (client.server.social.profile(client, account, request)) {
+            return;
+        } else if (request.hasFindUserById) {
             Account found = accounts.byId(request.findUserById.userId);
             FindUserByIdResponse response = new FindUserByIdResponse();
             response.hasResult = true;

@@ -1,17 +1,20 @@
 // Part of the stand-in game server (stubs/standin), used to run and test the client: 5 messaging
 // past its authorization (the roster, presence, friendship requests, chat messages between users
-// and complaints to the service host) and 15 friends (invites; no friends bonus is offered). The
-// rosters, the requests waiting for an answer, the messages and the complaints are kept in memory,
-// and every answer is worked out from them and the request. A user with no client logged in (a
-// stand-in player) gets the requests and messages kept, and acts through the public methods.
+// and complaints to the service host), 15 friends (invites; no friends bonus is offered) and 4's
+// privacy and search by nick. The rosters, the requests waiting for an answer, the messages, the
+// complaints and the privacy values are kept in memory, and every answer is worked out from them
+// and the request. A user with no client logged in (a stand-in player) gets the requests and
+// messages kept, and acts through the public methods.
 package standin;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,15 +22,22 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import standin.GameServer.Client;
 import unnamed.AskType;
 import unnamed.DelayInfo;
+import unnamed.FindUsersByNickResponse;
 import unnamed.FriendStatus;
 import unnamed.IdPairRequest;
 import unnamed.IntBytesMessage;
 import unnamed.MessageType;
 import unnamed.PresenceStanza;
 import unnamed.PresenceType;
+import unnamed.PrivacyChangeRequest;
+import unnamed.PrivacyChangeResponse;
+import unnamed.PrivacyPropertiesResponse;
+import unnamed.PrivacyValue;
 import unnamed.RosterAction;
 import unnamed.RosterItem;
 import unnamed.RosterQuery;
+import unnamed.RosterResponseEntry;
+import unnamed.ServiceRequest;
 import unnamed.ServiceMessage;
 import unnamed.SubscriptionType;
 import unnamed.TextMessage;
@@ -81,6 +91,8 @@ public final class Social {
     private final Map<Long, Map<Long, Entry>> rosters = new HashMap<>();
     /** The friendship requests each user has not answered: the requesters' ids. */
     private final Map<Long, Set<Long>> requests = new HashMap<>();
+    /** Each user's privacy values, in the order of the privacy change request's fields. */
+    private final Map<Long, PrivacyValue[]> privacy = new HashMap<>();
     /** The messages waiting for a user to be available. */
     private final Map<Long, List<TextMessage>> waiting = new HashMap<>();
     /** The links that sent an available presence, until they leave. */
@@ -93,6 +105,82 @@ public final class Social {
         this.server = server;
         server.register(5, false, this::messaging);
         server.register(15, false, this::friends);
+    }
+
+    // ---- 4: the user profile's privacy and search by nick (the rest stays CoreServices').
+
+    /** Answers the request if it is one of these; false when it is not. */
+    synchronized boolean profile(Client client, Account me, ServiceRequest request) throws IOException {
+        if (request.hasGetPrivacy) {
+            // Field 20: the user's five values, everyone allowed until the user changes one.
+            PrivacyPropertiesResponse response = new PrivacyPropertiesResponse();
+            response.hasResult = true;
+            Account user = server.accounts.byId(request.getPrivacy.userId);
+            if (me == null || user == null) {
+                response.result = CoreServices.error(me == null ? "Not logged in" : "No such user");
+            } else {
+                response.result = CoreServices.ok();
+                response.hasProperties = true;
+                response.properties = new PrivacyChangeRequest(1);
+                PrivacyValue[] values = privacy(user.userId);
+                response.properties.hasFirst = response.properties.hasSecond = response.properties.hasThird = true;
+                response.properties.hasFourth = response.properties.hasFifth = true;
+                response.properties.first = values[0];
+                response.properties.second = values[1];
+                response.properties.third = values[2];
+                response.properties.fourth = values[3];
+                response.properties.fifth = values[4];
+            }
+            client.send(4, CoreServices.envelope(20, response));
+        } else if (request.hasUpdatePrivacy) {
+            // The values set change; the others stay.
+            PrivacyChangeResponse response = new PrivacyChangeResponse();
+            response.hasResult = true;
+            response.result = me == null ? CoreServices.error("Not logged in") : CoreServices.ok();
+            if (me != null) {
+                PrivacyChangeRequest change = request.updatePrivacy;
+                Object[] values = {change.first, change.second, change.third, change.fourth, change.fifth};
+                for (int i = 0; i < values.length; i++) {
+                    if (values[i] instanceof PrivacyValue) {
+                        privacy(me.userId)[i] = (PrivacyValue) values[i];
+                    }
+                }
+            }
+            client.send(4, CoreServices.envelope(9, response));
+        } else if (request.hasFindUsersByNick) {
+            // The other active users whose nick holds the text (case ignored), by nick, a page of
+            // them from offset (at most limit when given).
+            FindUsersByNickResponse response = new FindUsersByNickResponse();
+            response.hasResult = true;
+            response.result = me == null ? CoreServices.error("Not logged in") : CoreServices.ok();
+            response.users = new ArrayList<>();
+            String part = request.findUsersByNick.nick.trim().toLowerCase(Locale.ROOT);
+            List<Account> found = new ArrayList<>();
+            for (Account account : me == null ? new ArrayList<Account>() : server.accounts.all()) {
+                if (account != me && !account.isInactive() && account.nick.toLowerCase(Locale.ROOT).contains(part)) {
+                    found.add(account);
+                }
+            }
+            found.sort(Comparator.comparing((Account account) -> account.nick.toLowerCase(Locale.ROOT)));
+            int end = request.findUsersByNick.limit > 0 ? request.findUsersByNick.offset + request.findUsersByNick.limit : found.size();
+            for (Account account : found.subList(Math.min(request.findUsersByNick.offset, found.size()), Math.min(end, found.size()))) {
+                RosterResponseEntry user = new RosterResponseEntry();
+                user.hasUserId = true;
+                user.userId = account.userId;
+                user.hasNick = true;
+                user.nick = account.nick;
+                response.users.add(user);
+            }
+            client.send(4, CoreServices.envelope(1, response));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private PrivacyValue[] privacy(long userId) {
+        return privacy.computeIfAbsent(userId, id -> new PrivacyValue[] {PrivacyValue.ACCEPT_ALL, PrivacyValue.ACCEPT_ALL,
+                PrivacyValue.ACCEPT_ALL, PrivacyValue.ACCEPT_ALL, PrivacyValue.ACCEPT_ALL});
     }
 
     // ---- 5: messaging. The authorization stays CoreServices'.

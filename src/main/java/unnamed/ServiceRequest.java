@@ -28,6 +28,7 @@ public final class ServiceRequest extends MessageMicro {
   public boolean hasConfirmPlatformAccountLink; public AuthReply confirmPlatformAccountLink = null;
   public boolean hasRequestUserAccountDelete; public EmptyRequest requestUserAccountDelete = null;
   public boolean hasRestoreUserAccount; public UserAccountRestoreRequest restoreUserAccount = null;
+  public boolean hasGetPrivacy; public TableRequestMicro getPrivacy = null;
   public int cachedSize = -1;
 
   @Override
@@ -97,6 +98,9 @@ public final class ServiceRequest extends MessageMicro {
     }
     if (hasRestoreUserAccount) {
       size += CodedOutputStreamMicro.computeMessageSize(19, restoreUserAccount);
+    }
+    if (hasGetPrivacy) {
+      size += CodedOutputStreamMicro.computeMessageSize(20, getPrivacy);
     }
     cachedSize = size;
     return size;
@@ -242,6 +246,13 @@ public final class ServiceRequest extends MessageMicro {
           hasRestoreUserAccount = true;
           break;
         }
+        case 162: {
+          TableRequestMicro message = new TableRequestMicro(17);
+          input.readMessage(message);
+          getPrivacy = message;
+          hasGetPrivacy = true;
+          break;
+        }
         default:
           if (!parseUnknownField(input, tag)) {
             return this;
@@ -309,6 +320,9 @@ public final class ServiceRequest extends MessageMicro {
     }
     if (hasRestoreUserAccount) {
       output.writeMessage(19, restoreUserAccount);
+    }
+    if (hasGetPrivacy) {
+      output.writeMessage(20, getPrivacy);
     }
   }
 }

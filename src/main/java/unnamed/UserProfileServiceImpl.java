@@ -37,6 +37,7 @@ public final class UserProfileServiceImpl extends AuthAwareComponent {
             PlatformAccountLinkConfirmResponse.class,   // 17
             AccountDeleteResponse.class,                // 18
             UserAccountRestoreResponse.class,           // 19
+            PrivacyPropertiesResponse.class,            // 20
     };
 
     /** Privacy properties by user id. */
