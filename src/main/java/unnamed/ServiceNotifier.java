@@ -36,7 +36,7 @@ public final class ServiceNotifier {
         this.service = service;
     }
 
-    /** Queues a dialog; it may wait waitTime ms to be shown and then lives lifetime ms. */
+    /** Queues a dialog; it may wait waitTime ms to be shown and then lives lifetime ms (0: no limit). */
     public void showPendingDialog(String className, Bundle args, String title, String text, long waitTime, long lifetime) {
         add(className, args, title, text, waitTime, lifetime, false);
     }
@@ -53,8 +53,9 @@ public final class ServiceNotifier {
         entry.title = title;
         entry.text = text;
         long now = SystemClock.elapsedRealtime();
-        entry.waitUntil = waitTime >= Long.MAX_VALUE - now ? Long.MAX_VALUE : now + waitTime;
-        entry.lifetime = lifetime;
+        // 0 sets no limit (the requests and invitations the user answers).
+        entry.waitUntil = waitTime <= 0 || waitTime >= Long.MAX_VALUE - now ? Long.MAX_VALUE : now + waitTime;
+        entry.lifetime = lifetime <= 0 ? Long.MAX_VALUE : lifetime;
         synchronized (queue) {
             if (first) {
                 queue.add(0, entry);
