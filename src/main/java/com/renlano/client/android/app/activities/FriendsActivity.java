@@ -100,6 +100,8 @@ public class FriendsActivity extends BaseAppServiceActivity {
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.friends_list_fragment, container, false);
             noFriendsView = view.findViewById(R.id.noFriendsView);
+            // The no-friends view's invite button opens the invite screen.
+            ViewUtils.setOnClickListener(view, R.id.btn_invite, (View.OnClickListener) friendsAdapter.registrationBonusListener);
             // A new view starts with the no-friends view hidden. setFriendsShown only changes
             // visibility when the flag changes.
             setFriendsShown(true);

@@ -5,14 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
-import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
 
 import java.util.ArrayList;
 
@@ -26,9 +28,7 @@ import standin.GameServer;
 import standin.Social;
 import unnamed.ChatStore;
 import unnamed.MessageListenerImpl;
-import unnamed.PrivacyType;
-import unnamed.PrivacyValue;
-import unnamed.UserProfileServiceStub;
+import unnamed.ProfileServiceHost;
 
 /**
  * The social jobs from the lobby against the stand-in server: friendship, chat, chips gifts and
@@ -49,10 +49,6 @@ public class FriendsTest {
     @Test
     public void chatReplyIsUnreadUntilItsChatOpensAndAMessageSentIsShown() throws Exception {
         BaseAppServiceActivity friends = friends();
-        // The user's privacy settings let everyone write (the stand-in sends none).
-        IUserPrivacyProperties privacy = new IUserPrivacyProperties();
-        privacy.setPrivacyValue(PrivacyType.TEXT_MESSAGES, PrivacyValue.ACCEPT_ALL);
-        ((UserProfileServiceStub) friends.service.getUserProfileService()).service.privacyPropertiesCache.put(me.userId, privacy);
         ChatStore store = ((MessageListenerImpl) friends.service.getFriendsService()).service.chatStore;
         server.social.say(player, me.userId, "Hi there");
         waitFor(() -> store.getUnreadCount() == 1);
@@ -67,6 +63,43 @@ public class FriendsTest {
         waitFor(() -> shown(chats).contains("Hello") && server.social.messages.size() == 2);
         assertEquals("Hello", server.social.messages.get(1).body);
         assertEquals(player.userId, server.social.messages.get(1).to);
+    }
+
+    @Test
+    public void friendRequestOpensItsDialogAndAcceptingAsksBack() throws Exception {
+        ShellActivity lobby = lobby();
+        server.social.subscribe(player, me.userId);
+        PendingDialogActivity pending = (PendingDialogActivity) Start.host(lobby, "PendingDialogActivity");
+        AlertDialog dialog = (AlertDialog) ((PendingFriendshipRequestDialogFragment) pending.dialog).getDialog();
+        waitFor(() -> shown(dialog.getWindow()).contains(player.nick));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.social.accept(player, me.userId));
+    }
+
+    @Test
+    public void inviteScreenFromTheEmptyFriendsListFindsAUserByIdAndAsksForFriendship() throws Exception {
+        // The request goes out on the app's worker, which the requests to services the stand-in
+        // does not answer yet (12 ads, 25 actions) hold until their timeout: a short one here.
+        long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
+        ProfileServiceHost.REQUEST_TIMEOUT_MS = 3000;
+        try {
+            inviteFromTheEmptyFriendsList();
+        } finally {
+            ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
+        }
+    }
+
+    private void inviteFromTheEmptyFriendsList() throws Exception {
+        BaseAppServiceActivity friends = friendsScreen();
+        waitFor(() -> shown(friends.getWindow()).contains(friends.getString(R.string.buddies_invite_friends_empty_view_btn_invite_label)));
+        friends.findViewById(R.id.btn_invite).performClick();
+        FriendsInviteActivity invite = (FriendsInviteActivity) Start.host(friends, "FriendsInviteActivity");
+        waitFor(() -> invite.friendService != null);
+        invite.userIdField.setText(String.valueOf(player.userId));
+        invite.findViewById(R.id.btn_find_by_id).performClick();
+        waitFor(() -> shown(invite.getWindow()).contains(player.nick));
+        invite.findViewById(R.id.btn_add_to_friends).performClick();
+        waitFor(() -> server.social.accept(player, me.userId));
     }
 
     @Test
@@ -111,10 +144,16 @@ public class FriendsTest {
 
     /** Opens the friends list from the lobby and makes the user and the player friends there. */
     private BaseAppServiceActivity friends() throws Exception {
+        BaseAppServiceActivity friends = friendsScreen();
+        befriend(friends);
+        return friends;
+    }
+
+    private BaseAppServiceActivity friendsScreen() throws Exception {
         ShellActivity lobby = lobby();
         lobby.onGameFriendsPressed(null);
         BaseAppServiceActivity friends = (BaseAppServiceActivity) Start.host(lobby, "FriendsActivity");
-        befriend(friends);
+        waitFor(() -> friends.service != null);
         return friends;
     }
 
@@ -128,7 +167,11 @@ public class FriendsTest {
 
     /** The texts the screen shows, laid out on a phone-sized window. */
     static String shown(Activity screen) {
-        View root = screen.getWindow().getDecorView();
+        return shown(screen.getWindow());
+    }
+
+    static String shown(Window window) {
+        View root = window.getDecorView();
         root.layout(0, 0, 480, 800);
         return String.join("\n", Start.texts(root, new ArrayList<>()));
     }
