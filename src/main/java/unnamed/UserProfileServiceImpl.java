@@ -64,9 +64,9 @@ public final class UserProfileServiceImpl extends AuthAwareComponent {
         return getBaseApplication().getSessionCache();
     }
 
-    /** The signed-in user's privacy properties; null until they are known. */
+    /** The signed-in user's privacy properties (the stub's, as last set); null until they are known. */
     public IUserPrivacyProperties getPrivacyProperties() {
-        return (IUserPrivacyProperties) privacyPropertiesCache.get(getCurrentUser().userId);
+        return ((UserProfileServiceStub) getService()).getPrivacyProperties(getCurrentUser().userId);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.renlano.client.android.app.activities;
 
-import android.app.Activity;
-import android.app.Fragment;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -39,7 +37,7 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity {
     /**
      * Loads the settings when shown, one selector per privacy type; Save sends the chosen values.
      */
-    public static class UserPrivacyPropertiesFragment extends Fragment implements View.OnClickListener {
+    public static class UserPrivacyPropertiesFragment extends AppServiceFragment implements View.OnClickListener {
         static final int[] TYPE_LABELS = {R.string.privacy_type_text_messages, R.string.privacy_type_push_messages,
                 R.string.privacy_type_add_to_friends, R.string.privacy_type_invite_to_tournaments, R.string.privacy_type_invite_to_tables};
         static final int[] VALUE_LABELS = {R.string.privacy_value_accept_all, R.string.privacy_value_accept_friend,
@@ -50,8 +48,7 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity {
         public View saveButton;
 
         AppService2 service() {
-            Activity activity = getActivity();
-            return activity instanceof BaseAppServiceActivity ? ((BaseAppServiceActivity) activity).service : null;
+            return appService;
         }
 
         long userId() {
@@ -83,9 +80,10 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity {
             return view;
         }
 
+        /** Loads the values once the screen has the service. */
         @Override
-        public void onResume() {
-            super.onResume();
+        public void onAppServiceConnected(AppService2 appService) {
+            super.onAppServiceConnected(appService);
             final AppService2 service = service();
             if ((service == null) || (properties != null)) {
                 return;
@@ -138,7 +136,12 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity {
                 protected Boolean doInBackground(Void... params) {
                     try {
                         IOperationResult result = service.getUserProfileService().updatePrivacyProperties(changed);
-                        return (result != null) && ResponseUtils.isOk((ErrorInfo) result.message);
+                        if ((result == null) || !ResponseUtils.isOk((ErrorInfo) result.message)) {
+                            return false;
+                        }
+                        // The service holds the values saved from now on.
+                        service.getUserProfileService().setPrivacyProperties(changed);
+                        return true;
                     } catch (RemoteException e) {
                         return false;
                     }

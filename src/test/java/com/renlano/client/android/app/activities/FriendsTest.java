@@ -12,6 +12,7 @@ import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
+import android.widget.Spinner;
 
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
@@ -28,6 +29,8 @@ import standin.GameServer;
 import standin.Social;
 import unnamed.ChatStore;
 import unnamed.MessageListenerImpl;
+import unnamed.PrivacyType;
+import unnamed.PrivacyValue;
 import unnamed.ProfileServiceHost;
 
 /**
@@ -74,6 +77,29 @@ public class FriendsTest {
         waitFor(() -> shown(dialog.getWindow()).contains(player.nick));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.social.accept(player, me.userId));
+    }
+
+    @Test
+    public void textMessagesRefusedInThePrivacySettingsAreDropped() throws Exception {
+        ShellActivity lobby = lobby();
+        // No screen of this version opens the privacy settings: the test opens them.
+        UserPrivacyPropertiesActivity settings = Robolectric.buildActivity(UserPrivacyPropertiesActivity.class,
+                new Intent(lobby, UserPrivacyPropertiesActivity.class)).setup().get();
+        UserPrivacyPropertiesActivity.UserPrivacyPropertiesFragment privacy = (UserPrivacyPropertiesActivity.UserPrivacyPropertiesFragment)
+                settings.getFragmentManager().findFragmentById(R.id.privacyFragment);
+        waitFor(() -> privacy.saveButton.isEnabled());
+        Spinner messages = privacy.selectors[PrivacyType.TEXT_MESSAGES.ordinal()];
+        assertEquals(PrivacyValue.ACCEPT_ALL.ordinal(), messages.getSelectedItemPosition());
+        messages.setSelection(PrivacyValue.ACCEPT_NONE.ordinal());
+        privacy.saveButton.performClick();
+        waitFor(() -> privacy.saveButton.isEnabled());
+
+        ChatStore store = ((MessageListenerImpl) settings.service.getFriendsService()).service.chatStore;
+        server.social.say(player, me.userId, "Hi there");
+        // A friendship request after it (still allowed) shows the message was handled.
+        server.social.subscribe(player, me.userId);
+        Start.host(settings, "PendingDialogActivity");
+        assertEquals(0, store.getUnreadCount());
     }
 
     @Test
