@@ -8,7 +8,8 @@ import com.renlano.client.android.app.base.R;
 /**
  * Steps of the invite screen's search by id. kind 0: the search scene is shown again, with the
  * not-found label hidden; kind 1: search for the id typed; kind 2: the result scene is shown, its
- * buttons bound and filled with the user found; kind 3 (off the main thread): ask the user found for friendship.
+ * buttons bound and filled with the user found; kind 3 (off the main thread): ask the user found
+ * for friendship.
  */
 public final class FriendsInviteListener implements Runnable {
     public final FriendsInviteActivity activity;
