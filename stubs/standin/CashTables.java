@@ -46,7 +46,8 @@ public final class CashTables {
     /** The big blinds of the stakes each money offers, and the seat counts a table may have. */
     public static final long[] CHIPS_STAKES = {20, 100, 400, 2000};
     public static final long[] JM_STAKES = {2, 10};
-    public static final long[] PLACES = {2, 6, 9};
+    // (The table screen lays out at most five seats.)
+    public static final long[] PLACES = {2, 4, 5};
     /** Buy-in limits in big blinds. */
     public static final long MIN_BUY_IN_BB = 20;
     public static final long MAX_BUY_IN_BB = 100;

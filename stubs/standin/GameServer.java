@@ -67,6 +67,8 @@ public final class GameServer implements AutoCloseable {
     public final Photos photos = new Photos();
     /** Ads, actions (offers, gift) and mini-games. */
     public final Extras extras = new Extras();
+    /** The play at those tables. */
+    public final TableGames games = new TableGames(tables);
     /** Handlers by service id, and whether each needs a logged-in client. */
     private final Map<Integer, Handler> handlers = new TreeMap<>();
     private final Set<Integer> openServices = new HashSet<>();
@@ -97,6 +99,7 @@ public final class GameServer implements AutoCloseable {
         social.register(this);
         photos.register(this);
         extras.register(this);
+        games.register(this);
     }
 
     /** Looks for the key at KEY_FILE under the working directory. */

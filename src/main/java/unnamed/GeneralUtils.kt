@@ -120,6 +120,10 @@ abstract class GeneralUtils(@JvmField val tag: Int) {
         @JvmField
         val EMPTY_LONGS: LongArray = longArrayOf()
 
+        /** The chip values the table's flying chips are counted in, smallest first (11, as decomposeValue starts at index 10). */
+        @JvmField
+        val CHIP_DENOMINATIONS: LongArray = longArrayOf(1, 5, 10, 25, 100, 500, 1000, 5000, 10000, 100000, 1000000)
+
         // Security-related methods
         @JvmStatic
         fun getSecurityFlags(): Int {
@@ -1087,7 +1091,7 @@ abstract class GeneralUtils(@JvmField val tag: Int) {
         // Breaks larger chips into smaller ones until at least minChips chips are used
         @JvmStatic
         fun getMinimalDenominations(minChips: Int, value: Long): SparseIntArray {
-            val denominations = EMPTY_LONGS
+            val denominations = CHIP_DENOMINATIONS
             val result = decomposeValue(10, value, denominations)
 
             outer@ while (true) {

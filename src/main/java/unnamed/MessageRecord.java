@@ -6,6 +6,7 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -31,7 +32,7 @@ public final class MessageRecord extends MessageMicro {
     public long endTime;
     public boolean hasEndTime;
 
-    public List entries;
+    public List entries = Collections.emptyList();
 
     public boolean flag6;
     public boolean hasFlag6;

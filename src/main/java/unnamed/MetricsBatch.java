@@ -24,13 +24,13 @@ public final class MetricsBatch extends MessageMicro {
   public int retryCount;
   public int statusCode;
   public int errorCode;
-  public List<CardMessage> frames;
-  public List<EventMessage> events;
+  public List<CardMessage> frames = Collections.emptyList();
+  public List<EventMessage> events = Collections.emptyList();
   public long uptimeMs;
   public long sleepMs;
-  public List<Integer> flags;
-  public List<Long> ids;
-  public List<CardMessage> extras;
+  public List<Integer> flags = Collections.emptyList();
+  public List<Long> ids = Collections.emptyList();
+  public List<CardMessage> extras = Collections.emptyList();
   public long budgetMs;
   public int priority;
   public int quota;

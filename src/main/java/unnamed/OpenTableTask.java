@@ -30,7 +30,7 @@ public final class OpenTableTask implements Runnable {
         if (service == null) {
             return;
         }
-        final long tableId = ((TableInfoMessage) tableInfo.message).tableId;
+        final long tableId = ((TableDetails) tableInfo.message).tableId;
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -10,6 +10,9 @@ import java.util.Collections;
 import java.util.List;
 
 public final class TableDetails extends MessageMicro {
+    /** The table these details are of (the table screen reads it). */
+    public boolean hasTableId;
+    public long tableId = 0L;
     public boolean hasName;
     public String name = "";
     public boolean hasOwnerUserId;
@@ -81,6 +84,9 @@ public final class TableDetails extends MessageMicro {
         }
         if (hasSettings) {
             size += CodedOutputStreamMicro.computeMessageSize(12, settings);
+        }
+        if (hasTableId) {
+            size += CodedOutputStreamMicro.computeInt64Size(13, tableId);
         }
         cachedSize = size;
         return size;
@@ -155,6 +161,10 @@ public final class TableDetails extends MessageMicro {
                     hasSettings = true;
                     break;
                 }
+                case 104:
+                    tableId = input.readInt64();
+                    hasTableId = true;
+                    break;
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -201,6 +211,9 @@ public final class TableDetails extends MessageMicro {
         }
         if (hasSettings) {
             output.writeMessage(12, settings);
+        }
+        if (hasTableId) {
+            output.writeInt64(13, tableId);
         }
     }
 }

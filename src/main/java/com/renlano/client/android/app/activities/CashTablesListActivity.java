@@ -337,8 +337,15 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 
 		@Override
 		public final void onListItemClick(AdapterView parent, int position) {
-			parent.getItemAtPosition(position).getClass();
-			throw new ClassCastException();
+			// The table is joined; its screen opens when the server confirms.
+			CashTableItem item = (CashTableItem) parent.getItemAtPosition(position);
+			if (tablesList != null) {
+				try {
+					tablesList.joinTable(item.tableId);
+				} catch (RemoteException e) {
+					Log.w("AppServiceFragment", "Can't open table #" + item.tableId, e);
+				}
+			}
 		}
 
 

@@ -86,7 +86,6 @@ import unnamed.GeneralUtils;
 import unnamed.TapListener;
 import unnamed.SpineConfig;
 import unnamed.PlaceLayout;
-import unnamed.TableDescription;
 import unnamed.TournamentListenerTask;
 import unnamed.TimerSound;
 import unnamed.ChipLandingListener;
@@ -110,7 +109,7 @@ import unnamed.TableViewListener;
 import unnamed.TournamentInfoHolder;
 import unnamed.TableCardsController;
 import unnamed.Emoticon;
-import unnamed.TableInfoMessage;
+import unnamed.TableDetails;
 import unnamed.LogStringBuilder;
 import unnamed.PlaceCards;
 import unnamed.MoveClickListener;
@@ -1453,6 +1452,12 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
         }
     }
 
+    /** The table's own parameters (its background...), none when the details have none. */
+    private static List tableParams(TableDetails details)
+    {
+        return details.params != null ? details.params.properties : java.util.Collections.emptyList();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
@@ -1461,19 +1466,20 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
         AnimatorsQueue queue = new AnimatorsQueue();
         queue.items = new ArrayList<>();
         animators = queue;
-        TableInfoMessage tableMessage =
-            (TableInfoMessage)(tableInfo = (ITableInfo)getArguments().getParcelable("tableInfo")).message;
-        TableDescription tableDescription = tableMessage.description;
+        TableDetails tableMessage =
+            (TableDetails)(tableInfo = (ITableInfo)getArguments().getParcelable("tableInfo")).message;
+        // The details carry the game's settings (money, stake, tournament) and the table's own
+        // parameters.
+        List gameParams = tableMessage.settings != null ? tableMessage.settings.params : java.util.Collections.emptyList();
         tableId = tableMessage.tableId;
-        placeCount = tableMessage.placesCount;
-        "jm".equals(ResourceHelper.getStringParam("gamemoney", tableDescription.gameParams));
-        // Only the gameType category name "TOURNAMENT" marks a tournament table, and the
-        // tournament id is read only for those.
-        isTournament = "TOURNAMENT".equals(tableDescription.gameType.category.name);
-        List tableExtraData = tableDescription.tableParams;
+        placeCount = tableMessage.seats.size();
+        "jm".equals(ResourceHelper.getStringParam("gamemoney", gameParams));
+        // Only a table of a tournament names its tournament.
+        isTournament = ResourceHelper.getIntParam("tournamentid", gameParams) != null;
+        List tableExtraData = tableParams(tableMessage);
         ResourceHelper.getBooleanParam(ParameterMessagesContainer.ParamType.BOOLEAN, "couplegame", tableExtraData);
         if (isTournament) {
-            tournamentId = ResourceHelper.getLongParam("tournamentid", tableMessage.params);
+            tournamentId = ResourceHelper.getLongParam("tournamentid", gameParams);
         }
         IntKeyMap layouts = new IntKeyMap();
         XmlResourceParser parser = getResources().getXml(R.xml.places);
@@ -1510,10 +1516,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
         chatPanel = new ChatPanel(this);
 
         String tableName = null;
-        TableDescription tableDescription2 = ((TableInfoMessage)tableInfo.message).description;
-        if (tableDescription2 != null) {
-            tableName = tableDescription2.gameType.category.name;
-        }
+        tableName = tableMessage.name;
         super.onCreate(savedInstanceState);
 
         String fragmentTag = "confirm_fold_dialog";
@@ -1536,7 +1539,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
 
         tableBackgroundView = root.findViewById(2131428775);
         String iconAlias = ResourceHelper.getStringParam("tableAlias",
-                ((TableInfoMessage)tableInfo.message).description.tableParams);
+                tableParams((TableDetails)tableInfo.message));
         final Integer resId = iconAlias != null ? (Integer)ResourcesLists.iconResIds.get(iconAlias) : null;
         // Falls back to the default background when the alias is missing or not in
         // tableBackgrounds.
@@ -1635,8 +1638,8 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             // Cash tables show the stake. Tournament tables need both tournamentInfoHolder and its
             // info; otherwise title and subtitle are set to null.
             if (!isTournament) {
-                TableInfoMessage tableMessage = (TableInfoMessage)(tableInfo.message);
-                int stake = ResourceHelper.getIntParam("stake", tableMessage.description.gameParams);
+                TableDetails tableMessage = (TableDetails)(tableInfo.message);
+                int stake = ResourceHelper.getIntParam("stake", tableMessage.settings.params);
                 title = getString(2131953194);
                 subtitle = getString(2131953203,
                                      StringUtils4.formatMoney(context, 3, stake));

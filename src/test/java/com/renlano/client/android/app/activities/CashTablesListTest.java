@@ -103,7 +103,7 @@ public class CashTablesListTest {
         Activity create = Start.host(list, "CreateClubCashTableActivity", opened -> { });
         ViewGroup wheels = (ViewGroup) create.findViewById(R.id.filters);
         waitFor(() -> wheels.getChildCount() == 2);
-        // Stake 200/400 (the third of 20, 100, 400, 2000), two seats (the first of 2, 6, 9).
+        // Stake 200/400 (the third of 20, 100, 400, 2000), two seats (the first of 2, 4, 5).
         ((AbstractWheel) wheels.getChildAt(0)).setCurrentItem(2);
         ((AbstractWheel) wheels.getChildAt(1)).setCurrentItem(0);
         create.findViewById(R.id.btn_ok).performClick();

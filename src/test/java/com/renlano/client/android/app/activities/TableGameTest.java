@@ -1,0 +1,123 @@
+package com.renlano.client.android.app.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.Start;
+import com.renlano.client.android.app.base.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.CashTables;
+import standin.GameServer;
+import standin.TableGames;
+import unnamed.CashTableItem;
+import unnamed.IntentFactory;
+
+/** A cash table from the list: sitting down and playing a hand against the server's players. */
+@RunWith(RobolectricTestRunner.class)
+public class TableGameTest {
+
+    private static void waitFor(BooleanSupplier condition, Supplier<String> state) throws Exception {
+        long end = System.currentTimeMillis() + 200000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out " + state.get());
+    }
+
+    /** The visible, clickable view whose texts start with the text given; null if none. */
+    private static View button(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        List<String> texts = Start.texts(view, new ArrayList<>());
+        if (view.hasOnClickListeners() && !texts.isEmpty() && texts.get(0).startsWith(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void playsAHandFromTheList() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        GameServer server = Start.serve();
+        Activity lobby = Start.run("TPLobbyActivity");
+        lobby.startActivity(IntentFactory.createIntent("ACTION_SHOW_CHIPS_CASH_TABLES"));
+        Activity list = Start.host(lobby, "TPCashTablesListActivity", opened -> { });
+        CashTables.CashTable table = null;
+        for (CashTables.CashTable t : server.tables.tables) {
+            if (table == null && t.money == CashTables.CHIPS && t.taken() > 0 && t.taken() < t.seats.length) {
+                table = t;
+            }
+        }
+        long tableId = table.tableId;
+        ListView rows = (ListView) list.findViewById(android.R.id.list);
+        waitFor(() -> row(rows, tableId) >= 0, () -> "no row");
+        rows.performItemClick(null, row(rows, tableId), 0);
+        Activity game = Start.host(list, "TPActiveTablesActivity", opened -> { });
+        View screen = game.getWindow().getDecorView();
+        waitFor(() -> button(screen, "Sit here") != null, () -> "" + Start.texts(screen, new ArrayList<>()));
+        View sit = button(screen, "Sit here");
+        System.out.println("SIT " + game.getResources().getResourceName(sit.getId()) + " " + sit);
+        sit.performClick();
+
+        // Raise (or call) first, then call or check, then fold; the stand-in players never raise.
+        TableGames.Game play = server.games.game(tableId);
+        View panel = screen.findViewById(R.id.choice_panel);
+        List<String> mine = new ArrayList<>();
+        String[][] choices = {{"Raise", "Bet", "Call", "Check"}, {"Call", "Check"}, {"Fold"}};
+        for (String[] choice : choices) {
+            waitFor(() -> button(panel, "Fold") != null, () -> play.log + " " + Start.texts(screen, new ArrayList<>()));
+            int moves = play.log.size();
+            View pick = null;
+            for (String text : choice) {
+                pick = pick != null ? pick : button(panel, text);
+            }
+            pick.performClick();
+            View play2 = screen.findViewById(R.id.human_move_panel_play_move);
+            if (play2 != null && play2.isShown()) {
+                play2.performClick();
+            }
+            waitFor(() -> play.log.size() > moves, () -> "move not made " + play.log);
+            mine.add(play.log.get(moves));
+        }
+        waitFor(() -> !play.running, () -> "hand not over " + play.log);
+        System.out.println(play.log + " " + Start.texts(screen, new ArrayList<>()));
+    }
+
+    private static int row(ListView view, long tableId) {
+        for (int i = 0; view.getAdapter() != null && i < view.getAdapter().getCount(); i++) {
+            if (((CashTableItem) view.getAdapter().getItem(i)).tableId == tableId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
