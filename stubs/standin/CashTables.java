@@ -52,7 +52,10 @@ public final class CashTables {
     public static final long MIN_BUY_IN_BB = 20;
     public static final long MAX_BUY_IN_BB = 100;
 
-    /** One cash table: its stake, seats (null = free) and owner (0 for the server's own). */
+    /**
+     * One cash table: its stake, seats (null = free) and owner (0 for the server's own). The
+     * client numbers places from 1: seats[0] is place 1.
+     */
     public static final class CashTable {
         public final long tableId;
         public final String name;
@@ -306,7 +309,7 @@ public final class CashTables {
             if (seats[place] != null) {
                 GameEvent busy = event(GameEventType.TABLE_LIST_ON_PLACE_BUSY, table.tableId);
                 busy.hasPlaceNumber = true;
-                busy.placeNumber = place;
+                busy.placeNumber = place + 1;
                 busy.hasPlayer = true;
                 busy.player = seats[place];
                 client.send(2, wrap(busy));
@@ -345,7 +348,7 @@ public final class CashTables {
             for (int place = 0; place < table.seats.length; place++) {
                 SeatInfo seat = new SeatInfo();
                 seat.hasPlaceNumber = true;
-                seat.placeNumber = place;
+                seat.placeNumber = place + 1;
                 if (table.seats[place] != null) {
                     seat.hasPlayer = true;
                     seat.player = table.seats[place];

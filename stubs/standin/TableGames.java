@@ -65,7 +65,10 @@ public final class TableGames {
     public static final int SMALL_BLIND = 1000, BIG_BLIND = 1001, CALL = 1002, RAISE = 1003, CHECK = 1004,
             FOLD = 1005, BET = 1006;
 
-    /** One taken place: an account's (client set) or a stand-in player's. */
+    /**
+     * One taken place (place: its index, the client's place number less 1): an account's (client
+     * set) or a stand-in player's.
+     */
     public static final class Seat {
         public final int place;
         public final long userId;
@@ -103,7 +106,7 @@ public final class TableGames {
         final Set<Client> watchers = ConcurrentHashMap.newKeySet();
         /** The watchers that saw the hand in play start: only they get its events. */
         final Set<Client> synced = ConcurrentHashMap.newKeySet();
-        /** Every move applied, "place:move:chips", and the winners paid, "place won chips". */
+        /** Every move applied, "place:move:chips", and each winner paid, "place won chips". */
         public final List<String> log = new CopyOnWriteArrayList<>();
         public long partyId;
         public boolean running;
@@ -231,14 +234,15 @@ public final class TableGames {
         client.send(2, answer);
     }
 
-    private void sitDown(Client client, long tableId, int place) throws IOException {
+    private void sitDown(Client client, long tableId, int placeNumber) throws IOException {
         Game game = game(tableId);
+        int place = placeNumber - 1;
         Account account = client.account;
         SitDownResponse response = new SitDownResponse();
         response.hasTableId = true;
         response.tableId = tableId;
         response.hasPlaceNumber = true;
-        response.placeNumber = place;
+        response.placeNumber = placeNumber;
         response.hasOperationInfo = true;
         if (game == null || account == null) {
             response.operationInfo = error("No such table");
@@ -267,13 +271,13 @@ public final class TableGames {
             game.table.seats[place] = player(seat);
             GameEvent busy = event(GameEventType.PLACE_IS_BUSY, game);
             busy.hasPlaceNumber = true;
-            busy.placeNumber = place;
+            busy.placeNumber = placeNumber;
             busy.hasPlayer = true;
             busy.player = player(seat);
             sendAll(game, busy, false);
             GameEvent stack = event(GameEventType.BUYIN_CHANGED, game);
             stack.hasPlaceNumber = true;
-            stack.placeNumber = place;
+            stack.placeNumber = placeNumber;
             stack.hasBuyIn = true;
             stack.buyIn = buyIn;
             sendAll(game, stack, false);
@@ -315,7 +319,7 @@ public final class TableGames {
                 client.send(2, answer);
                 GameEvent empty = event(GameEventType.PLACE_IS_EMPTY, game);
                 empty.hasPlaceNumber = true;
-                empty.placeNumber = seat.place;
+                empty.placeNumber = seat.place + 1;
                 sendAll(game, empty, false);
             }
             game.watchers.remove(client);
@@ -452,7 +456,7 @@ public final class TableGames {
         for (int place : order) {
             MessageRecord player = new MessageRecord();
             player.hasSessionId = true;
-            player.sessionId = place;
+            player.sessionId = place + 1;
             player.hasPid = true;
             player.pid = 1;
             player.hasStartTime = true;
@@ -498,7 +502,7 @@ public final class TableGames {
         long chips = Math.min(blind, seat.stack);
         bet(game, seat, chips);
         sendAll(game, move(game, seat.place, move, chips), true);
-        game.log.add(seat.place + ":" + move + ":" + chips);
+        game.log.add((seat.place + 1) + ":" + move + ":" + chips);
     }
 
     /** Asks the player on turn for a move, or ends the betting round. */
@@ -510,7 +514,7 @@ public final class TableGames {
         Seat seat = game.dealt[game.current];
         GameEvent started = event(GameEventType.TIMER_STARTED, game);
         started.hasPlaceNumber = true;
-        started.placeNumber = seat.place;
+        started.placeNumber = seat.place + 1;
         started.hasTimerType = true;
         started.timerType = TimerType.MOVE;
         started.hasTimeout = true;
@@ -610,7 +614,7 @@ public final class TableGames {
         }
         GameEvent stopped = event(GameEventType.TIMER_STOPED, game);
         stopped.hasPlaceNumber = true;
-        stopped.placeNumber = seat.place;
+        stopped.placeNumber = seat.place + 1;
         stopped.hasTimerType = true;
         stopped.timerType = TimerType.MOVE;
         sendAll(game, stopped, true);
@@ -634,7 +638,7 @@ public final class TableGames {
         bet(game, seat, chips);
         seat.acted = true;
         sendAll(game, move(game, seat.place, move, chips), true);
-        game.log.add(seat.place + ":" + move + ":" + chips);
+        game.log.add((seat.place + 1) + ":" + move + ":" + chips);
         if (alive(game).size() == 1) {
             winByFold(game);
         } else if (onTurn) {
@@ -797,7 +801,7 @@ public final class TableGames {
         for (int i = 0; i < winners.size(); i++) {
             long won = share + (i == 0 ? chips - share * winners.size() : 0);
             winners.get(i).stack += won;
-            game.log.add(winners.get(i).place + " won " + won);
+            game.log.add((winners.get(i).place + 1) + " won " + won);
         }
     }
 
@@ -937,7 +941,7 @@ public final class TableGames {
                 setting("maxbuyin", bigBlind * CashTables.MAX_BUY_IN_BB)));
         details.profile.timeParameters = details.params.timeParams;
         for (SeatInfo info : details.seats) {
-            Seat seat = game.seats[info.placeNumber];
+            Seat seat = game.seats[info.placeNumber - 1];
             if (seat != null) {
                 info.settings = new ArrayList<>(List.of(setting("stack", seat.stack)));
             }
@@ -945,7 +949,7 @@ public final class TableGames {
         Seat own = seatOf(game, client);
         if (own != null) {
             details.hasHumanPlaceNumber = true;
-            details.humanPlaceNumber = own.place;
+            details.humanPlaceNumber = own.place + 1;
         }
         return details;
     }
@@ -976,7 +980,7 @@ public final class TableGames {
         GameEvent event = event(GameEventType.GAME_MOVE, game);
         if (place >= 0) {
             event.hasPlaceNumber = true;
-            event.placeNumber = place;
+            event.placeNumber = place + 1;
         }
         event.hasMoveData = true;
         event.moveData = ByteStringMicro.copyFrom(message.toByteArray());

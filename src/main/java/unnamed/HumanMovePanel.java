@@ -65,6 +65,9 @@ public final class HumanMovePanel extends GamePanel {
         this.slider = (VerticalSeekBar) view.findViewById(R.id.mph_slider);
         this.sliderListener = new PanelClickListener(this, 5);
         this.slider.setOnSeekBarChangeListener(this.sliderListener);
+        // The amount chosen shows on the play button, unless a move's status takes its place.
+        this.currentTimeView = this.playButton;
+        this.timePrefix = "";
         // The panel starts hidden with no move.
         reset();
     }

@@ -810,6 +810,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             place.spineView.init(place.spineController, new SpineConfig());
 
             place.actionLabel = (TextView) seatRoot.findViewById(2131427984);
+            // The last move's title: the same label under the name the move tasks use.
+            place.titleText = place.actionLabel;
             place.messageText = (TextView) place.findView(R.id.placeMessage);
             place.statusText = (TextView) seatRoot.findViewById(R.id.placeStatus);
             place.actionButton = seatRoot.findViewById(R.id.placeActionButton);

@@ -1,6 +1,5 @@
 package com.renlano.client.android.app.activities;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
@@ -29,13 +27,14 @@ import standin.GameServer;
 import standin.TableGames;
 import unnamed.CashTableItem;
 import unnamed.IntentFactory;
+import unnamed.ProfileServiceHost;
 
 /** A cash table from the list: sitting down and playing a hand against the server's players. */
 @RunWith(RobolectricTestRunner.class)
 public class TableGameTest {
 
     private static void waitFor(BooleanSupplier condition, Supplier<String> state) throws Exception {
-        long end = System.currentTimeMillis() + 200000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
@@ -66,7 +65,17 @@ public class TableGameTest {
 
     @Test
     public void playsAHandFromTheList() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // Services the stand-in server doesn't answer yet hold the app's worker for this long each.
+        long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
+        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
+        try {
+            playHand();
+        } finally {
+            ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
+        }
+    }
+
+    private void playHand() throws Exception {
         GameServer server = Start.serve();
         Activity lobby = Start.run("TPLobbyActivity");
         lobby.startActivity(IntentFactory.createIntent("ACTION_SHOW_CHIPS_CASH_TABLES"));
@@ -84,9 +93,7 @@ public class TableGameTest {
         Activity game = Start.host(list, "TPActiveTablesActivity", opened -> { });
         View screen = game.getWindow().getDecorView();
         waitFor(() -> button(screen, "Sit here") != null, () -> "" + Start.texts(screen, new ArrayList<>()));
-        View sit = button(screen, "Sit here");
-        System.out.println("SIT " + game.getResources().getResourceName(sit.getId()) + " " + sit);
-        sit.performClick();
+        button(screen, "Sit here").performClick();
 
         // Raise (or call) first, then call or check, then fold; the stand-in players never raise.
         TableGames.Game play = server.games.game(tableId);
@@ -101,15 +108,28 @@ public class TableGameTest {
                 pick = pick != null ? pick : button(panel, text);
             }
             pick.performClick();
-            View play2 = screen.findViewById(R.id.human_move_panel_play_move);
-            if (play2 != null && play2.isShown()) {
-                play2.performClick();
+            // A raise or bet is played from the amount panel, at the least amount.
+            View amount = screen.findViewById(R.id.human_move_panel_play_move);
+            if (amount.isShown()) {
+                amount.performClick();
             }
             waitFor(() -> play.log.size() > moves, () -> "move not made " + play.log);
             mine.add(play.log.get(moves));
         }
         waitFor(() -> !play.running, () -> "hand not over " + play.log);
-        System.out.println(play.log + " " + Start.texts(screen, new ArrayList<>()));
+        // The player's raise (or call), call or check, and fold reached the server as moves.
+        assertTrue(mine.toString(), mine.get(0).matches("\\d:100[236]:\\d+") && mine.get(1).matches("\\d:100[24]:\\d+")
+                && mine.get(2).matches("\\d:1005:0"));
+        // The pot went to the best hand still in, and the table shows the winner's new stack.
+        String won = null;
+        for (String entry : play.log) {
+            won = entry.contains(" won ") ? entry : won;
+        }
+        TableGames.Seat winner = play.seats[Integer.parseInt(won.split(" ")[0]) - 1];
+        String stack = String.format("%,d", winner.stack);
+        assertTrue(winner.stack > 2000);
+        waitFor(() -> Start.texts(screen, new ArrayList<>()).contains(stack),
+                () -> stack + " " + Start.texts(screen, new ArrayList<>()));
     }
 
     private static int row(ListView view, long tableId) {
