@@ -58,7 +58,7 @@ public final class TableGames {
     public static final long MOVE_TIME_MS = 20000;
     /** How long a stand-in player takes for a move, and the pause between hands. */
     public static final long BOT_DELAY_MS = 150;
-    public static final long HAND_PAUSE_MS = 1000;
+    public static final long HAND_PAUSE_MS = 3000;
     /** Stand-in players call up to this many big blinds, and fold to more. */
     public static final long BOT_CALL_LIMIT_BB = 10;
     /** The game's moves (GameEventMessage.moveType). */

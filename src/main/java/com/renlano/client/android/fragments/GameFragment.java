@@ -754,6 +754,11 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         if (btnLocalMenu != null) {
             btnLocalMenu.setOnClickListener(this);
         }
+        // The leave button goes to handleClick like the menu and screenshot buttons.
+        View btnLeaveTable = view.findViewById(R.id.btnLeaveTable);
+        if (btnLeaveTable != null) {
+            btnLeaveTable.setOnClickListener(this);
+        }
 
         super.onViewCreated(view, savedInstanceState);
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import android.widget.ListView;
 
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.GameFragment;
+import com.renlano.client.android.services.gameservice.entities.Table;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,6 +24,7 @@ import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.CashTables;
 import standin.GameServer;
@@ -28,6 +32,7 @@ import standin.TableGames;
 import unnamed.CashTableItem;
 import unnamed.IntentFactory;
 import unnamed.ProfileServiceHost;
+import unnamed.TableGameServiceStub;
 
 /** A cash table from the list: sitting down and playing a hand against the server's players. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,12 +85,13 @@ public class TableGameTest {
         Activity lobby = Start.run("TPLobbyActivity");
         lobby.startActivity(IntentFactory.createIntent("ACTION_SHOW_CHIPS_CASH_TABLES"));
         Activity list = Start.host(lobby, "TPCashTablesListActivity", opened -> { });
-        CashTables.CashTable table = null;
+        CashTables.CashTable found = null;
         for (CashTables.CashTable t : server.tables.tables) {
-            if (table == null && t.money == CashTables.CHIPS && t.taken() > 0 && t.taken() < t.seats.length) {
-                table = t;
+            if (found == null && t.money == CashTables.CHIPS && t.taken() > 0 && t.taken() < t.seats.length) {
+                found = t;
             }
         }
+        CashTables.CashTable table = found;
         long tableId = table.tableId;
         ListView rows = (ListView) list.findViewById(android.R.id.list);
         waitFor(() -> row(rows, tableId) >= 0, () -> "no row");
@@ -120,16 +126,29 @@ public class TableGameTest {
         // The player's raise (or call), call or check, and fold reached the server as moves.
         assertTrue(mine.toString(), mine.get(0).matches("\\d:100[236]:\\d+") && mine.get(1).matches("\\d:100[24]:\\d+")
                 && mine.get(2).matches("\\d:1005:0"));
-        // The pot went to the best hand still in, and the table shows the winner's new stack.
-        String won = null;
+        // The table, replaying the hand by its own rules, gave the pot to the winner the server
+        // named: every place ends with the stack the server has.
+        GameFragment fragment = ((GameplaySingleTableActivity) game).gameFragment;
+        Table model = ((TableGameServiceStub) fragment.gameService).gameService.tableManager.getTable(tableId);
         for (String entry : play.log) {
-            won = entry.contains(" won ") ? entry : won;
+            if (entry.contains(" won ")) {
+                int winner = Integer.parseInt(entry.split(" ")[0]);
+                assertTrue(model.getPlace(winner).hand.stack > 2000);
+            }
         }
-        TableGames.Seat winner = play.seats[Integer.parseInt(won.split(" ")[0]) - 1];
-        String stack = String.format("%,d", winner.stack);
-        assertTrue(winner.stack > 2000);
-        waitFor(() -> Start.texts(screen, new ArrayList<>()).contains(stack),
-                () -> stack + " " + Start.texts(screen, new ArrayList<>()));
+        for (TableGames.Seat seat : play.seats) {
+            if (seat != null) {
+                waitFor(() -> model.getPlace(seat.place + 1).hand.stack == seat.stack, () -> seat.nick + " " + seat.stack);
+            }
+        }
+
+        // Leaving, confirmed, stands the player up, frees his place and closes the table.
+        int place = Integer.parseInt(mine.get(0).split(":")[0]) - 1;
+        screen.findViewById(R.id.btnLeaveTable).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> play.seats[place] == null && table.seats[place] == null, () -> "still seated");
+        waitFor(() -> ((TableGameServiceStub) fragment.gameService).gameService.tableManager.getTable(tableId) == null,
+                () -> "table still open");
     }
 
     private static int row(ListView view, long tableId) {
