@@ -124,8 +124,8 @@ public class TableGameTest {
         }
         waitFor(() -> !play.running, () -> "hand not over " + play.log);
         // The player's raise (or call), call or check, and fold reached the server as moves.
-        assertTrue(mine.toString(), mine.get(0).matches("\\d:100[236]:\\d+") && mine.get(1).matches("\\d:100[24]:\\d+")
-                && mine.get(2).matches("\\d:1005:0"));
+        assertTrue(mine.toString(), mine.get(0).matches("\\d:100[236]:\\d+")
+                && mine.get(1).matches("\\d:100[24]:\\d+") && mine.get(2).matches("\\d:1005:0"));
         // The table, replaying the hand by its own rules, gave the pot to the winner the server
         // named: every place ends with the stack the server has.
         GameFragment fragment = ((GameplaySingleTableActivity) game).gameFragment;
@@ -138,7 +138,8 @@ public class TableGameTest {
         }
         for (TableGames.Seat seat : play.seats) {
             if (seat != null) {
-                waitFor(() -> model.getPlace(seat.place + 1).hand.stack == seat.stack, () -> seat.nick + " " + seat.stack);
+                waitFor(() -> model.getPlace(seat.place + 1).hand.stack == seat.stack,
+                        () -> seat.nick + " " + seat.stack);
             }
         }
 
