@@ -1,11 +1,13 @@
 // Part of the stand-in game server (stubs/standin), used to run and test the client: 5 messaging
-// past its authorization (the roster, presence, friendship requests, chat messages between users
-// and complaints to the service host), 15 friends (invites; no friends bonus is offered) and 4's
-// privacy and search by nick. The rosters, the requests waiting for an answer, the messages, the
+// past its authorization (the roster, presence, friendship requests, chat messages between users,
+// complaints to the service host, the quick chat phrases offered at tables), 15 friends (invites;
+// no friends bonus is offered) and 4's privacy and search by nick. The rosters, the requests waiting for an answer, the messages, the
 // complaints and the privacy values are kept in memory, and every answer is worked out from them
 // and the request. A user with no client logged in (a stand-in player) gets the requests and
 // messages kept, and acts through the public methods.
 package standin;
+
+import com.google.protobuf.micro.ByteStringMicro;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,6 +26,7 @@ import unnamed.AskType;
 import unnamed.DelayInfo;
 import unnamed.FindUsersByNickResponse;
 import unnamed.FriendStatus;
+import unnamed.GameChatMessagesResponse;
 import unnamed.IdPairRequest;
 import unnamed.IntBytesMessage;
 import unnamed.MessageType;
@@ -183,6 +186,35 @@ public final class Social {
                 PrivacyValue.ACCEPT_ALL, PrivacyValue.ACCEPT_ALL, PrivacyValue.ACCEPT_ALL});
     }
 
+    /** The quick chat phrases offered at a table: game situation code, key, text. */
+    public final List<String[]> gameChatPhrases = new CopyOnWriteArrayList<>(List.of(
+            new String[] {"0", "gl", "Good luck"}, new String[] {"0", "hi", "Hi all"},
+            new String[] {"1", "nxt", "Next time"}, new String[] {"4", "gg", "Good game"},
+            new String[] {"5", "split", "Fair split"}, new String[] {"6", "nh", "Nice hand"},
+            new String[] {"7", "bye", "Out of chips, bye"}));
+
+    /** The game chat messages answer: each phrase a text message (subject the code, sender nick the key). */
+    private ServiceMessage gameChat() {
+        GameChatMessagesResponse response = new GameChatMessagesResponse();
+        response.hasResult = true;
+        response.result = CoreServices.ok();
+        response.messages = new ArrayList<>();
+        for (String[] phrase : gameChatPhrases) {
+            TextMessage message = new TextMessage();
+            message.hasSubject = true;
+            message.subject = phrase[0];
+            message.hasSenderNick = true;
+            message.senderNick = phrase[1];
+            message.hasBody = true;
+            message.body = phrase[2];
+            response.messages.add(message);
+        }
+        ServiceMessage answer = new ServiceMessage();
+        answer.hasSystemMessage = true;
+        answer.systemMessage = ByteStringMicro.copyFrom(response.toByteArray());
+        return answer;
+    }
+
     // ---- 5: messaging. The authorization stays CoreServices'.
 
     synchronized void messaging(Client client, byte[] payload) throws IOException {
@@ -207,6 +239,8 @@ public final class Social {
             } else if (!say(me, userId(message.to), message.body)) {
                 CoreServices.unhandled(5, request);
             }
+        } else if (request.hasGameChatMessagesRequest) {
+            client.send(5, gameChat());
         } else {
             // Rooms (game table chats) and bookmarks are not kept here.
             CoreServices.unhandled(5, request);
