@@ -1,9 +1,9 @@
 // Part of the stand-in game server (stubs/standin), used to run and test the client: 5 messaging
 // past its authorization (the roster, presence, friendship requests, chat messages between users,
 // complaints to the service host, the quick chat phrases offered at tables), 15 friends (invites;
-// no friends bonus is offered) and 4's privacy and search by nick. The rosters, the requests waiting for an answer, the messages, the
-// complaints and the privacy values are kept in memory, and every answer is worked out from them
-// and the request. A user with no client logged in (a stand-in player) gets the requests and
+// no friends bonus is offered) and 4's privacy and search by nick. The rosters, the requests
+// waiting for an answer, the messages, the complaints and the privacy values are kept in memory,
+// and every answer is worked out from them and the request. A user with no client logged in (a stand-in player) gets the requests and
 // messages kept, and acts through the public methods.
 package standin;
 
