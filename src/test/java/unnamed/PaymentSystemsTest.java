@@ -27,7 +27,6 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,18 +43,8 @@ public class PaymentSystemsTest {
     private GameServer server;
     private BaseAppServiceActivity lobby;
 
-    private final long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
-
-    @After
-    public void restoreTimeout() {
-        ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
-    }
-
     /** A guest logged in, in the lobby. */
     private void logIn() throws Exception {
-        // Work on the application's one worker waits behind the lobby's requests to services the
-        // stand-in server lacks: a short request timeout keeps the tests short.
-        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
         server = Start.serve();
         IConnectionConfiguration.getInstance(RuntimeEnvironment.getApplication()).setGuestId("payer");
         lobby = (BaseAppServiceActivity) Start.run("TPLobbyActivity");

@@ -20,8 +20,6 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,25 +30,11 @@ import standin.Account;
 import standin.Extras;
 import standin.GameServer;
 import unnamed.HighLowState;
-import unnamed.ProfileServiceHost;
 import unnamed.StringUtils;
 
 /** Mini-games and bonuses: the server draws the outcome and changes the balance the screens show. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusesTest {
-
-    private final long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
-
-    /** The screens' requests wait on the one worker behind the lobby's unanswered ones (friends). */
-    @Before
-    public void shortTimeout() {
-        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
-    }
-
-    @After
-    public void restoreTimeout() {
-        ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
-    }
 
     @Test
     public void highLowRoundsWonAndLostChangeTheBalanceAsTheServerSays() throws Exception {

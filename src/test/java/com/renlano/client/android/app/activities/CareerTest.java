@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,6 @@ import standin.Account;
 import standin.GameServer;
 import unnamed.AwardData;
 import unnamed.IntentFactory;
-import unnamed.ProfileServiceHost;
 
 /**
  * The career job: level bonuses, the league of this week and the last, a new level and a cup from
@@ -42,28 +40,18 @@ import unnamed.ProfileServiceHost;
 @RunWith(RobolectricTestRunner.class)
 public class CareerTest {
 
-    private long timeout;
     private GameServer server;
     private Activity lobby;
     private Account me;
 
     @Before
     public void serve() throws Exception {
-        // The lobby's requests to services the stand-in lacks hold the app's one worker until
-        // they time out; a short timeout lets the career requests behind them through.
-        timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
-        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
         server = Start.serve();
     }
 
     private void lobby() throws Exception {
         lobby = Start.run("TPLobbyActivity");
         me = server.accounts.byId(((BaseActivity) lobby).app.getSessionCache().userId);
-    }
-
-    @After
-    public void restore() {
-        ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
     }
 
     private static void await(BooleanSupplier condition) throws Exception {

@@ -21,7 +21,6 @@ import java.util.List;
 
 import org.junit.Test;
 
-import unnamed.ProfileServiceHost;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +31,6 @@ public class CashierTest {
 
     @Test
     public void lobbyCashierShowsTheServersOffersAndBuysNothingWithoutAStore() throws Exception {
-        // The prices are asked on the application's one worker, behind the lobby's requests to
-        // services the stand-in server lacks (friends, ads), which wait for an answer until the
-        // request timeout: a short one keeps the test short.
-        long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
-        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
-        try {
-            cashier();
-        } finally {
-            ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
-        }
-    }
-
-    private void cashier() throws Exception {
         Start.serve();
         Activity lobby = Start.run("TPLobbyActivity");
         lobby.findViewById(R.id.cashierFrame).performClick();

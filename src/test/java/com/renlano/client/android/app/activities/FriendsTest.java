@@ -31,7 +31,6 @@ import unnamed.ChatStore;
 import unnamed.MessageListenerImpl;
 import unnamed.PrivacyType;
 import unnamed.PrivacyValue;
-import unnamed.ProfileServiceHost;
 
 /**
  * The social jobs from the lobby against the stand-in server: friendship, chat, chips gifts and
@@ -104,18 +103,6 @@ public class FriendsTest {
 
     @Test
     public void inviteScreenFromTheEmptyFriendsListFindsAUserByIdAndAsksForFriendship() throws Exception {
-        // The request goes out on the app's worker, which the requests to services the stand-in
-        // does not answer yet (12 ads, 25 actions) hold until their timeout: a short one here.
-        long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
-        ProfileServiceHost.REQUEST_TIMEOUT_MS = 3000;
-        try {
-            inviteFromTheEmptyFriendsList();
-        } finally {
-            ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
-        }
-    }
-
-    private void inviteFromTheEmptyFriendsList() throws Exception {
         BaseAppServiceActivity friends = friendsScreen();
         waitFor(() -> shown(friends.getWindow()).contains(friends.getString(R.string.buddies_invite_friends_empty_view_btn_invite_label)));
         friends.findViewById(R.id.btn_invite).performClick();

@@ -23,8 +23,6 @@ import com.renlano.client.android.app.Start;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,24 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import standin.GameServer;
 import unnamed.GameServiceMessage;
 import unnamed.IntentFactory;
-import unnamed.ProfileServiceHost;
 
 /** Push messages, game:// links and the reconnect screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
-
-    private final long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
-
-    /** The screens' requests wait on the one worker behind the lobby's unanswered ones (friends). */
-    @Before
-    public void shortTimeout() {
-        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
-    }
-
-    @After
-    public void restoreTimeout() {
-        ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
-    }
 
     @Test
     public void pushMessageOpensTheAppAtItsDeepLink() throws Exception {

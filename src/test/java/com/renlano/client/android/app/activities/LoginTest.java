@@ -91,8 +91,8 @@ public class LoginTest {
 
     @Test
     public void lostConnectionLogsInAgainWithTheSession() throws Exception {
-        // The reconnect starts on the application's one worker, behind the lobby's requests to
-        // services the stand-in server lacks: a short request timeout keeps the test short.
+        // The reconnect runs on the application's one worker, which may still wait on a request
+        // the dropped link left unanswered: a short request timeout keeps the test short.
         long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
         ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
         try {
