@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -22,7 +21,6 @@ import java.util.List;
 import org.junit.Test;
 
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The cashier job: the lobby's cashier opens the server's offers; without a store nothing is bought. */
@@ -34,10 +32,7 @@ public class CashierTest {
         Start.serve();
         Activity lobby = Start.run("TPLobbyActivity");
         lobby.findViewById(R.id.cashierFrame).performClick();
-        Intent intent = shadowOf(lobby).getNextStartedActivity();
-        Class<? extends Activity> screen = Class.forName(intent.resolveActivity(lobby.getPackageManager())
-                .getClassName()).asSubclass(Activity.class);
-        TPCashierActivity cashier = (TPCashierActivity) Robolectric.buildActivity(screen, intent).setup().get();
+        TPCashierActivity cashier = (TPCashierActivity) Start.host(lobby, "TPCashierActivity", opened -> { });
         ListView list = (ListView) cashier.findViewById(R.id.list);
         long end = System.currentTimeMillis() + 30000;
         while (list.getChildCount() < 4 && System.currentTimeMillis() < end) {
