@@ -103,6 +103,8 @@ public final class Social {
     /** Every chat message passed on and every complaint, oldest first. */
     public final List<Message> messages = new CopyOnWriteArrayList<>();
     public final List<Complaint> complaints = new CopyOnWriteArrayList<>();
+    /** The chat rooms of game tables. */
+    public final TableChats rooms = new TableChats();
 
     void register(GameServer server) {
         this.server = server;
@@ -241,8 +243,8 @@ public final class Social {
             }
         } else if (request.hasGameChatMessagesRequest) {
             client.send(5, gameChat());
-        } else {
-            // Rooms (game table chats) and bookmarks are not kept here.
+        } else if (!rooms.handle(client, me, request)) {
+            // Bookmarks are not kept here; the rooms of game tables are TableChats'.
             CoreServices.unhandled(5, request);
         }
     }
