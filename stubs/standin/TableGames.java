@@ -624,9 +624,12 @@ public final class TableGames {
         }
         if (seat.bet + chips > game.maxBet) {
             long raise = seat.bet + chips - game.maxBet;
-            if (raise >= game.lastRaise) {
+            boolean full = raise >= game.lastRaise;
+            // The least raise is the top bet's last growth, a short all-in's too, as the client
+            // reckons it (TPTable.onGameMove), so the raises it offers are the ones taken here.
+            game.lastRaise = raise;
+            if (full) {
                 // A full raise opens the betting again for everyone.
-                game.lastRaise = raise;
                 for (Seat other : game.dealt) {
                     if (other != null) {
                         other.acted = false;
