@@ -6,9 +6,9 @@ import com.renlano.client.android.fragments.GameFragment;
 
 /**
  * A step of the table screen's flow (GameFragment.flowManager) made from a table event: dispatch()
- * shows it, animated unless skipAnimation, and ends with complete(); applyUpdate() sets its end
- * state at once when the flow drops the step. Animations are skipped while the table is not on
- * screen or the flow is catching up.
+ * shows it, animated unless skipAnimation, and ends with complete() (a skipped step ends at once);
+ * applyUpdate() sets its end state when the step ends or the flow drops it. Animations are
+ * skipped while the table is not on screen or the flow is catching up.
  */
 public abstract class BaseTask extends QueuedTask {
     /** More steps waiting than this: play without animation. */
@@ -37,6 +37,17 @@ public abstract class BaseTask extends QueuedTask {
         skipAnimation = !fragment.isResumed()
                 || (flow != null && flow.tasks.size() > MAX_ANIMATED_BACKLOG);
         dispatch();
+        if (skipAnimation) {
+            complete();
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        if (fragment.getView() != null) {
+            applyUpdate();
+        }
     }
 
     @Override

@@ -1007,7 +1007,7 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                 emitter.addModifier(new AlphaModifier(255, 255, DURATION_PART2, DURATION_PART0 - DURATION_PART2, false, false, new LinearInterpolator()));
                 emitter.addModifier(new AlphaModifier(255, 0, DURATION_PART0 - DURATION_PART2, DURATION_PART0, false, true, new LinearInterpolator()));
                 emitter.addModifier(new TargetModifier(source.x, source.y, DURATION_PART0));
-                emitter.listener = new ChipLandingListener(this, d, denomination, i, copy, partDrawingItemsCounter0);
+                emitter.listener = new ChipLandingListener(this, d, denomination * count, i, copy, partDrawingItemsCounter0);
                 emitter.oneShot(cardTableBet, count, DURATION_PART1, 19, new AccelerateDecelerateInterpolator());
             }
         } finally {
