@@ -17,8 +17,8 @@ public abstract class BaseSeatPresenter implements TimerListener {
     /** The on-screen position the place is laid out at. */
     public int seatNumber;
     public boolean sitOut;
+    /** The player waits for a rebuy: the status line says "Rebuy". */
     public boolean waiting;
-    public boolean rebuy;
     /** The place is free: it shows the "sit down" button instead of a player. */
     public boolean seated;
     /** The seat reserved for the human, -1 for none. */
@@ -110,15 +110,16 @@ public abstract class BaseSeatPresenter implements TimerListener {
         }
     }
 
+    /** The table waits for this place's move: it pulses until the move is made. */
     public void setWaiting(boolean waiting) {
-        if (this.waiting != waiting) {
-            this.waiting = waiting;
-            updateStatus();
-        }
+        setPulsing(waiting);
     }
 
     public void setRebuy(boolean rebuy) {
-        this.rebuy = rebuy;
+        if (this.waiting != rebuy) {
+            this.waiting = rebuy;
+            updateStatus();
+        }
     }
 
     /** The human took or left a seat: the "sit down" buttons show only while he has none. */
