@@ -13,7 +13,6 @@ import android.widget.ListView;
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.GameFragment;
-import com.renlano.client.android.services.gameservice.entities.Table;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,7 +31,9 @@ import standin.TableGames;
 import unnamed.CashTableItem;
 import unnamed.IntentFactory;
 import unnamed.ProfileServiceHost;
+import unnamed.StringUtils4;
 import unnamed.TableGameServiceStub;
+import unnamed.TablePlaceView;
 
 /** A cash table from the list: sitting down and playing a hand against the server's players. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,22 +127,22 @@ public class TableGameTest {
         // The player's raise (or call), call or check, and fold reached the server as moves.
         assertTrue(mine.toString(), mine.get(0).matches("\\d:100[236]:\\d+")
                 && mine.get(1).matches("\\d:100[24]:\\d+") && mine.get(2).matches("\\d:1005:0"));
-        // The table, replaying the hand by its own rules, gave the pot to the winner the server
-        // named: every place ends with the stack the server has.
+        // The table, replaying the hand by its own rules, shows the pot paid to the winner the
+        // server named: every place shows the stack the server has (screen, server, ...) before the
+        // next hand.
         GameFragment fragment = ((GameplaySingleTableActivity) game).gameFragment;
-        Table model = ((TableGameServiceStub) fragment.gameService).gameService.tableManager.getTable(tableId);
-        for (String entry : play.log) {
-            if (entry.contains(" won ")) {
-                int winner = Integer.parseInt(entry.split(" ")[0]);
-                assertTrue(model.getPlace(winner).hand.stack > 2000);
+        Supplier<String> shown = () -> {
+            StringBuilder stacks = new StringBuilder();
+            for (TableGames.Seat seat : play.seats) {
+                if (seat != null) {
+                    TablePlaceView view = (TablePlaceView) fragment.getPlace(seat.place + 1);
+                    stacks.append(view.moneyText.getText() + " " + StringUtils4.formatMoney(game, seat.stack) + " ");
+                }
             }
-        }
-        for (TableGames.Seat seat : play.seats) {
-            if (seat != null) {
-                waitFor(() -> model.getPlace(seat.place + 1).hand.stack == seat.stack,
-                        () -> seat.nick + " " + seat.stack);
-            }
-        }
+            return stacks.toString();
+        };
+        long hand = play.partyId;
+        waitFor(() -> play.partyId == hand && shown.get().matches("((\\S+) \\2 )+"), () -> shown.get() + play.log);
 
         // Leaving, confirmed, stands the player up, frees his place and closes the table.
         int place = Integer.parseInt(mine.get(0).split(":")[0]) - 1;
