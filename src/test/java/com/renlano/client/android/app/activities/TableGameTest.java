@@ -109,6 +109,8 @@ public class TableGameTest {
         String[][] choices = {{"Raise", "Bet", "Call", "Check"}, {"Call", "Check"}, {"Fold"}};
         for (String[] choice : choices) {
             waitFor(() -> button(panel, "Fold") != null, () -> play.log + " " + Start.texts(screen, new ArrayList<>()));
+            // The seat on turn shows no rebuy status: no player waits for a rebuy.
+            assertTrue(!Start.texts(screen, new ArrayList<>()).contains("Rebuy"));
             int moves = play.log.size();
             View pick = null;
             for (String text : choice) {
