@@ -49,7 +49,6 @@ import unnamed.TableInfo;
 import unnamed.TableInfoResponse;
 import unnamed.TableParams;
 import unnamed.TableProfileMessage;
-import unnamed.TableSetting;
 import unnamed.TimerType;
 
 public final class TableGames {
@@ -223,7 +222,7 @@ public final class TableGames {
         } else {
             synchronized (game.table) {
                 game.watchers.add(client);
-                response.operationInfo = ok();
+                response.operationInfo = CashTables.ok();
                 response.hasTableDetails = true;
                 response.tableDetails = details(game, client);
             }
@@ -260,7 +259,7 @@ public final class TableGames {
             } else if (buyIn < game.bigBlind() * CashTables.MIN_BUY_IN_BB || !account.change(-buyIn, "Buy-in")) {
                 problem = "Not enough chips";
             }
-            response.operationInfo = problem == null ? ok() : error(problem);
+            response.operationInfo = problem == null ? CashTables.ok() : error(problem);
             sitDownAnswer(client, response);
             if (problem != null) {
                 return;
@@ -312,7 +311,7 @@ public final class TableGames {
                 stoodUp.hasTableId = true;
                 stoodUp.tableId = tableId;
                 stoodUp.hasOperationInfo = true;
-                stoodUp.operationInfo = ok();
+                stoodUp.operationInfo = CashTables.ok();
                 GameServiceMessage answer = new GameServiceMessage();
                 answer.hasStandUpResponse = true;
                 answer.standUpResponse = stoodUp;
@@ -329,7 +328,7 @@ public final class TableGames {
         left.hasTableId = true;
         left.tableId = tableId;
         left.hasError = true;
-        left.error = ok();
+        left.error = CashTables.ok();
         GameServiceMessage answer = new GameServiceMessage();
         answer.hasLeaveSpectatorResponse = true;
         answer.leaveSpectatorResponse = left;
@@ -930,23 +929,24 @@ public final class TableGames {
         long bigBlind = game.bigBlind();
         details.hasTableId = true;
         details.tableId = game.table.tableId;
-        details.settings.params.add(setting("stake", bigBlind));
+        details.settings.params.add(CashTables.setting("stake", bigBlind));
         details.hasParams = true;
         details.params = new TableParams();
-        details.params.properties = new ArrayList<>(List.of(setting("sb", bigBlind / 2), setting("bb", bigBlind),
-                setting("sbet", bigBlind), setting("bbet", bigBlind), setting("rakeRate", 0)));
-        details.params.timeParams = new ArrayList<>(List.of(setting("movetime", MOVE_TIME_MS)));
+        details.params.properties = new ArrayList<>(List.of(CashTables.setting("sb", bigBlind / 2),
+                CashTables.setting("bb", bigBlind), CashTables.setting("sbet", bigBlind),
+                CashTables.setting("bbet", bigBlind), CashTables.setting("rakeRate", 0)));
+        details.params.timeParams = new ArrayList<>(List.of(CashTables.setting("movetime", MOVE_TIME_MS)));
         details.hasProfile = true;
         details.profile = new TableProfileMessage();
         details.profile.params = details.settings.params;
         details.profile.buyInParameters = new ArrayList<>(List.of(
-                setting("minbuyin", bigBlind * CashTables.MIN_BUY_IN_BB),
-                setting("maxbuyin", bigBlind * CashTables.MAX_BUY_IN_BB)));
+                CashTables.setting("minbuyin", bigBlind * CashTables.MIN_BUY_IN_BB),
+                CashTables.setting("maxbuyin", bigBlind * CashTables.MAX_BUY_IN_BB)));
         details.profile.timeParameters = details.params.timeParams;
         for (SeatInfo info : details.seats) {
             Seat seat = game.seats[info.placeNumber - 1];
             if (seat != null) {
-                info.settings = new ArrayList<>(List.of(setting("stack", seat.stack)));
+                info.settings = new ArrayList<>(List.of(CashTables.setting("stack", seat.stack)));
             }
         }
         Seat own = seatOf(game, client);
@@ -1028,24 +1028,6 @@ public final class TableGames {
         player.hasNick = true;
         player.nick = seat.nick;
         return player;
-    }
-
-    private static TableSetting setting(String name, long value) {
-        TableSetting setting = new TableSetting();
-        setting.hasName = true;
-        setting.name = name;
-        setting.hasValue = true;
-        setting.value = new TableSetting.Value();
-        setting.value.hasLongValue = true;
-        setting.value.longValue = value;
-        return setting;
-    }
-
-    private static OperationInfo ok() {
-        OperationInfo info = new OperationInfo();
-        info.hasResult = true;
-        info.code = ResultCode.OK;
-        return info;
     }
 
     private static OperationInfo error(String message) {
