@@ -6,7 +6,8 @@
 // side pots, the showdown. The other seats are stand-in players that check, call up to a limit or
 // fold. The table's moves go out as GAME_MOVE events, the player's come in as TableDataRequest
 // (GameEventMessage both ways; a move's cost is the chips it adds); the client replays the hand
-// with its own rules. Leaving (the timeout request) stands the player
+// with its own rules. The table request (the spectators list) gets the seated players and the
+// watchers without a seat. Leaving (the timeout request) stands the player
 // up, pays his stack back and ends the watch. Other requests of service 2 go on to CashTables.
 package standin;
 
@@ -48,6 +49,7 @@ import unnamed.TableErrorResponse;
 import unnamed.TableInfo;
 import unnamed.TableInfoResponse;
 import unnamed.TableParams;
+import unnamed.TablePlayersResponse;
 import unnamed.TableProfileMessage;
 import unnamed.TimerType;
 
@@ -200,6 +202,8 @@ public final class TableGames {
                     maybeStart(game);
                 }
             }
+        } else if (request.hasTableRequest) {
+            tablePlayers(client, request.tableRequest.tableId);
         } else {
             return false;
         }
@@ -230,6 +234,41 @@ public final class TableGames {
         GameServiceMessage answer = new GameServiceMessage();
         answer.hasComeUpSpectatorResponse = true;
         answer.comeUpSpectatorResponse = response;
+        client.send(2, answer);
+    }
+
+    /** The table's users (the spectators list): its seated players, then the watchers without a seat. */
+    private void tablePlayers(Client client, long tableId) throws IOException {
+        Game game = game(tableId);
+        TablePlayersResponse response = new TablePlayersResponse();
+        response.hasResult = true;
+        if (game == null) {
+            response.result = error("No such table");
+        } else {
+            synchronized (game.table) {
+                response.result = CashTables.ok();
+                response.players = new ArrayList<>();
+                for (Seat seat : game.seats) {
+                    if (seat != null) {
+                        response.players.add(player(seat));
+                    }
+                }
+                for (Client watcher : game.watchers) {
+                    Account account = watcher.account;
+                    if (account != null && seatOf(game, watcher) == null) {
+                        PlayerData player = new PlayerData();
+                        player.hasUserId = true;
+                        player.userId = account.userId;
+                        player.hasNick = true;
+                        player.nick = account.nick;
+                        response.players.add(player);
+                    }
+                }
+            }
+        }
+        GameServiceMessage answer = new GameServiceMessage();
+        answer.hasTablePlayersResponse = true;
+        answer.tablePlayersResponse = response;
         client.send(2, answer);
     }
 

@@ -105,8 +105,9 @@ public class AppServiceDialogFragment extends ImmersiveDialogFragment implements
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // View.post runs the task after the current UI message, or once the view is attached if it
-        // is not yet.
-        view.post(new TaskRunnable4(this, 6));
+        // A dialog the FragmentManager brought back is dismissed, after the current UI message (or
+        // once the view is attached); a dialog just shown stays open.
+        if (savedInstanceState != null)
+            view.post(new TaskRunnable4(this, 6));
     }
 }
