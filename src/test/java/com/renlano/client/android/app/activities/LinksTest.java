@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.GameServer;
 import unnamed.GameServiceMessage;
 import unnamed.IntentFactory;
+import unnamed.ProfileServiceHost;
 
 /** Push messages, game:// links and the reconnect screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,20 +80,28 @@ public class LinksTest {
 
     @Test
     public void lostLinkShowsTheReconnectScreen() throws Exception {
-        GameServer server = Start.serve();
-        Start.run("TPLobbyActivity");
-        Application app = RuntimeEnvironment.getApplication();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the login's screens, already hosted
+        // The reconnect runs on the application's one worker, which may still wait on a request
+        // the dropped link left unanswered: a short request timeout keeps the test short.
+        long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
+        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
+        try {
+            GameServer server = Start.serve();
+            Start.run("TPLobbyActivity");
+            Application app = RuntimeEnvironment.getApplication();
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // the login's screens, already hosted
+            }
+            server.close();
+            Intent[] started = new Intent[1];
+            await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                    && started[0].resolveActivity(app.getPackageManager()).getClassName()
+                            .equals(ReconnectActivity.class.getName()));
+            ReconnectActivity reconnect = Robolectric.buildActivity(ReconnectActivity.class, started[0]).setup().get();
+            assertFalse(reconnect.isFinishing());
+            assertEquals(android.view.View.VISIBLE, reconnect.findViewById(
+                    com.renlano.client.android.app.base.R.id.reconnectProgressContainer).getVisibility());
+        } finally {
+            ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
         }
-        server.close();
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
-                && started[0].resolveActivity(app.getPackageManager()).getClassName()
-                        .equals(ReconnectActivity.class.getName()));
-        ReconnectActivity reconnect = Robolectric.buildActivity(ReconnectActivity.class, started[0]).setup().get();
-        assertFalse(reconnect.isFinishing());
-        assertEquals(android.view.View.VISIBLE, reconnect.findViewById(
-                com.renlano.client.android.app.base.R.id.reconnectProgressContainer).getVisibility());
     }
 }
