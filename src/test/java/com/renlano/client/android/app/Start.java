@@ -15,6 +15,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 import java.security.Security;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.Test;
@@ -145,6 +147,19 @@ public class Start {
             Thread.sleep(20);
         }
         throw new AssertionError(screen + " did not open");
+    }
+
+    /** Waits up to 30 s for the condition, running the main looper with its clock moving; state tells a timeout. */
+    public static void waitFor(BooleanSupplier condition, Supplier<String> state) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out " + state.get());
     }
 
     /** The texts of the visible text views, in layout order. */

@@ -13,7 +13,6 @@ import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.activities.GameplaySingleTableActivity;
 import com.renlano.client.android.app.base.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,17 +49,17 @@ public class SpectatorsListDialogFragmentTest {
             long tableId = table.tableId;
             ListView rows = (ListView) list.findViewById(android.R.id.list);
             int[] row = {-1};
-            waitFor(() -> {
+            Start.waitFor(() -> {
                 for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
                     row[0] = ((CashTableItem) rows.getAdapter().getItem(i)).tableId == tableId ? i : row[0];
                 }
                 return row[0] >= 0;
-            });
+            }, () -> "");
             rows.performItemClick(null, row[0], 0);
             Activity game = Start.host(list, "TPActiveTablesActivity", opened -> { });
             GameFragment fragment = ((GameplaySingleTableActivity) game).gameFragment;
-            waitFor(() -> Start.texts(game.getWindow().getDecorView(), new ArrayList<>()).stream()
-                    .anyMatch(text -> text.startsWith("Sit here")));
+            Start.waitFor(() -> Start.texts(game.getWindow().getDecorView(), new ArrayList<>()).stream()
+                    .anyMatch(text -> text.startsWith("Sit here")), () -> "");
 
             fragment.handleClick(R.id.spectators);
             shadowOf(Looper.getMainLooper()).idle();
@@ -72,7 +71,7 @@ public class SpectatorsListDialogFragmentTest {
                     fragment.getFragmentManager().findFragmentByTag("spectators_list_dialog");
             View shown = dialog.getDialog().getWindow().getDecorView();
             String nick = user.nick;
-            waitFor(() -> Start.texts(shown, new ArrayList<>()).contains(nick));
+            Start.waitFor(() -> Start.texts(shown, new ArrayList<>()).contains(nick), () -> "");
             // The user, watching without a seat, is the one spectator; the seated players are not.
             List<String> texts = Start.texts(shown, new ArrayList<>());
             assertEquals(1, dialog.adapter.items.size());
@@ -81,15 +80,6 @@ public class SpectatorsListDialogFragmentTest {
             }
         } finally {
             ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
-        }
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
         }
     }
 }

@@ -1,20 +1,15 @@
 package com.renlano.client.android.app.activities;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,18 +27,6 @@ import unnamed.ProfileServiceHost;
 /** The chat at a cash table: the table's room on the messaging service. */
 @RunWith(RobolectricTestRunner.class)
 public class TableChatTest {
-
-    private static void waitFor(BooleanSupplier condition, Supplier<String> state) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out " + state.get());
-    }
 
     /** The lines the table's chat strip shows. */
     private static List<String> lines(ListView chat) {
@@ -84,23 +67,23 @@ public class TableChatTest {
         }
         long tableId = table.tableId;
         ListView rows = (ListView) list.findViewById(android.R.id.list);
-        waitFor(() -> row(rows, tableId) >= 0, () -> "no row");
+        Start.waitFor(() -> row(rows, tableId) >= 0, () -> "no row");
         rows.performItemClick(null, row(rows, tableId), 0);
         Activity game = Start.host(list, "TPActiveTablesActivity", opened -> { });
         // Opening the table joins its room; a player seated there is in the room too.
-        waitFor(() -> server.social.rooms.members(tableId).size() == 1, () -> "room not joined");
+        Start.waitFor(() -> server.social.rooms.members(tableId).size() == 1, () -> "room not joined");
         Account me = server.accounts.byId(server.social.rooms.members(tableId).get(0));
         PlayerData player = seated;
         server.social.rooms.join(tableId, player.userId, player.nick);
 
         ListView chat = (ListView) game.findViewById(R.id.chat);
         server.social.rooms.say(tableId, player.userId, "Nice hand");
-        waitFor(() -> lines(chat).contains(player.nick + ": Nice hand"), () -> "" + lines(chat));
+        Start.waitFor(() -> lines(chat).contains(player.nick + ": Nice hand"), () -> "" + lines(chat));
 
         // The user's line goes to the room: the other member gets it, and the table shows it.
         ((GameplaySingleTableActivity) game).gameFragment.sendMessage("Good luck");
-        waitFor(() -> lines(chat).contains(me.nick + ": Good luck"), () -> "" + lines(chat));
-        waitFor(() -> server.social.rooms.delivered.stream().anyMatch(m -> m.from == me.userId
+        Start.waitFor(() -> lines(chat).contains(me.nick + ": Good luck"), () -> "" + lines(chat));
+        Start.waitFor(() -> server.social.rooms.delivered.stream().anyMatch(m -> m.from == me.userId
                 && m.to == player.userId && m.body.equals("Good luck")), () -> "not delivered");
     }
 

@@ -1,11 +1,9 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -14,10 +12,8 @@ import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.GameFragment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -38,18 +34,6 @@ import unnamed.TablePlaceView;
 /** A cash table from the list: sitting down and playing a hand against the server's players. */
 @RunWith(RobolectricTestRunner.class)
 public class TableGameTest {
-
-    private static void waitFor(BooleanSupplier condition, Supplier<String> state) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out " + state.get());
-    }
 
     /** The visible, clickable view whose texts start with the text given; null if none. */
     private static View button(View view, String text) {
@@ -95,11 +79,11 @@ public class TableGameTest {
         CashTables.CashTable table = found;
         long tableId = table.tableId;
         ListView rows = (ListView) list.findViewById(android.R.id.list);
-        waitFor(() -> row(rows, tableId) >= 0, () -> "no row");
+        Start.waitFor(() -> row(rows, tableId) >= 0, () -> "no row");
         rows.performItemClick(null, row(rows, tableId), 0);
         Activity game = Start.host(list, "TPActiveTablesActivity", opened -> { });
         View screen = game.getWindow().getDecorView();
-        waitFor(() -> button(screen, "Sit here") != null, () -> "" + Start.texts(screen, new ArrayList<>()));
+        Start.waitFor(() -> button(screen, "Sit here") != null, () -> "" + Start.texts(screen, new ArrayList<>()));
         button(screen, "Sit here").performClick();
 
         // Raise (or call) first, then call or check, then fold; the stand-in players never raise.
@@ -108,7 +92,7 @@ public class TableGameTest {
         List<String> mine = new ArrayList<>();
         String[][] choices = {{"Raise", "Bet", "Call", "Check"}, {"Call", "Check"}, {"Fold"}};
         for (String[] choice : choices) {
-            waitFor(() -> button(panel, "Fold") != null, () -> play.log + " " + Start.texts(screen, new ArrayList<>()));
+            Start.waitFor(() -> button(panel, "Fold") != null, () -> play.log + " " + Start.texts(screen, new ArrayList<>()));
             // The seat on turn shows no rebuy status: no player waits for a rebuy.
             assertTrue(!Start.texts(screen, new ArrayList<>()).contains("Rebuy"));
             int moves = play.log.size();
@@ -122,10 +106,10 @@ public class TableGameTest {
             if (amount.isShown()) {
                 amount.performClick();
             }
-            waitFor(() -> play.log.size() > moves, () -> "move not made " + play.log);
+            Start.waitFor(() -> play.log.size() > moves, () -> "move not made " + play.log);
             mine.add(play.log.get(moves));
         }
-        waitFor(() -> !play.running, () -> "hand not over " + play.log);
+        Start.waitFor(() -> !play.running, () -> "hand not over " + play.log);
         // The player's raise (or call), call or check, and fold reached the server as moves.
         assertTrue(mine.toString(), mine.get(0).matches("\\d:100[236]:\\d+")
                 && mine.get(1).matches("\\d:100[24]:\\d+") && mine.get(2).matches("\\d:1005:0"));
@@ -144,14 +128,14 @@ public class TableGameTest {
             return stacks.toString();
         };
         long hand = play.partyId;
-        waitFor(() -> play.partyId == hand && shown.get().matches("((\\S+) \\2 )+"), () -> shown.get() + play.log);
+        Start.waitFor(() -> play.partyId == hand && shown.get().matches("((\\S+) \\2 )+"), () -> shown.get() + play.log);
 
         // Leaving, confirmed, stands the player up, frees his place and closes the table.
         int place = Integer.parseInt(mine.get(0).split(":")[0]) - 1;
         screen.findViewById(R.id.btnLeaveTable).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> play.seats[place] == null && table.seats[place] == null, () -> "still seated");
-        waitFor(() -> ((TableGameServiceStub) fragment.gameService).gameService.tableManager.getTable(tableId) == null,
+        Start.waitFor(() -> play.seats[place] == null && table.seats[place] == null, () -> "still seated");
+        Start.waitFor(() -> ((TableGameServiceStub) fragment.gameService).gameService.tableManager.getTable(tableId) == null,
                 () -> "table still open");
     }
 
