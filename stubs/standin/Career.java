@@ -1,5 +1,6 @@
 // Part of the stand-in game server (stubs/standin), used to run and test the client: 26 the user
-// career service (levels and their bonuses, leagues by week and their prizes, season tops) and the bonuses table of
+// career service (levels and their bonuses, leagues by week and their prizes, season tops, career
+// tournaments: each names the tournament that plays its round) and the bonuses table of
 // 25 (call 4). A call is an IntBytesMessage (method, argument); the answer goes in the
 // ResponseEnvelope field of the method number. Each player's experience and weekly league points
 // are kept here, in memory. Sent to the player's clients unasked: a level reached (field 9), a
@@ -41,6 +42,7 @@ import unnamed.StringRequest;
 import unnamed.TableRequestMicro;
 import unnamed.TopPlayerEntry;
 import unnamed.TournamentInfo;
+import unnamed.TournamentResponseData;
 import unnamed.UserLevelInfo;
 
 public final class Career {
@@ -51,9 +53,12 @@ public final class Career {
     /** The fields of a career tournament unlocked and of its cup won, sent unasked: its TournamentInfo. */
     public static final int FIELD_TOURNAMENT_UNLOCKED = 10;
     public static final int FIELD_CUP_RECEIVED = 11;
-    /** The career tournaments: name, cup title, the level that unlocks it. */
-    public static final String[][] TOURNAMENTS = {{"Novice", "Novice Cup", "1"}, {"Master", "Master Cup", "5"},
-            {"Champion", "Champion Cup", "10"}};
+    /**
+     * The career tournaments: name, cup title, the level that unlocks it, and the id of the
+     * tournament (of Tournaments) that plays its round.
+     */
+    public static final String[][] TOURNAMENTS = {{"Novice", "Novice Cup", "1", "1"}, {"Master", "Master Cup", "5", "2"},
+            {"Champion", "Champion Cup", "10", "2"}};
     /** Experience points a level takes; the progress is their percent. */
     public static final long LEVEL_POINTS = 100;
     /** The level ranges (from, to; to 0 is open), each a league tier with a name. */
@@ -157,6 +162,8 @@ public final class Career {
                 info.title = tournament[1];
                 info.hasMinCareerLevel = true;
                 info.minCareerLevel = Integer.parseInt(tournament[2]);
+                info.hasTournamentId = true;
+                info.tournamentId = Long.parseLong(tournament[3]);
             }
         }
         return info;
@@ -234,6 +241,15 @@ public final class Career {
                 takeLeaguePrize(client.server, client.account);
                 answer = new LeagueAwardPickupData();
                 break;
+            case 12: {
+                TournamentResponseData list = new TournamentResponseData();
+                list.tournaments = new ArrayList<>();
+                for (String[] tournament : TOURNAMENTS) {
+                    list.tournaments.add(tournament(tournament[0]));
+                }
+                answer = list;
+                break;
+            }
             default:
                 CoreServices.unhandled(SERVICE_ID, call);
                 return;

@@ -33,4 +33,7 @@ public interface IUserCareerService extends IInterface {
 
     /** Takes the award of a finished league week (LeagueAwardPickupData). */
     public IUserLeagueAwardPickupResponse pickupLeagueAward(int gameKindId, int week) throws RemoteException;
+
+    /** Hands the data of each career tournament to the listener, off the caller's thread. */
+    public void requestCareerTournaments(CareerTournamentDataListener listener) throws RemoteException;
 }

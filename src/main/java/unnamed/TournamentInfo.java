@@ -28,6 +28,9 @@ public final class TournamentInfo extends MessageMicro {
     /** The career level a user needs to play the tournament (field 9). */
     public boolean hasMinCareerLevel;
     public int minCareerLevel = 0;
+    /** The tournament that plays the career tournament's round now, which its info screen shows (field 10). */
+    public boolean hasTournamentId;
+    public long tournamentId = 0;
     public int cachedSize = -1;
 
     @Override
@@ -67,6 +70,9 @@ public final class TournamentInfo extends MessageMicro {
         }
         if (hasMinCareerLevel) {
             size += CodedOutputStreamMicro.computeInt32Size(9, minCareerLevel);
+        }
+        if (hasTournamentId) {
+            size += CodedOutputStreamMicro.computeInt64Size(10, tournamentId);
         }
         cachedSize = size;
         return size;
@@ -136,6 +142,11 @@ public final class TournamentInfo extends MessageMicro {
                     minCareerLevel = input.readInt32();
                     break;
                 }
+                case 80: {
+                    hasTournamentId = true;
+                    tournamentId = input.readInt64();
+                    break;
+                }
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -173,6 +184,9 @@ public final class TournamentInfo extends MessageMicro {
         }
         if (hasMinCareerLevel) {
             output.writeInt32(9, minCareerLevel);
+        }
+        if (hasTournamentId) {
+            output.writeInt64(10, tournamentId);
         }
     }
 }

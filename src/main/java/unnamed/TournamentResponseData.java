@@ -5,8 +5,13 @@ import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+/** The career tournaments the server has (field 1, each a TournamentInfo). */
 public final class TournamentResponseData extends MessageMicro {
+    public List<TournamentInfo> tournaments = Collections.emptyList();
     public int cachedSize = -1;
 
     @Override
@@ -20,6 +25,9 @@ public final class TournamentResponseData extends MessageMicro {
     @Override
     public final int getSerializedSize() {
         int size = 0;
+        for (TournamentInfo item : tournaments) {
+            size += CodedOutputStreamMicro.computeMessageSize(1, item);
+        }
         cachedSize = size;
         return size;
     }
@@ -31,6 +39,15 @@ public final class TournamentResponseData extends MessageMicro {
             switch (tag) {
                 case 0:
                     return this;
+                case 10: {
+                    TournamentInfo value = new TournamentInfo();
+                    input.readMessage(value);
+                    if (this.tournaments.isEmpty()) {
+                        this.tournaments = new ArrayList<>();
+                    }
+                    this.tournaments.add(value);
+                    break;
+                }
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -42,5 +59,8 @@ public final class TournamentResponseData extends MessageMicro {
 
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        for (TournamentInfo item : tournaments) {
+            output.writeMessage(1, item);
+        }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +37,16 @@ public final class TournamentsAdapter extends ArrayAdapter<TournamentEntry> {
         this.context = context;
     }
 
+    /** A bound service is asked for the career tournaments, which reach the rows through the observer. */
     public final void setService(AppService2 service) {
         this.service = service;
+        try {
+            if (service != null) {
+                service.getUserCareerService().requestCareerTournaments(observer);
+            }
+        } catch (RemoteException e) {
+            Log.w("TournamentsAdapter", "Can't request the career tournaments", e);
+        }
     }
 
     /** Adds the tournament's row, or replaces the row of the tournament with the same name. */

@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.protobuf.micro.ByteStringMicro;
@@ -37,7 +38,8 @@ import java.util.Calendar;
  * SeasonTopData; 6 the user's league (TableRequestMicro: id the game kind, tableId 1 for the
  * previous week) answered with a LeagueInfoData; 7 a season award pickup (StringRequest, the
  * competition) answered with a SeasonAwardPickupData; 8 a league award pickup (id the game kind,
- * tableId the week) answered with a LeagueAwardPickupData. The server sends unasked a level
+ * tableId the week) answered with a LeagueAwardPickupData; 12 the career tournaments (no argument)
+ * answered with a TournamentResponseData. The server sends unasked a level
  * reached in field 9 (a UserLevelInfo with its bonus), a career tournament unlocked in 10 and a
  * career tournament's cup won in 11 (its TournamentInfo): each opens its dialog.
  */
@@ -54,10 +56,11 @@ public final class UserCareerService extends AuthAwareComponent {
     public static final int FIELD_LEVEL_REACHED = 9;
     public static final int FIELD_TOURNAMENT_UNLOCKED = 10;
     public static final int FIELD_CUP_RECEIVED = 11;
+    public static final int CALL_TOURNAMENTS = 12;
     public static final Class<?>[] FIELD_TYPES = {
             null, UserLevelInfo.class, LevelBonusesData.class, TournamentInfo.class, AwardData.class,
             SeasonTopData.class, LeagueInfoData.class, SeasonAwardPickupData.class, LeagueAwardPickupData.class,
-            UserLevelInfo.class, TournamentInfo.class, TournamentInfo.class};
+            UserLevelInfo.class, TournamentInfo.class, TournamentInfo.class, TournamentResponseData.class};
 
     public CareerListener careerListener;
     public CareerRequestHandler requestHandler;
@@ -301,6 +304,24 @@ public final class UserCareerService extends AuthAwareComponent {
         public IUserLeagueAwardPickupResponse pickupLeagueAward(int gameKindId, int week) {
             MessageMicro answer = ask(CALL_LEAGUE_AWARD, pair(CALL_LEAGUE_AWARD, gameKindId, week), LeagueAwardPickupData.class);
             return answer == null ? null : new IUserLeagueAwardPickupResponse(answer);
+        }
+
+        /** Each career tournament the server names, with its cup, goes to the listener. */
+        @Override
+        public void requestCareerTournaments(CareerTournamentDataListener listener) {
+            execute(() -> {
+                TournamentResponseData list = (TournamentResponseData) ask(CALL_TOURNAMENTS, null, TournamentResponseData.class);
+                if (list == null) {
+                    return;
+                }
+                for (TournamentInfo info : list.tournaments) {
+                    try {
+                        listener.onCareerTournamentData(getCareerTournamentData(info.name));
+                    } catch (RemoteException e) {
+                        Log.w(serviceName, "Can't hand on career tournament " + info.name, e);
+                    }
+                }
+            });
         }
     }
 }

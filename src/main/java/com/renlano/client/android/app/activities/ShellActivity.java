@@ -495,7 +495,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements Ch
             if (app.getSessionCache().careerLevel >= entry.data.getCareerData().minCareerLevel)
             {
                 Intent intent = IntentFactory.createIntent("ACTION_TOURNAMENT_INFO");
-                intent.putExtra("tournamentName", entry.data);
+                intent.putExtra("tournamentId", entry.data.getCareerData().tournamentId);
                 startActivity(intent);
             }
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.renlano.client.android.app.Start;
@@ -21,12 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import it.sephiroth.android.library.widget.HListView;
+
 import standin.Account;
+import standin.Career;
 import standin.GameServer;
 import standin.Tournaments;
 import unnamed.IntentFactory;
 
-/** Tournaments from the lobby: the info screen, registration, a refused one; a simple game. */
+/** Tournaments from the lobby: the career tournaments strip, the info screen, registration, a refused one. */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentsTest {
 
@@ -42,6 +46,11 @@ public class TournamentsTest {
     private TournamentInfoActivity info(long id) throws Exception {
         logIn();
         lobby.startActivity(IntentFactory.createIntent("ACTION_TOURNAMENT_INFO").putExtra("tournamentId", id));
+        return opened();
+    }
+
+    /** The info screen the lobby opened, once its info came. */
+    private TournamentInfoActivity opened() throws Exception {
         TournamentInfoActivity info = (TournamentInfoActivity) Start.host(lobby, "TPTournamentInfoActivity", opened -> { });
         waitFor(() -> info.presenter != null && info.presenter.tournamentInfo != null);
         return info;
@@ -74,6 +83,24 @@ public class TournamentsTest {
         assertTrue(shown.toString(), shown.contains(tournament.name));
         assertTrue(shown.toString(), shown.contains("Players: 0 / " + tournament.places));
         assertTrue(info.registrationButton.getText().toString().startsWith("Register"));
+    }
+
+    @Test
+    public void lobbyStripListsTheCareerTournamentsAndARowOpensItsTournament() throws Exception {
+        logIn();
+        HListView strip = lobby.findViewById(R.id.tournamentsList);
+        // The rows, and the level that lets a new player open the first.
+        waitFor(() -> {
+            strip.layout(0, 0, 1000, 100);
+            return strip.getChildCount() == Career.TOURNAMENTS.length
+                    && ((BaseActivity) lobby).app.getSessionCache().careerLevel == 1;
+        });
+        assertEquals("[Novice Cup, Master Cup, Champion Cup]", texts(strip).toString());
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        TournamentInfoActivity info = opened();
+        assertEquals(1, info.tournamentId);
+        assertTrue(texts(info.infoView).contains(server.tournaments.byId(1).name));
     }
 
     @Test
