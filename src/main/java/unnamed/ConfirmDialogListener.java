@@ -75,6 +75,8 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         synchronized (app) {
             app.loginCredentials = null;
         }
+        // Logged out before the login screen opens: the disconnect queued above may run later.
+        app.initialized = false;
         app.onCredentialsChanged();
         AppUtils.openLogin(activity);
     }

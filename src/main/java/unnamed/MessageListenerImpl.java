@@ -205,7 +205,9 @@ public final class MessageListenerImpl extends Binder implements FriendsService 
             if (chat == null) {
                 chat = store.createChat(jid, null, null);
             }
-            store.addMessage(chat, store.createMessage(chat, service.buildJid(service.getSession().userId), null, text,
+            // Our own line carries our nick.
+            AppSettings session = service.getSession();
+            store.addMessage(chat, store.createMessage(chat, service.buildJid(session.userId), session.nick, text,
                     System.currentTimeMillis()), false);
         }
     }

@@ -129,6 +129,8 @@ public final class MoneyService extends AuthAwareComponent {
         @Override
         public void addChipsListener(ChipsTransferListener listener) {
             chipsListeners.addIfAbsent(listener);
+            // Told at once, off the main thread, so a new listener shows the gifts waiting now.
+            execute(MoneyService.this::notifyChipsTransfersChanged);
         }
 
         @Override

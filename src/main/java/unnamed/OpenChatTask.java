@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Opens a chat in the chats screen (main thread): lists the contact in the roster strip unless
- * listed and, with select set, makes it the shown chat.
+ * Opens a chat in the chats screen (main thread): lists the contact's chat unless listed, so it
+ * follows the chat even with no history yet, and, with select set, makes it the shown chat.
  */
 public final class OpenChatTask implements Runnable {
     public final ChatController controller;
@@ -20,9 +20,9 @@ public final class OpenChatTask implements Runnable {
     @Override
     public final void run() {
         RosterAdapter adapter = controller.rosterAdapter;
-        int position = adapter.addItem(contact);
+        controller.addEntry(contact.jid, contact.name);
         if (select) {
-            adapter.selectItem(position);
+            adapter.selectItem(adapter.items.indexOf(contact));
         }
     }
 }

@@ -62,9 +62,24 @@ public class FriendsTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(store.database, "unread_messages"));
         chats.messageEditor.setText("Hello");
         chats.findViewById(R.id.sendMessage).performClick();
-        waitFor(() -> shown(chats).contains("Hello") && server.social.messages.size() == 2);
+        // The user's own line carries the user's nick.
+        waitFor(() -> shown(chats).contains(me.nick + ": Hello") && server.social.messages.size() == 2);
         assertEquals("Hello", server.social.messages.get(1).body);
         assertEquals(player.userId, server.social.messages.get(1).to);
+    }
+
+    @Test
+    public void firstMessageToAFriendWithNoHistoryIsSentAndTheReplyShows() throws Exception {
+        BaseAppServiceActivity friends = friends();
+        friends.findViewById(R.id.btn_chat).performClick();
+        ChatsActivity chats = (ChatsActivity) Start.host(friends, "ChatsActivity");
+        waitFor(() -> shown(chats).contains(player.nick));
+        chats.messageEditor.setText("Hello");
+        chats.findViewById(R.id.sendMessage).performClick();
+        waitFor(() -> server.social.messages.size() == 1);
+        assertEquals(player.userId, server.social.messages.get(0).to);
+        server.social.say(player, me.userId, "Hi there");
+        waitFor(() -> shown(chats).contains("Hi there"));
     }
 
     @Test
@@ -126,6 +141,19 @@ public class FriendsTest {
         waitFor(() -> gifts.cashChipsView.getText().toString().contains("9,000"));
         assertEquals(9000, me.getChips());
         assertEquals(Long.valueOf(1000), player.gifts.get(me.userId));
+    }
+
+    @Test
+    public void giftWaitingIsListedWhenTheGiftsScreenOpensAndCanBeTaken() throws Exception {
+        ShellActivity lobby = lobby();
+        me.gifts.put(player.userId, 1000L);
+        lobby.findViewById(R.id.gifts).performClick();
+        SendChipsActivity gifts = (SendChipsActivity) Start.host(lobby, "TPSendChipsActivity");
+        waitFor(() -> shown(gifts).contains(player.nick));
+        ((SendChipsActivity.ReceiveChipsListFragment) gifts.getFragmentManager().findFragmentById(R.id.receivedChipsList))
+                .listView.performItemClick(null, 0, 0);
+        waitFor(() -> gifts.cashChipsView.getText().toString().contains("11,000"));
+        assertEquals(11000, me.getChips());
     }
 
     @Test

@@ -20,6 +20,8 @@ import com.renlano.client.android.services.clientconnection.IConnectionConfigura
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,16 +47,27 @@ public class SettingsTest {
     @Test
     public void soundSwitchIsKeptAndLogoutReturnsToTheLoginScreen() throws Exception {
         Start.serve();
-        Activity settings = openSettings();
+        BaseAppServiceActivity settings = openSettings();
         assertTrue(SoundUtils.isEnabled(settings));
         settings.findViewById(R.id.btnSound).performClick();
         assertFalse(SoundUtils.isEnabled(settings));
 
+        // The app's worker is busy (as with a slow request) until the login screen has opened.
+        CountDownLatch opened = new CountDownLatch(1);
+        settings.app.postToExecutor(() -> {
+            try {
+                opened.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+            }
+        });
         settings.findViewById(R.id.btn_logout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The dialog's confirm button is its negative one.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Activity login = Start.host(settings, "LoginActivity");
+        opened.countDown();
+        // The login screen stays: it does not go on to the lobby of the account logged out of.
+        assertFalse(login.isFinishing());
         // The stored login is gone: the login screen waits for a choice instead of logging in again.
         IConnectionConfiguration configuration = IConnectionConfiguration.getInstance(login);
         assertNull(configuration.getAuthStrategy());
