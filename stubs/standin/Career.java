@@ -2,8 +2,9 @@
 // career service (levels and their bonuses, leagues by week and their prizes, season tops) and the bonuses table of
 // 25 (call 4). A call is an IntBytesMessage (method, argument); the answer goes in the
 // ResponseEnvelope field of the method number. Each player's experience and weekly league points
-// are kept here, in memory. Sent to the player's clients unasked: a level reached (field 9), a
-// career tournament it unlocks (10), a career tournament's cup won (11).
+// are kept here, in memory, with the cups and medals each holds. Sent to the player's clients
+// unasked: a level reached (field 9), a career tournament it unlocks (10), a career tournament's cup
+// won (11).
 package standin;
 
 import com.google.protobuf.micro.MessageMicro;
@@ -23,6 +24,7 @@ import java.util.Set;
 
 import standin.GameServer.Client;
 import unnamed.AwardData;
+import unnamed.AwardUserStatisticsResponseProto;
 import unnamed.IntBytesMessage;
 import unnamed.LeagueAwardPickupData;
 import unnamed.LeagueDescription;
@@ -72,6 +74,8 @@ public final class Career {
         final Map<LocalDate, Long> weekPoints = new HashMap<>();
         /** The weeks whose league prize was taken. */
         final Set<LocalDate> prizesTaken = new HashSet<>();
+        /** The awards held: the career tournaments whose cup was won, the medals ("medal_" and the league). */
+        final Set<String> awards = new HashSet<>();
     }
 
     /** Records by user id, in the order players first came. */
@@ -134,6 +138,9 @@ public final class Career {
 
     /** The player won the cup of a career tournament (the tournament's end tells it). */
     public void awardCup(GameServer server, Account account, String tournamentName) throws IOException {
+        synchronized (this) {
+            record(account.userId).awards.add(tournamentName);
+        }
         send(server, account, SERVICE_ID, FIELD_CUP_RECEIVED, tournament(tournamentName));
     }
 
@@ -174,6 +181,23 @@ public final class Career {
             }
         }
         return cup;
+    }
+
+    /**
+     * The awards of a kind (service 18, call 2: 1 the career tournaments' cups, 2 the leagues'
+     * medals), each with whether the user holds it.
+     */
+    public synchronized AwardUserStatisticsResponseProto awards(long userId, long kind) {
+        AwardUserStatisticsResponseProto answer = new AwardUserStatisticsResponseProto();
+        answer.awards = new ArrayList<>();
+        answer.received = new ArrayList<>();
+        Record record = records.get(userId);
+        for (int i = 0; i < (kind == 1 ? TOURNAMENTS.length : LEAGUES.length); i++) {
+            String name = kind == 1 ? TOURNAMENTS[i][0] : "medal_" + LEAGUES[i].toLowerCase();
+            answer.awards.add(kind == 1 ? cup(name) : medal(name));
+            answer.received.add(record != null && record.awards.contains(name));
+        }
+        return answer;
     }
 
     /** A league's medal by its name ("medal_" and the league): its title, an image id after the cups'. */
@@ -390,8 +414,12 @@ public final class Career {
             return;
         }
         synchronized (this) {
-            if (!record(account.userId).prizesTaken.add(week)) {
+            Record record = record(account.userId);
+            if (!record.prizesTaken.add(week)) {
                 return;
+            }
+            if (league.leagueResult.hasAwardName) {
+                record.awards.add(league.leagueResult.awardName);
             }
         }
         account.change(league.leagueResult.prize, "League prize");

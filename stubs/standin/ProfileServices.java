@@ -1,7 +1,7 @@
 // Part of the stand-in game server (stubs/standin), used to run and test the client: 18 the player
 // statistics service. A call is an IntBytesMessage (method, argument); the answer goes in the
 // ResponseEnvelope field of the method number. The records are the accounts' own; the awards are
-// the league medals of Career.
+// the cups and league medals of Career.
 package standin;
 
 import com.google.protobuf.micro.MessageMicro;
@@ -30,6 +30,12 @@ public final class ProfileServices {
             // 3 an award's info: intValue the game, bytesValue the award's name.
             IntBytesMessage argument = (IntBytesMessage) new IntBytesMessage().mergeFrom(call.bytesValue.toByteArray());
             client.send(18, CoreServices.envelope(3, Career.medal(argument.bytesValue.toStringUtf8())));
+            return;
+        }
+        if (call.intValue == 2) {
+            // 2 a user's awards: id the game, tableId the kind, userId.
+            TableRequestMicro argument = (TableRequestMicro) new TableRequestMicro(2).mergeFrom(call.bytesValue.toByteArray());
+            client.send(18, CoreServices.envelope(2, client.server.career.awards(argument.userId, argument.tableId)));
             return;
         }
         if (call.intValue != 1) {

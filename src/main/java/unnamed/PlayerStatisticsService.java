@@ -20,8 +20,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The player statistics service (id 18): statistics records and awards of players. Calls (see
  * ProfileServiceHost.call): 1 a player's record (TableRequestMicro: id the game, tableId the kind,
- * userId) answered with a PlayerStatisticsRecordProto; 2 a user's statistics of an award (id the
- * game, tableId the award, userId) answered with an AwardUserStatisticsResponseProto; 3 an award's
+ * userId) answered with a PlayerStatisticsRecordProto; 2 a user's awards of a kind (id the game,
+ * tableId the kind: AWARDS_CUPS or AWARDS_MEDALS, userId) answered with an
+ * AwardUserStatisticsResponseProto, each award with whether the user holds it; 3 an award's
  * info (IntBytesMessage: the game, the award's name) answered with an AwardData. Field 4 carries an
  * award the user just received.
  */
@@ -31,6 +32,9 @@ public final class PlayerStatisticsService extends AuthAwareComponent {
     public static final int CALL_AWARD_STATISTICS = 2;
     public static final int CALL_AWARD_INFO = 3;
     public static final int FIELD_AWARD_RECEIVED = 4;
+    /** The kinds of awards (call 2): the career tournaments' cups and the leagues' medals. */
+    public static final int AWARDS_CUPS = 1;
+    public static final int AWARDS_MEDALS = 2;
     public static final Class<?>[] FIELD_TYPES = {
             null, PlayerStatisticsRecordProto.class, AwardUserStatisticsResponseProto.class, AwardData.class, AwardData.class};
 

@@ -9,12 +9,13 @@ import android.view.View;
 
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.UserProfileInfoFragment;
+import com.renlano.client.android.services.statistics.IAwardUserStatisticsResponse;
 import com.renlano.client.android.services.statistics.IPlayerStatisticsRecord;
 
 /**
- * Loads the profile screen's data (profile, privacy, statistics in the game, records; fresh from
- * the server when refresh is set) and shows it. A profile that cannot be had shows the
- * not-available label.
+ * Loads the profile screen's data (profile, privacy, statistics in the game, records, cups and
+ * medals; fresh from the server when refresh is set) and shows it. A profile that cannot be had
+ * shows the not-available label.
  */
 public final class ProfileLoaderCallbacks implements LoaderManager.LoaderCallbacks<ProfileData> {
     public final UserProfileInfoFragment fragment;
@@ -43,10 +44,13 @@ public final class ProfileLoaderCallbacks implements LoaderManager.LoaderCallbac
                     UserProfileInterface profiles = appService.getUserProfileService();
                     data.profile = profiles.getUserProfile(userId, refresh);
                     data.privacyProperties = profiles.getPrivacyProperties(userId);
-                    IPlayerStatisticsRecord record = appService.getPlayerStatisticsService().getPlayerStatistics(gameId, 0, userId, refresh);
+                    IStatisticsService statistics = appService.getPlayerStatisticsService();
+                    IPlayerStatisticsRecord record = statistics.getPlayerStatistics(gameId, 0, userId, refresh);
                     if (record != null) {
                         data.statistics = (PlayerStatisticsRecordProto) record.message;
                     }
+                    data.cups = statistics.getAwardUserStatistics(gameId, PlayerStatisticsService.AWARDS_CUPS, userId);
+                    data.medals = statistics.getAwardUserStatistics(gameId, PlayerStatisticsService.AWARDS_MEDALS, userId);
                     // The career level is known for the user's own profile only.
                     if (own) {
                         data.record = new CashRecord();
@@ -58,6 +62,14 @@ public final class ProfileLoaderCallbacks implements LoaderManager.LoaderCallbac
                 return data;
             }
         };
+    }
+
+    /** Hands a user's awards of a kind to their list: each award, and whether the user holds it. */
+    private static void show(AwardsAdapter adapter, IAwardUserStatisticsResponse response) {
+        if (response != null) {
+            AwardUserStatisticsResponseProto awards = (AwardUserStatisticsResponseProto) response.message;
+            adapter.setItems(awards.awards, awards.received);
+        }
     }
 
     @Override
@@ -78,6 +90,11 @@ public final class ProfileLoaderCallbacks implements LoaderManager.LoaderCallbac
                 fragment.setCashAmount(-1L);
             }
             fragment.updateStatistics(data.statistics, data.record);
+            if (data.record != null) {
+                ViewUtils.setIntText(fragment.getView(), R.id.careerLabel, data.record.level);
+            }
+            show(fragment.awardsAdapter, data.cups);
+            show(fragment.medalsAdapter, data.medals);
             fragment.updateFriendButton();
         }
         fragment.setContentShown(true, fragment.isResumed());

@@ -1,9 +1,10 @@
 package com.renlano.client.android.app.activities;
 
 /**
- * The avatar shop screen (opened by its action, see the manifest). This tree holds only the answer
- * to its "refresh avatar from social network" request (MultiModeDelegate.r: a toast, then finish
- * on success); its own content is not part of it.
+ * The avatar shop screen (opened by its action, see the manifest; the own profile's avatar opens
+ * it): the user changes the avatar here, from a photo taken or picked, as MakeAvatarActivity does.
+ * This tree holds no avatars of the server's to choose from and, of the refresh from a social
+ * network, only its answer (MultiModeDelegate.r: a toast, then finish on success).
  */
-public class BuyUserAvatarShopActivity extends BaseAppServiceActivity {
+public class BuyUserAvatarShopActivity extends MakeAvatarActivity {
 }

@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
 
+import java.util.ArrayList;
+
+import it.sephiroth.android.library.widget.HListView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.Account;
 import standin.GameServer;
@@ -20,7 +28,10 @@ import unnamed.AuthManager;
 import unnamed.ServiceBinder;
 import unnamed.PlayerStatisticsRecordProto;
 
-/** The profile job: the lobby's profile box opens the player's own profile with the server's data. */
+/**
+ * The profile job: the lobby's profile box opens the player's own profile with the server's data,
+ * its awards, and the avatar that the user changes there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
 
@@ -36,6 +47,10 @@ public class UserProfileTest {
         record.totalHands = 40;
         record.hasWinsCount = true;
         record.winsCount = 12;
+        record.hasSessionsPlayed = true;
+        record.sessionsPlayed = 5;
+        TextView lobbyLevel = lobby.findViewById(R.id.careerLabel);
+        Start.waitFor(() -> "1".contentEquals(lobbyLevel.getText()), () -> "no career level");
         lobby.findViewById(R.id.userInfoFrame).performClick();
         Activity profile = Start.host(lobby, "TPUserProfileActivity");
         TextView nick = profile.findViewById(R.id.nick);
@@ -45,9 +60,54 @@ public class UserProfileTest {
         }
         assertEquals(account.nick, nick.getText().toString());
         assertEquals("ID: " + account.userId, ((TextView) profile.findViewById(R.id.user_id)).getText().toString());
-        // The table-poker profile shows the record's games in this field, and wins per hand in percent.
-        assertEquals("17", ((TextView) profile.findViewById(R.id.tournamentsPlayed)).getText().toString());
-        assertEquals("30", ((TextView) profile.findViewById(R.id.winsPercent)).getText().toString());
+        // Each value under its own label (wins per hand in percent), and the career level in the badge.
+        assertEquals("[Career level, 1]", row(profile, R.id.highestCash));
+        assertEquals("[Games played, 17]", row(profile, R.id.tournamentsPlayed));
+        assertEquals("[Sessions played, 5]", row(profile, R.id.tournamentsWon));
+        assertEquals("[Wins, %, 30]", row(profile, R.id.winsPercent));
+        assertEquals("1", ((TextView) profile.findViewById(R.id.careerLabel)).getText().toString());
+    }
+
+    /** The texts of the row that holds the view: its label and its value. */
+    private static String row(Activity screen, int valueId) {
+        return Start.texts((View) screen.findViewById(valueId).getParent(), new ArrayList<>()).toString();
+    }
+
+    @Test
+    public void cupTheServerAwardsShowsInTheProfilesAwards() throws Exception {
+        GameServer server = Start.serve();
+        Activity lobby = Start.run("TPLobbyActivity");
+        server.career.awardCup(server, server.accounts.byId(((BaseActivity) lobby).app.getSessionCache().userId), "Master");
+        lobby.findViewById(R.id.userInfoFrame).performClick();
+        Activity profile = Start.host(lobby, "TPUserProfileActivity");
+        HListView awards = profile.findViewById(R.id.awardsList);
+        Start.waitFor(() -> awards.getAdapter().getCount() > 0, () -> "no awards");
+        awards.layout(0, 0, 800, 100);
+        assertEquals("[Novice Cup, Master Cup, Champion Cup]", Start.texts(awards, new ArrayList<>()).toString());
+        // The cup won shows in the normal row, the others in the disabled one.
+        assertEquals(1, awards.getAdapter().getItemViewType(0));
+        assertEquals(0, awards.getAdapter().getItemViewType(1));
+        assertEquals(4, ((HListView) profile.findViewById(R.id.medalsList)).getAdapter().getCount());
+    }
+
+    @Test
+    public void ownAvatarTappedChangesTheAvatarOnTheServer() throws Exception {
+        GameServer server = Start.serve();
+        Activity lobby = Start.run("TPLobbyActivity");
+        long userId = ((BaseActivity) lobby).app.getSessionCache().userId;
+        lobby.findViewById(R.id.userInfoFrame).performClick();
+        Activity profile = Start.host(lobby, "TPUserProfileActivity");
+        profile.findViewById(R.id.avatar).performClick();
+        Activity shop = Start.host(profile, "BuyUserAvatarShopActivity");
+        // The user takes a photo with the camera.
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = shadowOf(shop).getNextStartedActivityForResult().intent;
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        shadowOf(shop).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        // The photo becomes the avatar on the server, and the screen closes.
+        Start.waitFor(() -> server.photos.avatars.containsKey(userId) && shop.isFinishing(),
+                () -> "avatar on the server: " + server.photos.avatars.containsKey(userId));
     }
 
     @Test
