@@ -1,14 +1,15 @@
 // Part of the stand-in game server (stubs/standin), used to run and test the client: play at the
 // cash tables of the game service (2). A client joins a table (JoinTable, spectator or come-up
-// request) and watches it; a sit-down takes a free place with a buy-in from his chips (as much as
-// the table allows: the client has no buy-in screen). While an account sits at a table with
-// another player, hands are dealt from a shuffled deck: blinds, four betting rounds, all-ins and
-// side pots, the showdown. The other seats are stand-in players that check, call up to a limit or
-// fold. The table's moves go out as GAME_MOVE events, the player's come in as TableDataRequest
-// (GameEventMessage both ways; a move's cost is the chips it adds); the client replays the hand
-// with its own rules. The table request (the spectators list) gets the seated players and the
-// watchers without a seat. Leaving (the timeout request) stands the player
-// up, pays his stack back and ends the watch. Other requests of service 2 go on to CashTables.
+// request) and watches it; a sit-down takes a free place and asks for the buy-in (REQUEST_BUYIN),
+// which the AddBuyInRequest then takes from his chips within the table's limits. While an account
+// sits at a table with chips and another player, hands are dealt from a shuffled deck: blinds,
+// four betting rounds, all-ins and side pots, the showdown. The other seats are stand-in players
+// that check, call up to a limit or fold. The table's moves go out as GAME_MOVE events, the
+// player's come in as TableDataRequest (GameEventMessage both ways; a move's cost is the chips it
+// adds); the client replays the hand with its own rules. The table request (the spectators list)
+// gets the seated players and the watchers without a seat. Leaving (the timeout request) stands
+// the player up, pays his stack back and ends the watch. Other requests of service 2 go on to
+// CashTables.
 package standin;
 
 import com.google.protobuf.micro.ByteStringMicro;
@@ -29,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import standin.CashTables.CashTable;
 import standin.GameServer.Client;
+import unnamed.AddBuyInResponse;
 import unnamed.CardMessage;
 import unnamed.GameEvent;
 import unnamed.GameEventMessage;
@@ -188,6 +190,8 @@ public final class TableGames {
             join(client, request.comeUpRequest.tableId);
         } else if (request.hasSitDownRequest) {
             sitDown(client, request.sitDownRequest.tableId, request.sitDownRequest.operation);
+        } else if (request.hasAddBuyInRequest) {
+            addBuyIn(client, request.addBuyInRequest.firstId, request.addBuyInRequest.secondId);
         } else if (request.hasTableDataRequest) {
             GameEventMessage move = (GameEventMessage) new GameEventMessage()
                     .mergeFrom(request.tableDataRequest.data.toByteArray());
@@ -288,14 +292,13 @@ public final class TableGames {
             return;
         }
         synchronized (game.table) {
-            long buyIn = Math.min(account.getChips(), game.bigBlind() * CashTables.MAX_BUY_IN_BB);
             String problem = null;
             if (place < 0 || place >= game.seats.length || game.seats[place] != null
                     || game.table.seats[place] != null) {
                 problem = "The place is taken";
             } else if (seatOf(game, client) != null) {
                 problem = "You sit at this table already";
-            } else if (buyIn < game.bigBlind() * CashTables.MIN_BUY_IN_BB || !account.change(-buyIn, "Buy-in")) {
+            } else if (account.getChips() < game.bigBlind() * CashTables.MIN_BUY_IN_BB) {
                 problem = "Not enough chips";
             }
             response.operationInfo = problem == null ? CashTables.ok() : error(problem);
@@ -304,7 +307,7 @@ public final class TableGames {
                 return;
             }
             game.watchers.add(client);
-            Seat seat = new Seat(place, account.userId, account.nick, client, account, buyIn);
+            Seat seat = new Seat(place, account.userId, account.nick, client, account, 0);
             game.seats[place] = seat;
             game.table.seats[place] = player(seat);
             GameEvent busy = event(GameEventType.PLACE_IS_BUSY, game);
@@ -313,14 +316,56 @@ public final class TableGames {
             busy.hasPlayer = true;
             busy.player = player(seat);
             sendAll(game, busy, false);
-            GameEvent stack = event(GameEventType.BUYIN_CHANGED, game);
-            stack.hasPlaceNumber = true;
-            stack.placeNumber = placeNumber;
-            stack.hasBuyIn = true;
-            stack.buyIn = buyIn;
-            sendAll(game, stack, false);
-            maybeStart(game);
+            // The player chooses his buy-in (AddBuyInRequest) within the table's limits.
+            GameEvent ask = event(GameEventType.REQUEST_BUYIN, game);
+            ask.hasPlaceNumber = true;
+            ask.placeNumber = placeNumber;
+            ask.hasMinBuyIn = true;
+            ask.minBuyIn = game.bigBlind() * CashTables.MIN_BUY_IN_BB;
+            ask.hasMaxBuyIn = true;
+            ask.maxBuyIn = game.bigBlind() * CashTables.MAX_BUY_IN_BB;
+            send(client, ask);
         }
+    }
+
+    /** Takes the buy-in the player chose from his chips into his stack, within the table's limits. */
+    private void addBuyIn(Client client, long tableId, long amount) throws IOException {
+        Game game = game(tableId);
+        AddBuyInResponse response = new AddBuyInResponse();
+        response.hasTableId = true;
+        response.tableId = tableId;
+        response.hasOperationInfo = true;
+        response.operationInfo = error("You have no place at this table");
+        if (game != null) {
+            synchronized (game.table) {
+                Seat seat = seatOf(game, client);
+                long stack = seat == null ? 0 : seat.stack + amount;
+                if (seat == null) {
+                    // not seated: the error above
+                } else if (amount <= 0 || stack < game.bigBlind() * CashTables.MIN_BUY_IN_BB
+                        || stack > game.bigBlind() * CashTables.MAX_BUY_IN_BB) {
+                    response.operationInfo = error("The buy-in is out of the table's limits");
+                } else if (!seat.account.change(-amount, "Buy-in")) {
+                    response.operationInfo = error("Not enough chips");
+                } else {
+                    seat.stack = stack;
+                    response.operationInfo = CashTables.ok();
+                    response.hasBuyIn = true;
+                    response.buyIn = stack;
+                    GameEvent event = event(GameEventType.BUYIN_CHANGED, game);
+                    event.hasPlaceNumber = true;
+                    event.placeNumber = seat.place + 1;
+                    event.hasBuyIn = true;
+                    event.buyIn = stack;
+                    sendAll(game, event, false);
+                    maybeStart(game);
+                }
+            }
+        }
+        GameServiceMessage answer = new GameServiceMessage();
+        answer.hasAddBuyInResponse = true;
+        answer.addBuyInResponse = response;
+        client.send(2, answer);
     }
 
     private static void sitDownAnswer(Client client, SitDownResponse response) throws IOException {
@@ -400,7 +445,7 @@ public final class TableGames {
 
     private static boolean hasAccount(Game game) {
         for (Seat seat : game.seats) {
-            if (seat != null && seat.client != null) {
+            if (seat != null && seat.client != null && seat.stack > 0) {
                 return true;
             }
         }

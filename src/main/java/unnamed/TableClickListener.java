@@ -6,10 +6,12 @@ import android.util.Log;
 import android.view.View;
 
 import com.renlano.client.android.app.activities.TPGameFragment;
+import com.renlano.client.android.services.gameservice.IOperationResult;
 
 /**
  * Taps on a seat: kind 0 takes the seat reserved for the user, 1 sits down at this free seat
- * (both a sit-down request, off the main thread), 2 opens the seated user's profile.
+ * (both a sit-down request, off the main thread; the table's toast shows a refusal's reason), 2
+ * opens the seated user's profile.
  */
 public final class TableClickListener implements View.OnClickListener {
     public final TablePlaceView place;
@@ -39,7 +41,16 @@ public final class TableClickListener implements View.OnClickListener {
             @Override
             public void run() {
                 try {
-                    service.cancelOperation(placeNumber, tableId);
+                    IOperationResult result = service.cancelOperation(placeNumber, tableId);
+                    if (result != null && !GameTableService.isSuccessful(result)) {
+                        final String reason = ((OperationInfo) result.message).errorMessage;
+                        fragment.runOnActivityThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                fragment.showToast(reason);
+                            }
+                        });
+                    }
                 } catch (RemoteException e) {
                     Log.w("TablePlaceView", "can't sit down at place " + placeNumber, e);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,6 +8,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
 
+import com.renlano.client.android.app.activities.GameplaySingleTableActivity;
 import com.renlano.client.android.fragments.GameFragment;
 
 import java.util.ArrayList;
@@ -101,7 +103,10 @@ public final class TableHost extends Binder implements TableListener {
         place(placeData, event);
     }
 
-    /** The table is gone: its screen hides the table. */
+    /**
+     * The table is gone: its screen drops the table's fragment, so that the screen closes when the
+     * table's slot is freed (GameplaySingleTableActivity.showTable).
+     */
     @Override
     public final void onTableClosed() {
         Log.d("TableHost", "table " + fragment.tableId + " closed");
@@ -109,6 +114,12 @@ public final class TableHost extends Binder implements TableListener {
             @Override
             public void run() {
                 fragment.setContentShown(false, false);
+                Activity activity = fragment.getActivity();
+                if (activity instanceof GameplaySingleTableActivity
+                        && ((GameplaySingleTableActivity) activity).gameFragment == fragment) {
+                    ((GameplaySingleTableActivity) activity).gameFragment = null;
+                    activity.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+                }
             }
         });
     }

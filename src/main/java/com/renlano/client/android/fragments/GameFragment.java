@@ -521,6 +521,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         Bundle extras = new Bundle();
         extras.putLong("currentUserBuyIn", currentBuyIn);
         extras.putLong("currentUserBuyInAdded", currentBuyInAdded);
+        // The table the screen adds the buy-in at.
+        extras.putLong("tableId", tableId);
         // Values in data override the table parameters for the dialog. The missing-key defaults
         // fall back to the values computed above.
         if (data != null) {
@@ -754,10 +756,14 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
         if (btnLocalMenu != null) {
             btnLocalMenu.setOnClickListener(this);
         }
-        // The leave button goes to handleClick like the menu and screenshot buttons.
+        // The leave and spectators buttons go to handleClick like the menu and screenshot buttons.
         View btnLeaveTable = view.findViewById(R.id.btnLeaveTable);
         if (btnLeaveTable != null) {
             btnLeaveTable.setOnClickListener(this);
+        }
+        View spectators = view.findViewById(R.id.spectators);
+        if (spectators != null) {
+            spectators.setOnClickListener(this);
         }
 
         super.onViewCreated(view, savedInstanceState);

@@ -61,7 +61,8 @@ public class SpectatorsListDialogFragmentTest {
             Start.waitFor(() -> Start.texts(game.getWindow().getDecorView(), new ArrayList<>()).stream()
                     .anyMatch(text -> text.startsWith("Sit here")), () -> "");
 
-            fragment.handleClick(R.id.spectators);
+            // The table's spectators control opens the list.
+            game.findViewById(R.id.spectators).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Account user = null;
             for (Account account : server.accounts.all()) {

@@ -1,5 +1,6 @@
 package com.renlano.client.android.app.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,6 +8,8 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
@@ -14,13 +17,17 @@ import com.renlano.client.android.fragments.GameFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import standin.Account;
 import standin.CashTables;
 import standin.GameServer;
 import standin.TableGames;
@@ -53,41 +60,65 @@ public class TableGameTest {
         return null;
     }
 
-    @Test
-    public void playsAHandFromTheList() throws Exception {
-        // Services the stand-in server doesn't answer yet hold the app's worker for this long each.
-        long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
+    private final long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
+
+    /** Services the stand-in server doesn't answer yet hold the app's worker for this long each. */
+    @Before
+    public void shortenTimeout() {
         ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
-        try {
-            playHand();
-        } finally {
-            ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
-        }
     }
 
-    private void playHand() throws Exception {
-        GameServer server = Start.serve();
+    @After
+    public void restoreTimeout() {
+        ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
+    }
+
+    /** Logs in and opens the first chips table of the list that fits, with players and a free seat. */
+    private static Activity open(GameServer server, Predicate<CashTables.CashTable> fits) throws Exception {
         Activity lobby = Start.run("TPLobbyActivity");
         lobby.startActivity(IntentFactory.createIntent("ACTION_SHOW_CHIPS_CASH_TABLES"));
         Activity list = Start.host(lobby, "TPCashTablesListActivity", opened -> { });
         CashTables.CashTable found = null;
         for (CashTables.CashTable t : server.tables.tables) {
-            if (found == null && t.money == CashTables.CHIPS && t.taken() > 0 && t.taken() < t.seats.length) {
+            if (found == null && t.money == CashTables.CHIPS && t.taken() > 0 && t.taken() < t.seats.length
+                    && fits.test(t)) {
                 found = t;
             }
         }
-        CashTables.CashTable table = found;
-        long tableId = table.tableId;
+        long tableId = found.tableId;
         ListView rows = (ListView) list.findViewById(android.R.id.list);
         Start.waitFor(() -> row(rows, tableId) >= 0, () -> "no row");
         rows.performItemClick(null, row(rows, tableId), 0);
         Activity game = Start.host(list, "TPActiveTablesActivity", opened -> { });
         View screen = game.getWindow().getDecorView();
         Start.waitFor(() -> button(screen, "Sit here") != null, () -> "" + Start.texts(screen, new ArrayList<>()));
+        return game;
+    }
+
+    @Test
+    public void playsAHandFromTheList() throws Exception {
+        GameServer server = Start.serve();
+        Activity game = open(server, t -> true);
+        GameFragment fragment = ((GameplaySingleTableActivity) game).gameFragment;
+        long tableId = fragment.tableId;
+        TableGames.Game play = server.games.game(tableId);
+        CashTables.CashTable table = play.table;
+        View screen = game.getWindow().getDecorView();
         button(screen, "Sit here").performClick();
 
+        // The buy-in screen offers the table's limits; the buy-in chosen there goes from the
+        // user's chips to his stack.
+        Activity buyIn = Start.host(game, "BuyInActivity", opened -> { });
+        SeekBar slider = (SeekBar) buyIn.findViewById(R.id.buyin_seekBar);
+        assertEquals(table.bigBlind * (CashTables.MAX_BUY_IN_BB - CashTables.MIN_BUY_IN_BB), slider.getMax());
+        slider.setProgress(slider.getMax() / 2);
+        Account user = server.accounts.byId(((BaseActivity) game).app.getSessionCache().userId);
+        long chips = user.getChips();
+        buyIn.findViewById(R.id.btn_ok).performClick();
+        Start.waitFor(buyIn::isFinishing, () -> "buy-in not taken");
+        assertEquals(chips - table.bigBlind * CashTables.MIN_BUY_IN_BB - slider.getMax() / 2, user.getChips());
+
         // Raise (or call) first, then call or check, then fold; the stand-in players never raise.
-        TableGames.Game play = server.games.game(tableId);
         View panel = screen.findViewById(R.id.choice_panel);
         List<String> mine = new ArrayList<>();
         String[][] choices = {{"Raise", "Bet", "Call", "Check"}, {"Call", "Check"}, {"Fold"}};
@@ -116,7 +147,6 @@ public class TableGameTest {
         // The table, replaying the hand by its own rules, shows the pot paid to the winner the
         // server named: every place shows the stack the server has (screen, server, ...) before the
         // next hand.
-        GameFragment fragment = ((GameplaySingleTableActivity) game).gameFragment;
         Supplier<String> shown = () -> {
             StringBuilder stacks = new StringBuilder();
             for (TableGames.Seat seat : play.seats) {
@@ -130,13 +160,31 @@ public class TableGameTest {
         long hand = play.partyId;
         Start.waitFor(() -> play.partyId == hand && shown.get().matches("((\\S+) \\2 )+"), () -> shown.get() + play.log);
 
-        // Leaving, confirmed, stands the player up, frees his place and closes the table.
+        // Leaving, confirmed, stands the player up, frees his place, closes the table and its screen.
         int place = Integer.parseInt(mine.get(0).split(":")[0]) - 1;
         screen.findViewById(R.id.btnLeaveTable).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Start.waitFor(() -> play.seats[place] == null && table.seats[place] == null, () -> "still seated");
         Start.waitFor(() -> ((TableGameServiceStub) fragment.gameService).gameService.tableManager.getTable(tableId) == null,
                 () -> "table still open");
+        Start.waitFor(game::isFinishing, () -> "table screen still open");
+    }
+
+    @Test
+    public void aRefusedSeatShowsWhy() throws Exception {
+        GameServer server = Start.serve();
+        // The least buy-in of the table is above the user's chips: the table's toast tells so.
+        Activity game = open(server, t -> t.bigBlind * CashTables.MIN_BUY_IN_BB > Account.START_CHIPS);
+        button(game.getWindow().getDecorView(), "Sit here").performClick();
+        TextView toast = (TextView) game.findViewById(R.id.table_toast);
+        Start.waitFor(() -> toast.getText().toString().equals("Not enough chips"), () -> "no reason shown");
+    }
+
+    @Test
+    public void theSmileButtonOpensThePicker() throws Exception {
+        Activity game = open(Start.serve(), t -> true);
+        game.findViewById(R.id.pickSmile).performClick();
+        assertTrue(((TPGameFragment) ((GameplaySingleTableActivity) game).gameFragment).smilePopup.isShowing());
     }
 
     private static int row(ListView view, long tableId) {
