@@ -2,8 +2,8 @@
 // tables of the game service (2). It keeps the tables in memory (a few made at start, one per
 // stake and seat count, with some seats taken) and answers the tables list filters, the tables
 // list subscription (then the TABLE_LIST_* events of the tables the filters let through), the
-// table creation parameters and table creation; quick games go to QuickGames. Other requests of
-// service 2 go on to CoreServices.game.
+// table creation parameters and table creation; the quick game parameters go to QuickGames.
+// Other requests of service 2 go on to CoreServices.game.
 package standin;
 
 import java.io.IOException;
@@ -157,8 +157,6 @@ public final class CashTables {
             create(client, request.createTableRequest);
         } else if (request.hasQuickGameParametersRequest) {
             QuickGames.parameters(client);
-        } else if (request.hasJoinQuickGameRequest) {
-            QuickGames.join(this, client, request.joinQuickGameRequest);
         } else {
             CoreServices.game(client, payload);
         }

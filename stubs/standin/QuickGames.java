@@ -1,8 +1,9 @@
 // Part of the stand-in game server (stubs/standin), used to run and test the client: the quick
 // game ("Play now") of the game service (2). It offers the cash tables' money, stakes and seats as
 // quick game parameters; a join takes the fullest table of CashTables that fits the chosen
-// settings and has a free seat, or makes one, then brings the client to it as a spectator (the
-// come-up answer that opens the table) and tells it the quick game was found.
+// settings and has a free seat, or makes one, then brings the client to it (TableGames' join: the
+// come-up answer that opens the table), seats him at a free place and tells it the quick game was
+// found.
 package standin;
 
 import java.io.IOException;
@@ -19,10 +20,6 @@ import unnamed.ParameterMessage;
 import unnamed.ParameterValue;
 import unnamed.QuickGameJoinResponse;
 import unnamed.QuickGameParametersResponse;
-import unnamed.TableDetails;
-import unnamed.TableInfo;
-import unnamed.TableInfoResponse;
-import unnamed.TableProfileMessage;
 import unnamed.TableSetting;
 
 final class QuickGames {
@@ -48,8 +45,8 @@ final class QuickGames {
         client.send(2, answer);
     }
 
-    /** Finds or makes a table for the settings; the join answer, then the table, then FOUND. */
-    static void join(CashTables tables, Client client, ConfigMessage request) throws IOException {
+    /** Finds or makes a table for the settings; the join answer, then the table and a seat, then FOUND. */
+    static void join(TableGames games, CashTables tables, Client client, ConfigMessage request) throws IOException {
         List<TableSetting> settings = request.settings;
         Long money = CashTables.value(settings, "gamemoney");
         String error = null;
@@ -87,31 +84,13 @@ final class QuickGames {
         if (table == null) {
             return;
         }
-        GameServiceMessage comeUp = new GameServiceMessage();
-        comeUp.hasComeUpSpectatorResponse = true;
-        comeUp.comeUpSpectatorResponse = tableInfo(table);
-        client.send(2, comeUp);
+        // The user joins the table as from the list and sits at its first free place.
+        int place = 0;
+        while (place < table.seats.length - 1 && table.seats[place] != null) {
+            place++;
+        }
+        games.join(client, table.tableId);
+        games.sitDown(client, table.tableId, place + 1);
         client.send(2, CashTables.wrap(CashTables.event(GameEventType.QUICK_GAME_FOUND, table.tableId)));
-    }
-
-    /** The table as a spectator gets it: its details with the profile, and its id. */
-    static TableInfoResponse tableInfo(CashTable table) {
-        TableDetails details = CashTables.details(table);
-        details.hasProfile = true;
-        details.profile = new TableProfileMessage();
-        details.profile.params = details.settings.params;
-        details.profile.buyInParameters = new ArrayList<>(List.of(
-                CashTables.setting("minbuyin", table.bigBlind * CashTables.MIN_BUY_IN_BB),
-                CashTables.setting("maxbuyin", table.bigBlind * CashTables.MAX_BUY_IN_BB)));
-        TableInfoResponse response = new TableInfoResponse();
-        response.hasOperationInfo = true;
-        response.operationInfo = CashTables.ok();
-        response.hasTableDetails = true;
-        response.tableDetails = details;
-        response.hasTableInfo = true;
-        response.tableInfo = new TableInfo();
-        response.tableInfo.hasTableId = true;
-        response.tableInfo.tableId = table.tableId;
-        return response;
     }
 }

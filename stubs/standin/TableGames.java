@@ -8,7 +8,9 @@
 // (GameEventMessage both ways; a move's cost is the chips it adds); the client replays the hand
 // with its own rules. The table request (the spectators list) gets the seated players and the
 // watchers without a seat. Leaving (the timeout request) stands the player
-// up, pays his stack back and ends the watch. Other requests of service 2 go on to CashTables.
+// up, pays his stack back and ends the watch. A quick game join (QuickGames) joins and sits down
+// the same way. A request that changes the account's chips pushes the new balance. Other requests
+// of service 2 go on to CashTables.
 package standin;
 
 import com.google.protobuf.micro.ByteStringMicro;
@@ -180,6 +182,8 @@ public final class TableGames {
 
     boolean handle(Client client, byte[] payload) throws IOException {
         GameServiceMessage request = (GameServiceMessage) new GameServiceMessage().mergeFrom(payload);
+        Account account = client.account;
+        long chips = account == null ? 0 : account.getChips();
         if (request.hasJoinTableRequest) {
             join(client, request.joinTableRequest.id);
         } else if (request.hasSpectatorRequest) {
@@ -204,15 +208,21 @@ public final class TableGames {
             }
         } else if (request.hasTableRequest) {
             tablePlayers(client, request.tableRequest.tableId);
+        } else if (request.hasJoinQuickGameRequest) {
+            QuickGames.join(this, cashTables, client, request.joinQuickGameRequest);
         } else {
             return false;
+        }
+        // A buy-in taken or a stack paid back changes the balance: the money service pushes the new one.
+        if (account != null && account.getChips() != chips) {
+            Extras.sendBalance(client, account);
         }
         return true;
     }
 
     // ---- joining, sitting down, leaving
 
-    private void join(Client client, long tableId) throws IOException {
+    void join(Client client, long tableId) throws IOException {
         Game game = game(tableId);
         TableInfoResponse response = new TableInfoResponse();
         response.hasOperationInfo = true;
@@ -272,7 +282,7 @@ public final class TableGames {
         client.send(2, answer);
     }
 
-    private void sitDown(Client client, long tableId, int placeNumber) throws IOException {
+    void sitDown(Client client, long tableId, int placeNumber) throws IOException {
         Game game = game(tableId);
         int place = placeNumber - 1;
         Account account = client.account;

@@ -5,8 +5,8 @@
 // and given back to the account's chips), a search by name, the list subscription and its filters
 // and invitations. A change of a tournament goes to its subscribers as a tournament info event
 // and a lists event (its members, tables and prize places; the subscription answer holds them too);
-// a full tournament starts: its players are sent into a new table (the come-up event only; the
-// play at the table is the game service's). Simple (quick) games are QuickGames'.
+// a full tournament starts: its players are sent into new tables of at most five (the come-up event
+// only; the play at the table is the game service's). Simple (quick) games are QuickGames'.
 package standin;
 
 import java.io.IOException;
@@ -39,6 +39,7 @@ import unnamed.SubscribeTournamentListResponse;
 import unnamed.TableDetails;
 import unnamed.TableInfo;
 import unnamed.TableInfoResponse;
+import unnamed.TableParams;
 import unnamed.TableProfileMessage;
 import unnamed.TimedValueMessage;
 import unnamed.TournamentAccess;
@@ -69,8 +70,8 @@ public final class Tournaments {
         public final long stack;
         public volatile TournamentStatus status = TournamentStatus.REGISTRATION_OPENED;
         public final Map<Long, MemberRecord> members = new LinkedHashMap<>();
-        /** The table its players were sent into once it started; 0 before. */
-        public volatile long tableId;
+        /** The tables its players were sent into once it started; none before. */
+        public final List<Long> tableIds = new CopyOnWriteArrayList<>();
         final Set<Client> subscribers = ConcurrentHashMap.newKeySet();
 
         Tournament(long id, String name, long buyIn, int places, long stack) {
@@ -237,35 +238,59 @@ public final class Tournaments {
         return member;
     }
 
-    /** Starts a full tournament: its players are sent into a new table of their own. */
+    /**
+     * Starts a full tournament: its players are dealt to new tables of their own, of at most as
+     * many places as a cash table (the table screen lays out no more).
+     */
     private void start(GameServer server, Tournament tournament) {
-        TableDetails table = new TableDetails();
+        List<MemberRecord> members;
+        List<TableDetails> tables = new ArrayList<>();
         synchronized (tournament) {
             tournament.status = TournamentStatus.STARTED;
-            tournament.tableId = nextTableId.getAndIncrement();
-            table.hasName = true;
-            table.name = tableName(tournament);
-            table.seats = new ArrayList<>();
-            int place = 0;
-            for (MemberRecord member : tournament.members.values()) {
+            members = new ArrayList<>(tournament.members.values());
+            long places = CashTables.PLACES[CashTables.PLACES.length - 1];
+            for (int i = 0; i < (members.size() + places - 1) / places; i++) {
+                TableDetails table = new TableDetails();
+                table.hasTableId = true;
+                table.tableId = nextTableId.getAndIncrement();
+                tournament.tableIds.add(table.tableId);
+                // The screen tells a tournament's table by the tournament it names.
+                table.hasSettings = true;
+                table.settings = new TableProfileMessage();
+                table.settings.params = new ArrayList<>(List.of(CashTables.setting("tournamentid", tournament.id)));
+                // The stack is a cash table's full buy-in: a hundred big blinds.
+                long bigBlind = tournament.stack / CashTables.MAX_BUY_IN_BB;
+                table.hasParams = true;
+                table.params = new TableParams();
+                table.params.properties = new ArrayList<>(List.of(CashTables.setting("sb", bigBlind / 2),
+                        CashTables.setting("bb", bigBlind)));
+                table.hasName = true;
+                table.name = tableName(tournament, i);
+                table.seats = new ArrayList<>();
+                tables.add(table);
+            }
+            for (int i = 0; i < members.size(); i++) {
+                MemberRecord member = members.get(i);
+                TableDetails table = tables.get(i % tables.size());
                 member.hasTableId = true;
-                member.tableId = tournament.tableId;
+                member.tableId = table.tableId;
                 SeatInfo seat = new SeatInfo();
                 seat.hasPlaceNumber = true;
-                seat.placeNumber = place++;
+                seat.placeNumber = table.seats.size() + 1;
                 seat.hasPlayer = true;
                 seat.player = new PlayerData();
                 seat.player.hasUserId = true;
                 seat.player.userId = member.id;
                 seat.player.hasNick = true;
                 seat.player.nick = member.nick;
+                seat.settings = new ArrayList<>(List.of(CashTables.setting("stack", tournament.stack)));
                 table.seats.add(seat);
             }
         }
-        for (MemberRecord member : new ArrayList<>(tournament.members.values())) {
-            for (Client player : server.clientsOf(member.id)) {
+        for (int i = 0; i < members.size(); i++) {
+            for (Client player : server.clientsOf(members.get(i).id)) {
                 try {
-                    comeUp(player, tournament.tableId, table);
+                    comeUp(player, members.get(i).tableId, tables.get(i % tables.size()));
                 } catch (IOException e) {
                     // a link that is gone: its own read loop closes it
                 }
@@ -273,8 +298,8 @@ public final class Tournaments {
         }
     }
 
-    private static String tableName(Tournament tournament) {
-        return tournament.name + ", table 1";
+    private static String tableName(Tournament tournament, int index) {
+        return tournament.name + ", table " + (index + 1);
     }
 
     /** Sends each subscriber the tournament's info as that subscriber sees it, then its lists. */
@@ -313,8 +338,9 @@ public final class Tournaments {
                     : started ? TournamentDetails.UserState.PLAYING : TournamentDetails.UserState.REGISTERED;
             details.hasSeated = true;
             details.seated = member && started;
+            // A tournament of one round (the table screen shows the round).
             details.settings = new ArrayList<>(List.of(CashTables.setting("feecash", tournament.buyIn),
-                    CashTables.setting("stack", tournament.stack)));
+                    CashTables.setting("stack", tournament.stack), CashTables.setting("compositetournamentround", 1)));
             details.hasPlaceCount = true;
             details.placeCount = 1;
             details.hasMembersCount = true;
@@ -324,7 +350,7 @@ public final class Tournaments {
             details.hasPrizeFund = true;
             details.prizeFund = tournament.buyIn * tournament.members.size();
             details.hasTablesCount = true;
-            details.tablesCount = started ? 1 : 0;
+            details.tablesCount = tournament.tableIds.size();
             details.hasPrizeSettings = true;
             details.prizeSettings = new TournamentDetails.PrizeSettings();
         }
@@ -339,14 +365,16 @@ public final class Tournaments {
             lists.tournamentId = tournament.id;
             lists.members = new ArrayList<>(tournament.members.values());
             lists.tables = new ArrayList<>();
-            if (tournament.tableId != 0) {
+            for (int i = 0; i < tournament.tableIds.size(); i++) {
                 TournamentTableResponse.TableData table = new TournamentTableResponse.TableData();
                 table.hasId = true;
-                table.id = tournament.tableId;
+                table.id = tournament.tableIds.get(i);
                 table.hasName = true;
-                table.name = tableName(tournament);
+                table.name = tableName(tournament, i);
                 table.hasMembers = true;
-                table.members = tournament.members.size();
+                for (MemberRecord member : lists.members) {
+                    table.members += member.tableId == table.id ? 1 : 0;
+                }
                 table.hasMinStack = true;
                 table.minStack = tournament.stack;
                 table.hasMaxStack = true;

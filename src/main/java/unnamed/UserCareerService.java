@@ -155,8 +155,14 @@ public final class UserCareerService extends AuthAwareComponent {
         }
     }
 
-    /** A career tournament with its cup, by its composite name; null when it could not be had. */
+    /**
+     * A career tournament with its cup, by its composite name; null when it could not be had, or
+     * for a tournament that names none.
+     */
     public ICareerTournamentData getCareerTournamentData(String compositeName) {
+        if (compositeName == null) {
+            return null;
+        }
         StringRequest argument = new StringRequest(CALL_TOURNAMENT);
         argument.hasValue = true;
         argument.value = compositeName;

@@ -75,7 +75,7 @@ import unnamed.AnimatorsQueue;
 import unnamed.ChipsAnimationListener;
 import unnamed.Card;
 import unnamed.ParserUtils;
-import unnamed.TournamentInfoMessage;
+import unnamed.TournamentDetails;
 import unnamed.BundleUtils;
 import unnamed.CompletionCallback;
 import unnamed.CareerService;
@@ -1648,10 +1648,10 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                 if (holder != null) {
                     ITournamentInfo tournamentInfo = (ITournamentInfo)holder.tournamentInfo;
                     if (tournamentInfo != null) {
-                        int round = ResourceHelper.getIntParam("compositetournamentround", ((TournamentInfoMessage)tournamentInfo.data).params).intValue();
+                        int round = ResourceHelper.getIntParam("compositetournamentround", ((TournamentDetails)tournamentInfo.data).settings).intValue();
                         // Rounds above 1 pick the second subtitle string.
                         boolean casualTournamentMode = round > 1;
-                        String compositeName = ResourceHelper.getStringParam("compositetournamentname", ((TournamentInfoMessage)tournamentInfo.data).params);
+                        String compositeName = ResourceHelper.getStringParam("compositetournamentname", ((TournamentDetails)tournamentInfo.data).settings);
                         ICareerTournamentData tournamentCareer = null;
                         try {
                             tournamentCareer = careerService.getCareerTournamentData(compositeName);

@@ -1,12 +1,7 @@
 package com.renlano.client.android.app.activities;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -14,17 +9,18 @@ import android.widget.TextView;
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 
 import standin.CashTables;
 import standin.GameServer;
-import unnamed.TableGameServiceStub;
-import unnamed.TableSlots;
+import standin.TableGames;
+import unnamed.TablePlaceView;
 
-/** "Play now" from the lobby: the player picks a stake and the gameplay screen opens on the server's table. */
+/** "Play now" from the lobby: the player picks a stake and is seated at the server's table, which the gameplay screen opens on. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickGameTest {
 
@@ -48,7 +44,7 @@ public class QuickGameTest {
     }
 
     @Test
-    public void playNowOpensTheFullestFittingTable() throws Exception {
+    public void playNowSeatsThePlayerAtTheFullestFittingTable() throws Exception {
         GameServer server = Start.serve();
         // The chips 50/100 table with the most players that still has a free seat.
         CashTables.CashTable expected = null;
@@ -66,24 +62,20 @@ public class QuickGameTest {
                 opened.findViewById(R.id.btn_play).performClick();
             }
         });
-        // The gameplay screen's start is where this job ends (playing the table is another's).
-        ShadowApplication app = shadowOf(lobby.getApplication());
-        Intent gameplay = null;
-        long end = System.currentTimeMillis() + 30000;
-        while (gameplay == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Intent started = app.getNextStartedActivity(); started != null; started = app.getNextStartedActivity()) {
-                if (started.getAction() != null && started.getAction().endsWith("ACTION_JOIN_GAME")) {
-                    gameplay = started;
+        // The server seats the user at the table it picked; the table screen shows its stake and his place.
+        GameplaySingleTableActivity game = (GameplaySingleTableActivity) Start.gameplay();
+        long userId = ((BaseActivity) lobby).app.getSessionCache().userId;
+        long tableId = expected.tableId;
+        TableGames.Game play = server.games.game(tableId);
+        View screen = game.getWindow().getDecorView();
+        Start.waitFor(() -> {
+            for (TableGames.Seat seat : play.seats) {
+                if (seat != null && seat.userId == userId && game.gameFragment.tableId == tableId
+                        && Start.texts(screen, new ArrayList<>()).contains("Stake 100")) {
+                    return seat.nick.equals(((TablePlaceView) game.gameFragment.getPlace(seat.place + 1)).nameText.getText().toString());
                 }
             }
-            Thread.sleep(20);
-        }
-
-        assertNotNull("the gameplay screen did not start", gameplay);
-        int index = gameplay.getIntExtra("activeTableIndex", -1);
-        TableGameServiceStub games = (TableGameServiceStub) ((BaseAppServiceActivity) lobby).service.getTableGameService();
-        TableSlots slots = (TableSlots) games.gameService.tableManager.executor;
-        assertEquals(expected.tableId, slots.slots[index].tableId);
+            return false;
+        }, () -> tableId + " " + game.gameFragment.tableId + " " + Start.texts(screen, new ArrayList<>()));
     }
 }

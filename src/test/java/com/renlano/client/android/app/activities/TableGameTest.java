@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
@@ -21,17 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import standin.Account;
 import standin.CashTables;
 import standin.GameServer;
 import standin.TableGames;
 import unnamed.CashTableItem;
 import unnamed.IntentFactory;
 import unnamed.ProfileServiceHost;
+import unnamed.StringUtils;
 import unnamed.StringUtils4;
 import unnamed.TableGameServiceStub;
 import unnamed.TablePlaceView;
 
-/** A cash table from the list: sitting down and playing a hand against the server's players. */
+/** A cash table from the list: sitting down, playing a hand against the server's players, leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class TableGameTest {
 
@@ -137,6 +140,11 @@ public class TableGameTest {
         Start.waitFor(() -> play.seats[place] == null && table.seats[place] == null, () -> "still seated");
         Start.waitFor(() -> ((TableGameServiceStub) fragment.gameService).gameService.tableManager.getTable(tableId) == null,
                 () -> "table still open");
+        // The lobby shows the balance the server has once the stack is paid back.
+        Account account = server.accounts.byId(((BaseActivity) lobby).app.getSessionCache().userId);
+        TextView chips = ((ShellActivity) lobby).cashChips;
+        Start.waitFor(() -> chips.getText().toString().equals("Balance: " + StringUtils.MONEY_FORMAT.format(account.getChips())),
+                () -> chips.getText() + " " + account.getChips());
     }
 
     private static int row(ListView view, long tableId) {

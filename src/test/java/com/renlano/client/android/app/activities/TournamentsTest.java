@@ -25,8 +25,9 @@ import standin.Account;
 import standin.GameServer;
 import standin.Tournaments;
 import unnamed.IntentFactory;
+import unnamed.MemberRecord;
 
-/** Tournaments from the lobby: the info screen, registration, a refused one; a simple game. */
+/** Tournaments from the lobby: the info screen, registration, a refused one, the start; a simple game. */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentsTest {
 
@@ -95,6 +96,24 @@ public class TournamentsTest {
         waitFor(() -> info.registrationButton.getText().toString().startsWith("Register"));
         assertTrue(texts(info.infoView).contains("Players: 0 / 6"));
         assertEquals(chips, account().getChips());
+    }
+
+    @Test
+    public void aFullTournamentStartsIntoATableTheScreenShows() throws Exception {
+        TournamentInfoActivity info = info(1);
+        Tournaments.Tournament tournament = server.tournaments.byId(1);
+        // The other players registered before the user: his registration fills the tournament.
+        for (int i = 1; i < tournament.places; i++) {
+            MemberRecord member = new MemberRecord();
+            member.hasId = true;
+            member.id = server.accounts.create("Player").userId;
+            tournament.members.put(member.id, member);
+        }
+        info.registrationButton.performClick();
+        // The user's table opens, with him at his place.
+        Activity game = Start.gameplay();
+        View screen = game.getWindow().getDecorView();
+        Start.waitFor(() -> texts(screen).contains(account().nick), () -> account().nick + " " + texts(screen));
     }
 
     @Test
