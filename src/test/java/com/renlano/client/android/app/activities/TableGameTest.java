@@ -34,11 +34,12 @@ import standin.TableGames;
 import unnamed.CashTableItem;
 import unnamed.IntentFactory;
 import unnamed.ProfileServiceHost;
+import unnamed.StringUtils;
 import unnamed.StringUtils4;
 import unnamed.TableGameServiceStub;
 import unnamed.TablePlaceView;
 
-/** A cash table from the list: sitting down and playing a hand against the server's players. */
+/** A cash table from the list: sitting down, playing a hand against the server's players, leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class TableGameTest {
 
@@ -73,9 +74,11 @@ public class TableGameTest {
         ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
     }
 
+    private Activity lobby;
+
     /** Logs in and opens the first chips table of the list that fits, with players and a free seat. */
-    private static Activity open(GameServer server, Predicate<CashTables.CashTable> fits) throws Exception {
-        Activity lobby = Start.run("TPLobbyActivity");
+    private Activity open(GameServer server, Predicate<CashTables.CashTable> fits) throws Exception {
+        lobby = Start.run("TPLobbyActivity");
         lobby.startActivity(IntentFactory.createIntent("ACTION_SHOW_CHIPS_CASH_TABLES"));
         Activity list = Start.host(lobby, "TPCashTablesListActivity", opened -> { });
         CashTables.CashTable found = null;
@@ -168,6 +171,10 @@ public class TableGameTest {
         Start.waitFor(() -> ((TableGameServiceStub) fragment.gameService).gameService.tableManager.getTable(tableId) == null,
                 () -> "table still open");
         Start.waitFor(game::isFinishing, () -> "table screen still open");
+        // The lobby shows the balance the server has once the stack is paid back.
+        TextView chips = ((ShellActivity) lobby).cashChips;
+        Start.waitFor(() -> chips.getText().toString().equals("Balance: " + StringUtils.MONEY_FORMAT.format(user.getChips())),
+                () -> chips.getText() + " " + user.getChips());
     }
 
     @Test
