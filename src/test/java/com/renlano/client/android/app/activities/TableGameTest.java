@@ -172,9 +172,9 @@ public class TableGameTest {
                 () -> "table still open");
         Start.waitFor(game::isFinishing, () -> "table screen still open");
         // The lobby shows the balance the server has once the stack is paid back.
-        TextView chips = ((ShellActivity) lobby).cashChips;
-        Start.waitFor(() -> chips.getText().toString().equals("Balance: " + StringUtils.MONEY_FORMAT.format(user.getChips())),
-                () -> chips.getText() + " " + user.getChips());
+        TextView balance = ((ShellActivity) lobby).cashChips;
+        Start.waitFor(() -> balance.getText().toString().equals("Balance: " + StringUtils.MONEY_FORMAT.format(user.getChips())),
+                () -> balance.getText() + " " + user.getChips());
     }
 
     @Test
