@@ -13,9 +13,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The mini-games service (id 27): high-low and blackjack played against the server. Calls (see
  * ProfileServiceHost.call), each answered with an IntBytesMessage holding a game state: 1 subscribe
- * (no argument; the game under way, empty when none), 2 a move (IntBytesMessage: the move type and
- * the game state; answer 0 accepted or 1 the game is over, with the new state). Field 3 carries a
- * game the server started.
+ * (IntBytesMessage: the game id; the game under way, empty when none), 2 a move (IntBytesMessage:
+ * the game id and an IntBytesMessage of the move type and the game state; answer 0 accepted or 1
+ * the game is over, with the new state). Field 3 carries a game the server started (the game id
+ * and its state). A listener's game id is its interface version (1 blackjack, 2 high-low); each
+ * listener hears only its game.
  */
 public final class AuxiliaryService extends AuthAwareComponent {
 
@@ -54,13 +56,16 @@ public final class AuxiliaryService extends AuthAwareComponent {
             return false;
         }
         if (envelope.fieldNumber == FIELD_GAME_STARTED) {
-            byte[] state = ((IntBytesMessage) envelope.message).bytesValue.toByteArray();
+            IntBytesMessage game = (IntBytesMessage) envelope.message;
+            byte[] state = game.bytesValue.toByteArray();
             // Handed on by the executor that runs the moves, so a game started after a move
             // reaches the listeners after that move's answer.
             execute(() -> {
                 for (MiniGameEventListener listener : listeners) {
                     try {
-                        listener.handleMiniGameStarted(state);
+                        if (listener.getInterfaceVersion() == game.intValue) {
+                            listener.handleMiniGameStarted(state);
+                        }
                     } catch (RemoteException e) {
                         Log.w(serviceName, "mini-game listener failed", e);
                     }
@@ -79,7 +84,8 @@ public final class AuxiliaryService extends AuthAwareComponent {
             listeners.addIfAbsent(listener);
             byte[] state = null;
             try {
-                state = call(CALL_SUBSCRIBE, null, IntBytesMessage.class).bytesValue.toByteArray();
+                state = call(CALL_SUBSCRIBE, message(listener.getInterfaceVersion(), null), IntBytesMessage.class)
+                        .bytesValue.toByteArray();
             } catch (RequestException e) {
                 Log.w(serviceName, "Can't subscribe to mini-games", e);
             }
@@ -96,25 +102,33 @@ public final class AuxiliaryService extends AuthAwareComponent {
 
         @Override
         public void makeMove(int gameId, int moveType, byte[] moveData) throws RemoteException {
-            IntBytesMessage move = new IntBytesMessage();
-            move.hasIntValue = true;
-            move.intValue = moveType;
-            move.hasBytesValue = true;
-            move.bytesValue = ByteStringMicro.copyFrom(moveData);
             IntBytesMessage answer;
             try {
-                answer = call(CALL_MOVE, move, IntBytesMessage.class);
+                answer = call(CALL_MOVE, message(gameId, message(moveType, moveData).toByteArray()), IntBytesMessage.class);
             } catch (RequestException e) {
                 Log.w(serviceName, "Mini-game move " + moveType + " failed", e);
                 return;
             }
             byte[] state = answer.bytesValue.toByteArray();
             for (MiniGameEventListener listener : listeners) {
+                if (listener.getInterfaceVersion() != gameId) {
+                    continue;
+                }
                 listener.handleMiniGameMoveSuccess(state);
                 if (answer.intValue == 1) {
                     listener.handleMiniGameFinished(gameId);
                 }
             }
         }
+    }
+
+    /** An IntBytesMessage of the number and, when given, the bytes. */
+    private static IntBytesMessage message(int number, byte[] bytes) {
+        IntBytesMessage message = new IntBytesMessage();
+        message.hasIntValue = true;
+        message.intValue = number;
+        message.hasBytesValue = bytes != null;
+        message.bytesValue = bytes != null ? ByteStringMicro.copyFrom(bytes) : ByteStringMicro.EMPTY;
+        return message;
     }
 }

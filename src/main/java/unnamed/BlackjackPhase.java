@@ -2,14 +2,15 @@ package unnamed;
 
 import com.google.protobuf.micro.Internal;
 
+/** The phases of a blackjack party: the player's move, the dealer dealing, the party settled. */
 public enum BlackjackPhase implements Internal.EnumMicro {
-    PHASE_0(1),
+    PLAYER_MOVE(1),
     PHASE_1(2),
     PHASE_2(3),
     PHASE_3(4),
     PHASE_4(5),
     DEALING(6),
-    PHASE_6(7);
+    SETTLED(7);
 
     public final int number;
 

@@ -6,9 +6,12 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
+/** A blackjack party as the client knows it: its phase, and the stake a bet puts on it. */
 public final class BlackjackState extends MessageMicro {
     public boolean hasPhase;
     public BlackjackPhase phase = null;
+    public boolean hasStake;
+    public long stake = 0L;
     public int cachedSize = -1;
 
     @Override
@@ -24,6 +27,9 @@ public final class BlackjackState extends MessageMicro {
         int size = 0;
         if (hasPhase && phase != null) {
             size += CodedOutputStreamMicro.computeEnumSize(1, phase.getNumber());
+        }
+        if (hasStake) {
+            size += CodedOutputStreamMicro.computeInt64Size(2, stake);
         }
         cachedSize = size;
         return size;
@@ -44,6 +50,10 @@ public final class BlackjackState extends MessageMicro {
                     }
                     break;
                 }
+                case 16:
+                    stake = input.readInt64();
+                    hasStake = true;
+                    break;
                 default:
                     if (!parseUnknownField(input, tag)) {
                         return this;
@@ -57,6 +67,9 @@ public final class BlackjackState extends MessageMicro {
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         if (hasPhase && phase != null) {
             output.writeEnum(1, phase.getNumber());
+        }
+        if (hasStake) {
+            output.writeInt64(2, stake);
         }
     }
 }

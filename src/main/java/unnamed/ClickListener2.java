@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import com.renlano.client.android.app.activities.MegaBonusActivity;
 import com.renlano.client.android.services.gameservice.entities.HumanMove;
 
 /**
- * Taps of the table screen by kind: 0 a move button (MoveChoicePanel, the HumanMove) sends its
- * move at once (blinds, call, check, fold, all-in...); 4 an animated smile of the smile picker
- * (SmilePopup, the smile's name) goes to the chat.
+ * Taps by kind: 0 a move button of the table screen (MoveChoicePanel, the HumanMove) sends its
+ * move at once (blinds, call, check, fold, all-in...); 2 a ready gift item's take button
+ * (MegaBonusActivity, the item's chips pack) opens its prize there; 4 an animated smile of the
+ * smile picker (SmilePopup, the smile's name) goes to the chat.
  */
 public final class ClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -24,6 +26,11 @@ public final class ClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         if (kind == 4) {
             ((SmilePopup) target).pick((String) value);
+            return;
+        }
+        if (kind == 2) {
+            MegaBonusActivity activity = (MegaBonusActivity) target;
+            activity.openPrizeDialog((View) value, activity.multiModeHandler);
             return;
         }
         HumanMove move = (HumanMove) value;

@@ -50,9 +50,9 @@ public final class JsonReader2 {
         return TimeUnit.HOURS.toMillis(hours);
     }
 
-    /** The int as a long argument. */
-    public static long fromInt(int value) {
-        return value;
+    /** Minutes in milliseconds: how long the welcome dialog may wait to be shown. */
+    public static long fromInt(int minutes) {
+        return TimeUnit.MINUTES.toMillis(minutes);
     }
 
     /** Appends the value to the builder and logs the line at debug level. */

@@ -125,21 +125,22 @@ public class BlackjackMiniGameFragment extends MiniGameFragment {
         }
     }
 
-    /**
-     * Sends a move with the party's last state (an empty one for a bet). The state message of
-     * this version holds only the phase, so the stake is not part of it.
-     */
+    /** Sends a move with the party's last state; a bet sends a new state with the stake. */
     public final void sendMove(int moveType) {
         if (gameService == null) {
             return;
         }
         BlackjackState state = gameState != null ? gameState : new BlackjackState();
+        if (moveType == MOVE_BET) {
+            state.hasStake = true;
+            state.stake = stake;
+        }
         postToApplication(new MiniGameRequest(gameService, GAME_ID, state.toByteArray(), moveType));
     }
 
-    /** Parses a serialized state; null when there is none or it does not parse. */
+    /** Parses a serialized state; null when there is none (no party) or it does not parse. */
     public static BlackjackState parse(byte[] bytes) {
-        if (bytes == null) {
+        if (bytes == null || bytes.length == 0) {
             return null;
         }
         try {

@@ -43,7 +43,8 @@ public class PendingDialogActivity extends BaseAppServiceActivity implements Dia
             dialog = (DialogFragment) restored;
         } else {
             try {
-                dialog = (DialogFragment) Class.forName(className).newInstance();
+                // The app's own subclass of a base dialog, as the service's other callers name it.
+                dialog = (DialogFragment) app.resolveClass(Class.forName(className)).newInstance();
             } catch (Exception e) {
                 Log.e(TAG, "Can't create pending dialog " + className, e);
                 finish();

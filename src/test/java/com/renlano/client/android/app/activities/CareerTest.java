@@ -47,11 +47,13 @@ public class CareerTest {
     @Before
     public void serve() throws Exception {
         server = Start.serve();
+        // A returning guest: a new one sees the welcome pages before the server's dialogs.
+        IConnectionConfiguration.getInstance(RuntimeEnvironment.getApplication()).setGuestId("career");
+        me = server.accounts.createGuest("career");
     }
 
     private void lobby() throws Exception {
         lobby = Start.run("TPLobbyActivity");
-        me = server.accounts.byId(((BaseActivity) lobby).app.getSessionCache().userId);
     }
 
     private static void await(BooleanSupplier condition) throws Exception {
@@ -146,8 +148,6 @@ public class CareerTest {
     @Test
     public void lastWeeksLeagueResultOpensAtLoginAndPaysItsPrize() throws Exception {
         // The guest played last week, before this login.
-        IConnectionConfiguration.getInstance(RuntimeEnvironment.getApplication()).setGuestId("career");
-        me = server.accounts.createGuest("career");
         server.career.addPoints(server, me, 30, LocalDate.now().minusWeeks(1));
         lobby();
         PendingDialogActivity pending = (PendingDialogActivity) Start.host(lobby, "PendingDialogActivity");

@@ -16,6 +16,7 @@ import android.widget.Spinner;
 
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 import java.util.ArrayList;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.Account;
 import standin.GameServer;
@@ -149,6 +151,9 @@ public class FriendsTest {
     /** Logs in from the start to the lobby; a stand-in player is there to meet. */
     private ShellActivity lobby() throws Exception {
         server = Start.serve();
+        // A returning guest: a new one sees the welcome pages before the server's dialogs.
+        IConnectionConfiguration.getInstance(RuntimeEnvironment.getApplication()).setGuestId("friends-guest");
+        server.accounts.createGuest("friends-guest");
         ShellActivity lobby = (ShellActivity) Start.run("TPLobbyActivity");
         me = server.accounts.byId(lobby.app.getSessionCache().userId);
         player = server.accounts.create("Player");
