@@ -121,6 +121,11 @@ public class Start {
                 if (next == null) {
                     continue;
                 }
+                if ((next.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    // A new task clears the screens started before it (the newest comes first).
+                    while (shadowOf(caller).getNextStartedActivityForResult() != null) {
+                    }
+                }
                 ComponentName target = next.intent.resolveActivity(caller.getPackageManager());
                 Activity opened = Robolectric.buildActivity(
                         Class.forName(target.getClassName()).asSubclass(Activity.class), new Intent(next.intent))
