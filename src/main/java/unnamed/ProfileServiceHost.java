@@ -29,6 +29,11 @@ public abstract class ProfileServiceHost {
     private MessageMicro awaitedResponse;
     /** Held for a whole blocking request; a monitor on this would be freed by its wait(). */
     private final Object requestLock = new Object();
+    /**
+     * Guards the awaited answer. Not this: the reader thread that delivers an answer must not wait
+     * on a subclass's synchronized method (GameTableService.sendRequestAndWait holds it for 15 s).
+     */
+    private final Object answerLock = new Object();
 
     public ProfileServiceHost(AppService appService, int serviceId, String serviceName) {
         this.appService = appService;
@@ -118,7 +123,7 @@ public abstract class ProfileServiceHost {
     }
 
     private MessageMicro awaitResponse(MessageMicro request, Class<?> responseClass) throws RequestException {
-        synchronized (this) {
+        synchronized (answerLock) {
             awaitedClass = responseClass;
             awaitedResponse = null;
         }
@@ -127,14 +132,14 @@ public abstract class ProfileServiceHost {
                 throw new RequestException(serviceName + ": can't send " + request.getClass().getSimpleName());
             }
             long deadline = System.currentTimeMillis() + REQUEST_TIMEOUT_MS;
-            synchronized (this) {
+            synchronized (answerLock) {
                 while (awaitedResponse == null) {
                     long left = deadline - System.currentTimeMillis();
                     if (left <= 0) {
                         Log.w(serviceName, "no answer to " + request.getClass().getSimpleName());
                         break;
                     }
-                    wait(left);
+                    answerLock.wait(left);
                 }
                 return awaitedResponse;
             }
@@ -142,7 +147,7 @@ public abstract class ProfileServiceHost {
             Thread.currentThread().interrupt();
             return null;
         } finally {
-            synchronized (this) {
+            synchronized (answerLock) {
                 awaitedClass = null;
             }
         }
@@ -178,11 +183,11 @@ public abstract class ProfileServiceHost {
 
     /** Hands an answer to the waiting sendRequest, if it waits for this class. */
     public final void deliverResponse(MessageMicro response) {
-        synchronized (this) {
+        synchronized (answerLock) {
             if (response != null && awaitedClass != null && awaitedClass.isInstance(response)) {
                 awaitedResponse = response;
                 awaitedClass = null;
-                notifyAll();
+                answerLock.notifyAll();
             }
         }
     }

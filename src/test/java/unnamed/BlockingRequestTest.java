@@ -2,12 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +31,19 @@ public class BlockingRequestTest {
         return request;
     }
 
-    @Test
-    public void aRequestLeftUnansweredTimesOutWithNullWhileAnotherIsAnswered() throws Exception {
+    /** The auth service of an app connected to a new stand-in server. */
+    private static ProfileServiceHost authService() throws Exception {
         Start.serve();
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         app.wasInForeground = true;
         AppService service = Robolectric.buildService(AppService.class).create().get();
         service.connectionHelper.connect(IConnectionConfiguration.getInstance(app));
-        ProfileServiceHost auth = service.serviceRegistry.getService(3);
+        return service.serviceRegistry.getService(3);
+    }
+
+    @Test
+    public void aRequestLeftUnansweredTimesOutWithNullWhileAnotherIsAnswered() throws Exception {
+        ProfileServiceHost auth = authService();
         long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
         ProfileServiceHost.REQUEST_TIMEOUT_MS = 500;
         try {
@@ -59,5 +67,28 @@ public class BlockingRequestTest {
         } finally {
             ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
         }
+    }
+
+    @Test
+    public void anAnswerIsDeliveredWhileTheServiceIsLockedElsewhere() throws Exception {
+        ProfileServiceHost auth = authService();
+        // GameTableService.sendRequestAndWait holds its service's monitor while it waits (15 s).
+        CountDownLatch locked = new CountDownLatch(1);
+        Thread holder = new Thread(() -> {
+            synchronized (auth) {
+                locked.countDown();
+                try {
+                    Thread.sleep(3000);
+                } catch (InterruptedException ignored) {
+                }
+            }
+        });
+        holder.start();
+        locked.await();
+        MessageMicro answered = auth.sendRequest(guestLogin("guest-4"), GuestAuthResult.class);
+        assertEquals(SessionInfo.ACCOUNT_CREATED, ((GuestAuthResult) answered).code);
+        // Answered before the monitor was freed.
+        assertTrue(holder.isAlive());
+        holder.join();
     }
 }
