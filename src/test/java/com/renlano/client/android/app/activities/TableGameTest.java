@@ -20,8 +20,6 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +31,6 @@ import standin.GameServer;
 import standin.TableGames;
 import unnamed.CashTableItem;
 import unnamed.IntentFactory;
-import unnamed.ProfileServiceHost;
 import unnamed.StringUtils;
 import unnamed.StringUtils4;
 import unnamed.TableGameServiceStub;
@@ -59,19 +56,6 @@ public class TableGameTest {
             }
         }
         return null;
-    }
-
-    private final long timeout = ProfileServiceHost.REQUEST_TIMEOUT_MS;
-
-    /** Services the stand-in server doesn't answer yet hold the app's worker for this long each. */
-    @Before
-    public void shortenTimeout() {
-        ProfileServiceHost.REQUEST_TIMEOUT_MS = 2000;
-    }
-
-    @After
-    public void restoreTimeout() {
-        ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
     }
 
     private Activity lobby;
