@@ -155,9 +155,7 @@ public final class CoreServices {
         } else if (request.hasPlain) {
             Account account = accounts.byEmail(request.plain.login);
             Outcome outcome = account == null || !account.password.equals(request.plain.password)
-                    ? refused("Wrong e-mail or password")
-                    // A registered account is created in the game at its first login.
-                    : logIn(client, account, account.deviceId == null, request.plain.deviceId);
+                    ? refused("Wrong e-mail or password") : logIn(client, account, false, request.plain.deviceId);
             if (outcome.account == null) {
                 outcome.code = SessionInfo.AUTHENTICATION_FAILED;
             }

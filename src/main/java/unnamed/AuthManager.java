@@ -551,14 +551,12 @@ public final class AuthManager extends AuthAwareComponent
                 boolean isOk = isAuthSuccessful(authResult);
                 logEvent("login", "auth_method", "plain",
                         "result", (isOk ? "success" : "failed"));
-                // The first login of a registered e-mail account creates it in the game.
-                if (authResult == SessionInfo.ACCOUNT_CREATED) {
-                    getBaseApplication().setNeedShowWelcomeDialog(true);
-                }
 
                 // A successful code can come only from a non-null response, so response is set
                 // here.
                 if (isOk) {
+                    // The plain login never marks a new account, so it shows no welcome dialog and
+                    // tracks no sign-up.
                     saveSessionData(response.sessionData);
 
                     AppSettings sessionCache = ((BaseApplication) appService.getApplication()).getSessionCache();

@@ -1,6 +1,5 @@
 package com.renlano.client.android.app.activities.registration;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,17 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 
 import com.renlano.client.android.app.Start;
-import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.base.R;
-import com.renlano.client.android.app.fragments.WelcomeDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +20,6 @@ import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,7 +67,7 @@ public class RegistrationTest {
     }
 
     @Test
-    public void newAccountRegistersLogsInWithItsEmailAndSeesTheWelcomePages() throws Exception {
+    public void newAccountRegistersAndLogsInWithItsEmail() throws Exception {
         GameServer server = Start.serve();
         Activity lobby = Start.host(Start.launch(), "TPLobbyActivity", screen -> {
             if (screen.getClass().getSimpleName().equals("LoginActivity")) {
@@ -86,22 +79,6 @@ public class RegistrationTest {
         List<String> texts = Start.texts(lobby.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("Ann_B"));
         assertNotNull(server.accounts.byEmail("ann@example.com"));
-        // The lobby queues the welcome pages; the app service opens the screen that shows them.
-        Intent[] started = new Intent[1];
-        Start.waitFor(() -> (started[0] = shadowOf(lobby.getApplication()).getNextStartedActivity()) != null
-                && new ComponentName(lobby, PendingDialogActivity.class).equals(started[0].getComponent()),
-                () -> "no pending dialog");
-        Activity pending = Robolectric.buildActivity(PendingDialogActivity.class, started[0]).setup().get();
-        WelcomeDialog welcome = (WelcomeDialog) pending.getFragmentManager()
-                .findFragmentByTag(PendingDialogActivity.DIALOG_TAG);
-        assertEquals(3, welcome.pages.size());
-        for (int page = 0; page < 3; page++) {
-            View next = welcome.pages.get(page).container.findViewById(R.id.btn_next);
-            Start.waitFor(() -> welcome.getDialog().isShowing() && next.isShown() && next.isEnabled(),
-                    () -> "page not shown");
-            next.performClick();
-        }
-        Start.waitFor(pending::isFinishing, () -> "welcome still shown");
     }
 
     @Test
