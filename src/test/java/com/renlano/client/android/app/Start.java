@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 
 import standin.GameServer;
 
@@ -166,21 +165,6 @@ public class Start {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out " + state.get());
-    }
-
-    /** Waits for the gameplay screen the app's service starts on a table it was sent to, and opens it. */
-    public static Activity gameplay() throws Exception {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] started = new Intent[1];
-        waitFor(() -> {
-            for (Intent next = app.getNextStartedActivity(); next != null; next = app.getNextStartedActivity()) {
-                started[0] = next.getAction() != null && next.getAction().endsWith("ACTION_JOIN_GAME") ? next : started[0];
-            }
-            return started[0] != null;
-        }, () -> "the gameplay screen did not start");
-        ComponentName target = started[0].resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
-        return Robolectric.buildActivity(Class.forName(target.getClassName()).asSubclass(Activity.class), started[0])
-                .setup().get();
     }
 
     /** The texts of the visible text views, in layout order. */

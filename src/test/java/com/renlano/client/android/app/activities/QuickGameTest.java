@@ -56,14 +56,14 @@ public class QuickGameTest {
         }
         Activity lobby = Start.run("TPLobbyActivity");
         lobby.findViewById(R.id.btn_play_now).performClick();
-        Start.host(lobby, "SimpleGameRegistrationProgressActivity", opened -> {
+        Activity progress = Start.host(lobby, "SimpleGameRegistrationProgressActivity", opened -> {
             if (opened instanceof SimpleGameParametersActivity) {
                 choose(opened, "Stake", "50/100");
                 opened.findViewById(R.id.btn_play).performClick();
             }
         });
         // The server seats the user at the table it picked; the table screen shows its stake and his place.
-        GameplaySingleTableActivity game = (GameplaySingleTableActivity) Start.gameplay();
+        GameplaySingleTableActivity game = (GameplaySingleTableActivity) Start.host(progress, "TPActiveTablesActivity", opened -> { });
         long userId = ((BaseActivity) lobby).app.getSessionCache().userId;
         long tableId = expected.tableId;
         TableGames.Game play = server.games.game(tableId);

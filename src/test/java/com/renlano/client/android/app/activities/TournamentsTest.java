@@ -138,7 +138,7 @@ public class TournamentsTest {
         }
         info.registrationButton.performClick();
         // The user's table opens, with him at his place.
-        Activity game = Start.gameplay();
+        Activity game = Start.host(info, "TPActiveTablesActivity", opened -> { });
         View screen = game.getWindow().getDecorView();
         Start.waitFor(() -> texts(screen).contains(account().nick), () -> account().nick + " " + texts(screen));
     }
