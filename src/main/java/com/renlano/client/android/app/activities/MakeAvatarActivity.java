@@ -4,12 +4,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
 import com.renlano.client.android.app.base.R;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.concurrent.Callable;
 
 import unnamed.DialogBuilder;
@@ -67,7 +69,8 @@ public class MakeAvatarActivity extends BaseAppServiceActivity {
             return;
         }
         final Uri photoUri = requestCode == REQUEST_GALLERY ? data.getData() : null;
-        // The camera answers with a small bitmap in the "data" extra; it is sent as PNG bytes.
+        // The camera answers with a small bitmap in the "data" extra; the gallery with an address
+        // on this device, read here. Either picture is sent as PNG bytes.
         final Bitmap thumbnail = requestCode == REQUEST_CAMERA ? (Bitmap) data.getParcelableExtra("data") : null;
         if (photoUri == null && thumbnail == null) {
             finish();
@@ -89,11 +92,14 @@ public class MakeAvatarActivity extends BaseAppServiceActivity {
             public Boolean call() {
                 // A failed call counts as a failed upload (the outcome handler takes a Boolean).
                 try {
+                    Bitmap photo = thumbnail;
                     if (photoUri != null) {
-                        return images.uploadUserPhotoFromUri(photoUri);
+                        try (InputStream in = getContentResolver().openInputStream(photoUri)) {
+                            photo = BitmapFactory.decodeStream(in);
+                        }
                     }
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    thumbnail.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                    photo.compress(Bitmap.CompressFormat.PNG, 100, bytes);
                     return images.uploadUserPhoto(bytes.toByteArray());
                 } catch (Exception e) {
                     return false;

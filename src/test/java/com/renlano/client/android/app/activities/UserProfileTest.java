@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 import it.sephiroth.android.library.widget.HListView;
@@ -97,17 +100,25 @@ public class UserProfileTest {
         long userId = ((BaseActivity) lobby).app.getSessionCache().userId;
         lobby.findViewById(R.id.userInfoFrame).performClick();
         Activity profile = Start.host(lobby, "TPUserProfileActivity");
-        profile.findViewById(R.id.avatar).performClick();
-        Activity shop = Start.host(profile, "BuyUserAvatarShopActivity");
-        // The user takes a photo with the camera.
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Intent camera = shadowOf(shop).getNextStartedActivityForResult().intent;
-        shadowOf(Looper.getMainLooper()).idle();
+        // The user takes a photo with the camera, then picks a picture on the device from the gallery.
         Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        shadowOf(shop).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        // The photo becomes the avatar on the server, and the screen closes.
-        Start.waitFor(() -> server.photos.avatars.containsKey(userId) && shop.isFinishing(),
-                () -> "avatar on the server: " + server.photos.avatars.containsKey(userId));
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, picture);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        Intent[] answers = {new Intent().putExtra("data", photo), new Intent().setData(picked)};
+        for (int source = 0; source < answers.length; source++) {
+            server.photos.avatars.remove(userId);
+            profile.findViewById(R.id.avatar).performClick();
+            Activity shop = Start.host(profile, "BuyUserAvatarShopActivity");
+            shadowOf(shop.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(picture.toByteArray()));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(source);
+            Intent request = shadowOf(shop).getNextStartedActivityForResult().intent;
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(shop).receiveResult(request, Activity.RESULT_OK, answers[source]);
+            // The photo becomes the avatar on the server, and the screen closes.
+            Start.waitFor(() -> server.photos.avatars.containsKey(userId) && shop.isFinishing(),
+                    () -> "avatar on the server: " + server.photos.avatars.containsKey(userId));
+        }
     }
 
     @Test
