@@ -163,6 +163,11 @@ public final class UserCareerService extends AuthAwareComponent {
      * for a tournament that names none.
      */
     public ICareerTournamentData getCareerTournamentData(String compositeName) {
+        return getCareerTournamentData(compositeName, null);
+    }
+
+    /** The same, with the tournament asked for only when it is not known already. */
+    private ICareerTournamentData getCareerTournamentData(String compositeName, TournamentInfo known) {
         if (compositeName == null) {
             return null;
         }
@@ -171,7 +176,7 @@ public final class UserCareerService extends AuthAwareComponent {
         argument.value = compositeName;
         try {
             ICareerTournamentData data = new ICareerTournamentData();
-            data.careerData = call(CALL_TOURNAMENT, argument, TournamentInfo.class);
+            data.careerData = known != null ? known : call(CALL_TOURNAMENT, argument, TournamentInfo.class);
             data.setExtraData(call(CALL_TOURNAMENT_CUP, argument, AwardData.class));
             return data;
         } catch (RequestException e) {
@@ -312,7 +317,7 @@ public final class UserCareerService extends AuthAwareComponent {
             return answer == null ? null : new IUserLeagueAwardPickupResponse(answer);
         }
 
-        /** Each career tournament the server names, with its cup, goes to the listener. */
+        /** Each career tournament the server lists goes to the listener, with its cup. */
         @Override
         public void requestCareerTournaments(CareerTournamentDataListener listener) {
             execute(() -> {
@@ -322,7 +327,7 @@ public final class UserCareerService extends AuthAwareComponent {
                 }
                 for (TournamentInfo info : list.tournaments) {
                     try {
-                        listener.onCareerTournamentData(getCareerTournamentData(info.name));
+                        listener.onCareerTournamentData(getCareerTournamentData(info.name, info));
                     } catch (RemoteException e) {
                         Log.w(serviceName, "Can't hand on career tournament " + info.name, e);
                     }
