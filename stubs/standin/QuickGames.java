@@ -3,7 +3,7 @@
 // quick game parameters; a join takes the fullest table of CashTables that fits the chosen
 // settings and has a free seat, or makes one, then brings the client to it (TableGames' join: the
 // come-up answer that opens the table), seats him at a free place and tells it the quick game was
-// found.
+// found; the buy-in is asked once the table screen that the come-up opens listens (TableGames.sitDown).
 package standin;
 
 import java.io.IOException;
@@ -90,7 +90,7 @@ final class QuickGames {
             place++;
         }
         games.join(client, table.tableId);
-        games.sitDown(client, table.tableId, place + 1);
+        games.sitDown(client, table.tableId, place + 1, false);
         client.send(2, CashTables.wrap(CashTables.event(GameEventType.QUICK_GAME_FOUND, table.tableId)));
     }
 }

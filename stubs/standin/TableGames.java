@@ -9,7 +9,8 @@
 // adds); the client replays the hand with its own rules. The table request (the spectators list)
 // gets the seated players and the watchers without a seat. Leaving (the timeout request) stands
 // the player up, pays his stack back and ends the watch. A quick game join (QuickGames) joins and
-// sits down the same way. A request that changes the account's chips pushes the new balance.
+// sits down the same way, but its buy-in is asked a hand's pause later, once the table screen
+// that the join opens listens. A request that changes the account's chips pushes the new balance.
 // Other requests of service 2 go on to CashTables.
 package standin;
 
@@ -192,7 +193,7 @@ public final class TableGames {
         } else if (request.hasComeUpRequest) {
             join(client, request.comeUpRequest.tableId);
         } else if (request.hasSitDownRequest) {
-            sitDown(client, request.sitDownRequest.tableId, request.sitDownRequest.operation);
+            sitDown(client, request.sitDownRequest.tableId, request.sitDownRequest.operation, true);
         } else if (request.hasAddBuyInRequest) {
             addBuyIn(client, request.addBuyInRequest.firstId, request.addBuyInRequest.secondId);
         } else if (request.hasTableDataRequest) {
@@ -285,7 +286,7 @@ public final class TableGames {
         client.send(2, answer);
     }
 
-    void sitDown(Client client, long tableId, int placeNumber) throws IOException {
+    void sitDown(Client client, long tableId, int placeNumber, boolean askBuyIn) throws IOException {
         Game game = game(tableId);
         int place = placeNumber - 1;
         Account account = client.account;
@@ -333,7 +334,19 @@ public final class TableGames {
             ask.minBuyIn = game.bigBlind() * CashTables.MIN_BUY_IN_BB;
             ask.hasMaxBuyIn = true;
             ask.maxBuyIn = game.bigBlind() * CashTables.MAX_BUY_IN_BB;
-            send(client, ask);
+            if (askBuyIn) {
+                send(client, ask);
+            } else {
+                // A quick game's table screen opens only after this seat is taken: it is asked a
+                // hand's pause later, when the screen listens, if the player still sits there.
+                timer.schedule(() -> {
+                    synchronized (game.table) {
+                        if (game.seats[place] == seat) {
+                            send(client, ask);
+                        }
+                    }
+                }, HAND_PAUSE_MS, TimeUnit.MILLISECONDS);
+            }
         }
     }
 

@@ -1,5 +1,7 @@
 package com.renlano.client.android.app.activities;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.Account;
 import standin.CashTables;
 import standin.GameServer;
 import standin.TableGames;
+import unnamed.StringUtils4;
 import unnamed.TablePlaceView;
 
-/** "Play now" from the lobby: the player picks a stake and is seated at the server's table, which the gameplay screen opens on. */
+/** "Play now" from the lobby: the player picks a stake and is seated at the server's table, which the gameplay screen opens on; he buys in and plays. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickGameTest {
 
@@ -46,10 +50,10 @@ public class QuickGameTest {
     @Test
     public void playNowSeatsThePlayerAtTheFullestFittingTable() throws Exception {
         GameServer server = Start.serve();
-        // The chips 50/100 table with the most players that still has a free seat.
+        // The chips 50/100 table of five seats with the most players that still has a free seat.
         CashTables.CashTable expected = null;
         for (CashTables.CashTable table : server.tables.tables) {
-            if (table.money == CashTables.CHIPS && table.bigBlind == 100 && table.taken() < table.seats.length
+            if (table.money == CashTables.CHIPS && table.bigBlind == 100 && table.seats.length == 5 && table.taken() < table.seats.length
                     && (expected == null || table.taken() > expected.taken())) {
                 expected = table;
             }
@@ -59,6 +63,7 @@ public class QuickGameTest {
         Activity progress = Start.host(lobby, "SimpleGameRegistrationProgressActivity", opened -> {
             if (opened instanceof SimpleGameParametersActivity) {
                 choose(opened, "Stake", "50/100");
+                choose(opened, "Seats", "5 seats");
                 opened.findViewById(R.id.btn_play).performClick();
             }
         });
@@ -77,5 +82,27 @@ public class QuickGameTest {
             }
             return false;
         }, () -> tableId + " " + game.gameFragment.tableId + " " + Start.texts(screen, new ArrayList<>()));
+
+        // The buy-in is asked once the screen listens: the amount chosen leaves the chips and shows on his place.
+        Activity buyIn = Start.host(game, "BuyInActivity", opened -> { });
+        Account user = server.accounts.byId(userId);
+        long chips = user.getChips();
+        buyIn.findViewById(R.id.btn_ok).performClick();
+        TableGames.Seat mine = null;
+        for (TableGames.Seat seat : play.seats) {
+            mine = seat != null && seat.userId == userId ? seat : mine;
+        }
+        TableGames.Seat seat = mine;
+        TextView stack = ((TablePlaceView) game.gameFragment.getPlace(seat.place + 1)).moneyText;
+        Start.waitFor(() -> user.getChips() == chips - play.table.bigBlind * CashTables.MIN_BUY_IN_BB && seat.stack > 0
+                && stack.getText().toString().equals(StringUtils4.formatMoney(game, seat.stack)), () -> stack.getText() + " " + seat.stack);
+
+        // A hand is dealt to him and his move is taken.
+        View panel = screen.findViewById(R.id.choice_panel);
+        Start.waitFor(() -> TableGameTest.button(panel, "Fold") != null, () -> play.log + " " + Start.texts(screen, new ArrayList<>()));
+        int moves = play.log.size();
+        TableGameTest.button(panel, "Fold").performClick();
+        Start.waitFor(() -> play.log.size() > moves, () -> "move not made " + play.log);
+        assertEquals((seat.place + 1) + ":1005:0", play.log.get(moves));
     }
 }

@@ -41,7 +41,7 @@ import unnamed.TablePlaceView;
 public class TableGameTest {
 
     /** The visible, clickable view whose texts start with the text given; null if none. */
-    private static View button(View view, String text) {
+    static View button(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
