@@ -156,6 +156,16 @@ public final class Career {
         }
     }
 
+    /** The name of the first career tournament whose round the tournament plays; null for none. */
+    static String careerName(long tournamentId) {
+        for (String[] tournament : TOURNAMENTS) {
+            if (Long.parseLong(tournament[3]) == tournamentId) {
+                return tournament[0];
+            }
+        }
+        return null;
+    }
+
     /** A career tournament by name; not valid when there is none of that name. */
     private static TournamentInfo tournament(String name) {
         TournamentInfo info = new TournamentInfo();

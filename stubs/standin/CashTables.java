@@ -454,6 +454,14 @@ public final class CashTables {
         return setting;
     }
 
+    static TableSetting setting(String name, String text) {
+        TableSetting setting = setting(name, 0);
+        setting.value.hasLongValue = false;
+        setting.value.hasStringValue = true;
+        setting.value.stringValue = text;
+        return setting;
+    }
+
     static GameEvent event(GameEventType type, long tableId) {
         GameEvent event = new GameEvent();
         event.hasType = true;

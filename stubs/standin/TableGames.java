@@ -9,7 +9,9 @@
 // adds); the client replays the hand with its own rules. The table request (the spectators list)
 // gets the seated players and the watchers without a seat. Leaving (the timeout request) stands
 // the player up, pays his stack back and ends the watch. A quick game join (QuickGames) joins and
-// sits down the same way. A request that changes the account's chips pushes the new balance.
+// sits down the same way. A tournament's tables (Tournaments) are played alike in its chips: no
+// buy-in, no pay-back, and a player whose stack is gone leaves. A request that changes the
+// account's chips pushes the new balance.
 // Other requests of service 2 go on to CashTables.
 package standin;
 
@@ -39,6 +41,7 @@ import unnamed.GameEventType;
 import unnamed.GameServiceMessage;
 import unnamed.GameStateMessage;
 import unnamed.LeaveTableResponse;
+import unnamed.MemberRecord;
 import unnamed.MessageRecord;
 import unnamed.MetricsBatch;
 import unnamed.MoveType;
@@ -114,6 +117,8 @@ public final class TableGames {
         public final List<String> log = new CopyOnWriteArrayList<>();
         public long partyId;
         public boolean running;
+        /** The tournament whose table it is; 0 for a cash table. */
+        public long tournamentId;
         int dealer = -1;
         List<int[]> deck;
         final List<int[]> board = new ArrayList<>();
@@ -178,7 +183,30 @@ public final class TableGames {
                 });
             }
         }
-        return null;
+        return games.get(tableId);
+    }
+
+    /**
+     * A tournament's table (Tournaments.start): its members seated in order, each with the
+     * tournament's starting stack in tournament chips (no buy-in), the blinds a hundredth of it.
+     * Its hands start after the pause, as at a cash table.
+     */
+    void tournamentTable(GameServer server, long tournamentId, long tableId, String name, long stack,
+            List<MemberRecord> members) {
+        CashTable table = new CashTable(tableId, name, CashTables.CHIPS, stack / CashTables.MAX_BUY_IN_BB,
+                members.size(), 0, "");
+        Game game = new Game(table);
+        game.tournamentId = tournamentId;
+        synchronized (table) {
+            for (MemberRecord member : members) {
+                Client client = server.clientsOf(member.id).stream().findFirst().orElse(null);
+                Seat seat = new Seat(table.taken(), member.id, member.nick, client, server.accounts.byId(member.id), stack);
+                game.seats[seat.place] = seat;
+                table.seats[seat.place] = player(seat);
+            }
+            games.put(tableId, game);
+            maybeStart(game);
+        }
     }
 
     boolean handle(Client client, byte[] payload) throws IOException {
@@ -242,6 +270,14 @@ public final class TableGames {
                 response.operationInfo = CashTables.ok();
                 response.hasTableDetails = true;
                 response.tableDetails = details(game, client);
+                // The client takes the blinds from the table info's game state.
+                MetricsBatch state = new MetricsBatch();
+                state.hasStartTimeMs = true;
+                state.startTimeMs = game.bigBlind() / 2;
+                state.hasEndTimeMs = true;
+                state.endTimeMs = game.bigBlind();
+                response.tableInfo.hasStateData = true;
+                response.tableInfo.stateData = ByteStringMicro.copyFrom(state.toByteArray());
             }
         }
         GameServiceMessage answer = new GameServiceMessage();
@@ -396,10 +432,10 @@ public final class TableGames {
                 if (game.running && inHand(game, seat.place) && !seat.folded) {
                     apply(game, seat, FOLD, 0);
                 }
-                seat.account.change(seat.stack, "Cash-out");
+                if (game.tournamentId == 0) {
+                    seat.account.change(seat.stack, "Cash-out");
+                }
                 seat.stack = 0;
-                game.seats[seat.place] = null;
-                game.table.seats[seat.place] = null;
                 LeaveTableResponse stoodUp = new LeaveTableResponse();
                 stoodUp.hasTableId = true;
                 stoodUp.tableId = tableId;
@@ -409,10 +445,7 @@ public final class TableGames {
                 answer.hasStandUpResponse = true;
                 answer.standUpResponse = stoodUp;
                 client.send(2, answer);
-                GameEvent empty = event(GameEventType.PLACE_IS_EMPTY, game);
-                empty.hasPlaceNumber = true;
-                empty.placeNumber = seat.place + 1;
-                sendAll(game, empty, false);
+                free(game, seat);
             }
             game.watchers.remove(client);
             game.synced.remove(client);
@@ -426,6 +459,16 @@ public final class TableGames {
         answer.hasLeaveSpectatorResponse = true;
         answer.leaveSpectatorResponse = left;
         client.send(2, answer);
+    }
+
+    /** Empties the seat's place and tells the table's watchers. */
+    private static void free(Game game, Seat seat) {
+        game.seats[seat.place] = null;
+        game.table.seats[seat.place] = null;
+        GameEvent empty = event(GameEventType.PLACE_IS_EMPTY, game);
+        empty.hasPlaceNumber = true;
+        empty.placeNumber = seat.place + 1;
+        sendAll(game, empty, false);
     }
 
     private static Seat seatOf(Game game, Client client) {
@@ -911,6 +954,12 @@ public final class TableGames {
         finished.hasPartyId = true;
         finished.partyId = game.partyId;
         sendAll(game, finished, true);
+        for (Seat seat : game.seats) {
+            // At a tournament's table a player whose stack is gone leaves it.
+            if (seat != null && seat.stack == 0 && game.tournamentId != 0) {
+                free(game, seat);
+            }
+        }
         maybeStart(game);
     }
 
@@ -1023,6 +1072,10 @@ public final class TableGames {
         details.hasTableId = true;
         details.tableId = game.table.tableId;
         details.settings.params.add(CashTables.setting("stake", bigBlind));
+        if (game.tournamentId != 0) {
+            // The screen tells a tournament's table by the tournament it names.
+            details.settings.params.add(CashTables.setting("tournamentid", game.tournamentId));
+        }
         details.hasParams = true;
         details.params = new TableParams();
         details.params.properties = new ArrayList<>(List.of(CashTables.setting("sb", bigBlind / 2),

@@ -5,8 +5,8 @@
 // and given back to the account's chips), a search by name, the list subscription and its filters
 // and invitations. A change of a tournament goes to its subscribers as a tournament info event
 // and a lists event (its members, tables and prize places; the subscription answer holds them too);
-// a full tournament starts: its players are sent into new tables of at most five (the come-up event
-// only; the play at the table is the game service's). Simple (quick) games are QuickGames'.
+// a full tournament starts: its players are seated at new tables of at most five, where the game
+// service (TableGames) deals the hands, and brought to them. Simple (quick) games are QuickGames'.
 package standin;
 
 import java.io.IOException;
@@ -24,23 +24,13 @@ import standin.GameServer.Client;
 import unnamed.FindTournamentResponse;
 import unnamed.GameEvent;
 import unnamed.GameEventType;
-import unnamed.GameServiceMessage;
 import unnamed.MemberRecord;
-import unnamed.OperationInfo;
-import unnamed.PlayerData;
 import unnamed.PrizePlaceProto;
 import unnamed.RegistrationAction;
 import unnamed.RegistrationRequest;
 import unnamed.RegistrationResponse;
-import unnamed.ResultCode;
-import unnamed.SeatInfo;
 import unnamed.SubscribeTournamentEventsResponse;
 import unnamed.SubscribeTournamentListResponse;
-import unnamed.TableDetails;
-import unnamed.TableInfo;
-import unnamed.TableInfoResponse;
-import unnamed.TableParams;
-import unnamed.TableProfileMessage;
 import unnamed.TimedValueMessage;
 import unnamed.TournamentAccess;
 import unnamed.TournamentDetails;
@@ -240,59 +230,39 @@ public final class Tournaments {
 
     /**
      * Starts a full tournament: its players are dealt to new tables of their own, of at most as
-     * many places as a cash table (the table screen lays out no more).
+     * many places as a cash table (the table screen lays out no more), where the game service
+     * plays it (TableGames.tournamentTable); each player with a client is brought to his table.
      */
     private void start(GameServer server, Tournament tournament) {
         List<MemberRecord> members;
-        List<TableDetails> tables = new ArrayList<>();
         synchronized (tournament) {
             tournament.status = TournamentStatus.STARTED;
             members = new ArrayList<>(tournament.members.values());
             long places = CashTables.PLACES[CashTables.PLACES.length - 1];
             for (int i = 0; i < (members.size() + places - 1) / places; i++) {
-                TableDetails table = new TableDetails();
-                table.hasTableId = true;
-                table.tableId = nextTableId.getAndIncrement();
-                tournament.tableIds.add(table.tableId);
-                // The screen tells a tournament's table by the tournament it names.
-                table.hasSettings = true;
-                table.settings = new TableProfileMessage();
-                table.settings.params = new ArrayList<>(List.of(CashTables.setting("tournamentid", tournament.id)));
-                // The stack is a cash table's full buy-in: a hundred big blinds.
-                long bigBlind = tournament.stack / CashTables.MAX_BUY_IN_BB;
-                table.hasParams = true;
-                table.params = new TableParams();
-                table.params.properties = new ArrayList<>(List.of(CashTables.setting("sb", bigBlind / 2),
-                        CashTables.setting("bb", bigBlind)));
-                table.hasName = true;
-                table.name = tableName(tournament, i);
-                table.seats = new ArrayList<>();
-                tables.add(table);
+                tournament.tableIds.add(nextTableId.getAndIncrement());
             }
             for (int i = 0; i < members.size(); i++) {
-                MemberRecord member = members.get(i);
-                TableDetails table = tables.get(i % tables.size());
-                member.hasTableId = true;
-                member.tableId = table.tableId;
-                SeatInfo seat = new SeatInfo();
-                seat.hasPlaceNumber = true;
-                seat.placeNumber = table.seats.size() + 1;
-                seat.hasPlayer = true;
-                seat.player = new PlayerData();
-                seat.player.hasUserId = true;
-                seat.player.userId = member.id;
-                seat.player.hasNick = true;
-                seat.player.nick = member.nick;
-                seat.settings = new ArrayList<>(List.of(CashTables.setting("stack", tournament.stack)));
-                table.seats.add(seat);
+                members.get(i).hasTableId = true;
+                members.get(i).tableId = tournament.tableIds.get(i % tournament.tableIds.size());
             }
         }
-        for (int i = 0; i < members.size(); i++) {
-            for (Client player : server.clientsOf(members.get(i).id)) {
-                try {
-                    comeUp(player, members.get(i).tableId, tables.get(i % tables.size()));
-                } catch (IOException e) {
-                    // a link that is gone: its own read loop closes it
+        for (int i = 0; i < tournament.tableIds.size(); i++) {
+            long tableId = tournament.tableIds.get(i);
+            List<MemberRecord> seated = new ArrayList<>();
+            for (MemberRecord member : members) {
+                if (member.tableId == tableId) {
+                    seated.add(member);
+                }
+            }
+            server.games.tournamentTable(server, tournament.id, tableId, tableName(tournament, i), tournament.stack, seated);
+            for (MemberRecord member : seated) {
+                for (Client player : server.clientsOf(member.id)) {
+                    try {
+                        server.games.join(player, tableId);
+                    } catch (IOException e) {
+                        // a link that is gone: its own read loop closes it
+                    }
                 }
             }
         }
@@ -341,6 +311,11 @@ public final class Tournaments {
             // A tournament of one round (the table screen shows the round).
             details.settings = new ArrayList<>(List.of(CashTables.setting("feecash", tournament.buyIn),
                     CashTables.setting("stack", tournament.stack), CashTables.setting("compositetournamentround", 1)));
+            // Its tables' header names the career tournament it plays the round of.
+            String career = Career.careerName(tournament.id);
+            if (career != null) {
+                details.settings.add(CashTables.setting("compositetournamentname", career));
+            }
             details.hasPlaceCount = true;
             details.placeCount = 1;
             details.hasMembersCount = true;
@@ -391,39 +366,5 @@ public final class Tournaments {
             lists.prizes = new ArrayList<>(List.of(prize));
         }
         return lists;
-    }
-
-    /** Sends the client into a table: the come-up response with the table's details. */
-    static void comeUp(Client client, long tableId, TableDetails details) throws IOException {
-        if (details.profile == null) {
-            details.hasProfile = true;
-            details.profile = new TableProfileMessage();
-        }
-        TableInfoResponse response = new TableInfoResponse();
-        response.hasOperationInfo = true;
-        response.operationInfo = result(null);
-        response.hasTableDetails = true;
-        response.tableDetails = details;
-        response.hasTableInfo = true;
-        response.tableInfo = new TableInfo();
-        response.tableInfo.hasTableId = true;
-        response.tableInfo.tableId = tableId;
-        GameServiceMessage message = new GameServiceMessage();
-        message.hasComeUpSpectatorResponse = true;
-        message.comeUpSpectatorResponse = response;
-        client.send(2, message);
-    }
-
-    /** An OK result, or a failed one with the text. */
-    private static OperationInfo result(String error) {
-        OperationInfo info = new OperationInfo();
-        info.hasResult = true;
-        if (error == null) {
-            info.code = ResultCode.OK;
-        } else {
-            info.isError = true;
-            info.errorMessage = error;
-        }
-        return info;
     }
 }

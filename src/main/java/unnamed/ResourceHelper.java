@@ -24,12 +24,10 @@ public final class ResourceHelper {
         return null;
     }
 
-    /**
-     * A text parameter. TableSetting.Value carries only numbers and flags (no text field in the
-     * messages as they stand), so no text is ever found: null.
-     */
+    /** A text parameter; null when absent or not a text. */
     public static String getStringParam(String name, List settings) {
-        return null;
+        TableSetting s = find(name, settings);
+        return s != null && s.value.hasStringValue ? s.value.stringValue : null;
     }
 
     /** An integer parameter; null when absent. */

@@ -42,6 +42,12 @@ public final class TPGameFragmentTask extends BaseTask implements TimerListener 
         this.fragment = fragment;
     }
 
+    /** The countdown of action 7 ran out: the step ends. */
+    @Override
+    public void onTimeIsOver() {
+        complete();
+    }
+
     @Override
     public void applyUpdate() {
         // Actions 2 and 4 have no direct state to set here.

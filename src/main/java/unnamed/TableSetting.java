@@ -76,6 +76,8 @@ public final class TableSetting extends MessageMicro {
         public boolean boolValue = false;
         public boolean hasLongValue;
         public long longValue = 0L;
+        public boolean hasStringValue;
+        public String stringValue = "";
         public int cachedSize = -1;
 
         @Override
@@ -94,6 +96,9 @@ public final class TableSetting extends MessageMicro {
             }
             if (hasLongValue) {
                 size += CodedOutputStreamMicro.computeInt64Size(2, longValue);
+            }
+            if (hasStringValue) {
+                size += CodedOutputStreamMicro.computeStringSize(3, stringValue);
             }
             cachedSize = size;
             return size;
@@ -114,6 +119,10 @@ public final class TableSetting extends MessageMicro {
                         longValue = input.readInt64();
                         hasLongValue = true;
                         break;
+                    case 26:
+                        stringValue = input.readString();
+                        hasStringValue = true;
+                        break;
                     default:
                         if (!parseUnknownField(input, tag)) {
                             return this;
@@ -130,6 +139,9 @@ public final class TableSetting extends MessageMicro {
             }
             if (hasLongValue) {
                 output.writeInt64(2, longValue);
+            }
+            if (hasStringValue) {
+                output.writeString(3, stringValue);
             }
         }
     }

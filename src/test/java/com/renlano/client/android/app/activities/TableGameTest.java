@@ -18,7 +18,6 @@ import com.renlano.client.android.fragments.GameFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,7 @@ import unnamed.TablePlaceView;
 public class TableGameTest {
 
     /** The visible, clickable view whose texts start with the text given; null if none. */
-    private static View button(View view, String text) {
+    static View button(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -134,18 +133,9 @@ public class TableGameTest {
         // The table, replaying the hand by its own rules, shows the pot paid to the winner the
         // server named: every place shows the stack the server has (screen, server, ...) before the
         // next hand.
-        Supplier<String> shown = () -> {
-            StringBuilder stacks = new StringBuilder();
-            for (TableGames.Seat seat : play.seats) {
-                if (seat != null) {
-                    TablePlaceView view = (TablePlaceView) fragment.getPlace(seat.place + 1);
-                    stacks.append(view.moneyText.getText() + " " + StringUtils4.formatMoney(game, seat.stack) + " ");
-                }
-            }
-            return stacks.toString();
-        };
         long hand = play.partyId;
-        Start.waitFor(() -> play.partyId == hand && shown.get().matches("((\\S+) \\2 )+"), () -> shown.get() + play.log);
+        Start.waitFor(() -> play.partyId == hand && stacks(fragment, play).matches("((\\S+) \\2 )+"),
+                () -> stacks(fragment, play) + play.log);
 
         // Leaving, confirmed, stands the player up, frees his place, closes the table and its screen.
         int place = Integer.parseInt(mine.get(0).split(":")[0]) - 1;
@@ -176,6 +166,18 @@ public class TableGameTest {
         Activity game = open(Start.serve(), t -> true);
         game.findViewById(R.id.pickSmile).performClick();
         assertTrue(((TPGameFragment) ((GameplaySingleTableActivity) game).gameFragment).smilePopup.isShowing());
+    }
+
+    /** Each seat's stack as its place shows it, then as the server has it: "screen server ...". */
+    static String stacks(GameFragment fragment, TableGames.Game play) {
+        StringBuilder stacks = new StringBuilder();
+        for (TableGames.Seat seat : play.seats) {
+            if (seat != null) {
+                TablePlaceView view = (TablePlaceView) fragment.getPlace(seat.place + 1);
+                stacks.append(view.moneyText.getText() + " " + StringUtils4.formatMoney(fragment.getActivity(), seat.stack) + " ");
+            }
+        }
+        return stacks.toString();
     }
 
     private static int row(ListView view, long tableId) {

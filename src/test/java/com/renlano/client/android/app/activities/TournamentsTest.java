@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.fragments.GameFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ import it.sephiroth.android.library.widget.HListView;
 import standin.Account;
 import standin.Career;
 import standin.GameServer;
+import standin.TableGames;
 import standin.Tournaments;
 import unnamed.IntentFactory;
 import unnamed.MemberRecord;
@@ -47,6 +49,20 @@ public class TournamentsTest {
     private TournamentInfoActivity info(long id) throws Exception {
         logIn();
         lobby.startActivity(IntentFactory.createIntent("ACTION_TOURNAMENT_INFO").putExtra("tournamentId", id));
+        return opened();
+    }
+
+    /** Logs in and taps the first row of the lobby's career tournaments strip, once a new player may open it. */
+    private TournamentInfoActivity firstRow() throws Exception {
+        logIn();
+        HListView strip = lobby.findViewById(R.id.tournamentsList);
+        waitFor(() -> {
+            strip.layout(0, 0, 1000, 100);
+            return strip.getChildCount() == Career.TOURNAMENTS.length
+                    && ((BaseActivity) lobby).app.getSessionCache().careerLevel == 1;
+        });
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
         return opened();
     }
 
@@ -88,18 +104,8 @@ public class TournamentsTest {
 
     @Test
     public void lobbyStripListsTheCareerTournamentsAndARowOpensItsTournament() throws Exception {
-        logIn();
-        HListView strip = lobby.findViewById(R.id.tournamentsList);
-        // The rows, and the level that lets a new player open the first.
-        waitFor(() -> {
-            strip.layout(0, 0, 1000, 100);
-            return strip.getChildCount() == Career.TOURNAMENTS.length
-                    && ((BaseActivity) lobby).app.getSessionCache().careerLevel == 1;
-        });
-        assertEquals("[Novice Cup, Master Cup, Champion Cup]", texts(strip).toString());
-        strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
-        TournamentInfoActivity info = opened();
+        TournamentInfoActivity info = firstRow();
+        assertEquals("[Novice Cup, Master Cup, Champion Cup]", texts(lobby.findViewById(R.id.tournamentsList)).toString());
         assertEquals(1, info.tournamentId);
         assertTrue(texts(info.infoView).contains(server.tournaments.byId(1).name));
     }
@@ -126,21 +132,41 @@ public class TournamentsTest {
     }
 
     @Test
-    public void aFullTournamentStartsIntoATableTheScreenShows() throws Exception {
-        TournamentInfoActivity info = info(1);
-        Tournaments.Tournament tournament = server.tournaments.byId(1);
+    public void aFullTournamentStartsIntoATableWhereHandsAreDealt() throws Exception {
+        TournamentInfoActivity info = firstRow();
+        Tournaments.Tournament tournament = server.tournaments.byId(info.tournamentId);
         // The other players registered before the user: his registration fills the tournament.
         for (int i = 1; i < tournament.places; i++) {
+            Account player = server.accounts.create("Player");
             MemberRecord member = new MemberRecord();
             member.hasId = true;
-            member.id = server.accounts.create("Player").userId;
+            member.id = player.userId;
+            member.hasNick = true;
+            member.nick = player.nick;
             tournament.members.put(member.id, member);
         }
         info.registrationButton.performClick();
-        // The user's table opens, with him at his place.
+        // The user's table opens, with him at his place, named by the career tournament, with its blinds.
         Activity game = Start.host(info, "TPActiveTablesActivity", opened -> { });
         View screen = game.getWindow().getDecorView();
-        Start.waitFor(() -> texts(screen).contains(account().nick), () -> account().nick + " " + texts(screen));
+        GameFragment fragment = ((GameplaySingleTableActivity) game).gameFragment;
+        TableGames.Game play = server.games.game(fragment.tableId);
+        long bigBlind = play.table.bigBlind;
+        List<String> header = List.of(account().nick, "Tournament " + Career.TOURNAMENTS[0][0],
+                "Blinds " + bigBlind / 2 + "/" + bigBlind);
+        Start.waitFor(() -> texts(screen).containsAll(header), () -> header + " " + texts(screen));
+        // A hand is dealt: the user's fold on his turn reaches the server, and once the hand is
+        // over every place shows the tournament stack the server has (screen, server, ...).
+        View panel = screen.findViewById(R.id.choice_panel);
+        Start.waitFor(() -> TableGameTest.button(panel, "Fold") != null, () -> play.log + " " + texts(screen));
+        int moves = play.log.size();
+        TableGameTest.button(panel, "Fold").performClick();
+        Start.waitFor(() -> play.log.size() > moves, () -> "move not made " + play.log);
+        assertTrue(play.log.toString(), play.log.get(moves).endsWith(":1005:0"));
+        long hand = play.partyId;
+        Start.waitFor(() -> !play.running && play.partyId == hand
+                && TableGameTest.stacks(fragment, play).matches("((\\S+) \\2 )+"),
+                () -> TableGameTest.stacks(fragment, play) + play.log);
     }
 
     @Test
