@@ -9,8 +9,8 @@
 // adds); the client replays the hand with its own rules. The table request (the spectators list)
 // gets the seated players and the watchers without a seat. Leaving (the timeout request) stands
 // the player up, pays his stack back and ends the watch. A quick game join (QuickGames) joins and
-// sits down the same way, but its buy-in is asked a hand's pause later, once the table screen
-// that the join opens listens. A tournament's tables (Tournaments) are played alike in its chips:
+// sits down the same way, but its buy-in is asked when the table screen that the join opens
+// has had the time to listen. A tournament's tables (Tournaments) are played alike in its chips:
 // no buy-in, no pay-back, and a player whose stack is gone leaves. A request that changes the
 // account's chips pushes the new balance.
 // Other requests of service 2 go on to CashTables.
@@ -67,6 +67,8 @@ public final class TableGames {
     /** How long a stand-in player takes for a move, and the pause between hands. */
     public static final long BOT_DELAY_MS = 150;
     public static final long HAND_PAUSE_MS = 3000;
+    /** The time a quick game's table screen is given to open and listen before its buy-in is asked. */
+    public static final long SCREEN_OPEN_MS = 5000;
     /** Stand-in players call up to this many big blinds, and fold to more. */
     public static final long BOT_CALL_LIMIT_BB = 10;
     /** The game's moves (GameEventMessage.moveType). */
@@ -373,15 +375,15 @@ public final class TableGames {
             if (askBuyIn) {
                 send(client, ask);
             } else {
-                // A quick game's table screen opens only after this seat is taken: it is asked a
-                // hand's pause later, when the screen listens, if the player still sits there.
+                // A quick game's table screen opens only after this seat is taken: it is asked
+                // when the screen has had the time to listen, if the player still sits there.
                 timer.schedule(() -> {
                     synchronized (game.table) {
                         if (game.seats[place] == seat) {
                             send(client, ask);
                         }
                     }
-                }, HAND_PAUSE_MS, TimeUnit.MILLISECONDS);
+                }, SCREEN_OPEN_MS, TimeUnit.MILLISECONDS);
             }
         }
     }
