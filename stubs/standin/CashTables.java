@@ -407,11 +407,14 @@ public final class CashTables {
         }
     }
 
-    /** A server's table for a quick game: the stake and seats asked, else the lowest stake, most seats. */
+    /** A server's table for a quick game: the stake and seats asked, else the lowest stake, most seats; one player of its own. */
     CashTable create(long money, Long bigBlind, Long places) {
         long[] stakes = money == CHIPS ? CHIPS_STAKES : JM_STAKES;
         CashTable table = add(money, bigBlind != null && contains(stakes, bigBlind) ? bigBlind : stakes[0],
                 (int) (places != null && contains(PLACES, places) ? places : PLACES[PLACES.length - 1]), 0, "");
+        // The player is not left alone there: the server seats one of its players against him.
+        long id = nextSeatedId.getAndIncrement();
+        table.seats[0] = player(id, "Player" + id);
         announce(table);
         return table;
     }
