@@ -3,7 +3,8 @@
 // quick game parameters; a join takes the fullest table of CashTables that fits the chosen
 // settings and has a free seat, or makes one, then brings the client to it (TableGames' join: the
 // come-up answer that opens the table), seats him at a free place and tells it the quick game was
-// found; the buy-in is asked once the table screen that the come-up opens listens (TableGames.sitDown).
+// found; the buy-in is asked when the table screen that the come-up opens has had the time to
+// listen (TableGames.sitDown).
 package standin;
 
 import java.io.IOException;
