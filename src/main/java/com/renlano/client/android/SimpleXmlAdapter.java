@@ -87,6 +87,10 @@ public class SimpleXmlAdapter extends SpineAnimator {
 
 	@Override
 	public final void render() {
+		// Without a loaded skeleton there is nothing to advance or draw.
+		if (animationState == null) {
+			return;
+		}
 		animationState.update(application.renderer.getDeltaTime());
 
 		// color buffer bit
