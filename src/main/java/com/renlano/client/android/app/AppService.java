@@ -336,6 +336,7 @@ public class AppService extends Service {
 				chat.addMessage(new IMessage(fromJid, fromName, msgBody, timestamp, type, messageId), true);
 				cursor.moveToNext();
 			}
+			cursor.close();
 		}
 		messagingService.chatStore = chatStore;
 		ChangeTracker changeTracker = new ChangeTracker();
@@ -571,7 +572,9 @@ public class AppService extends Service {
         } else if (Build.VERSION.SDK_INT <= 33) {
             // From API 26 through 33 the service enters the foreground with notification id 1.
             // Above 33 neither path runs.
-            startForeground(1, notificationHelper.createStatusNotification());
+            if (notificationHelper != null) {
+                startForeground(1, notificationHelper.createStatusNotification());
+            }
         }
 		// Service will not be recreated if killed by system
 		return START_NOT_STICKY;
