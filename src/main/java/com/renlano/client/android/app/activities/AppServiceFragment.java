@@ -28,8 +28,8 @@ public class AppServiceFragment extends Fragment implements AppServiceListener {
     public static final int DEFAULT_ID = 0;
 
     /**
-     * Set lazily by getBaseApplication. postToApplication reads this field directly, so it is null
-     * there until getBaseApplication has run with a BaseActivity host.
+     * Set lazily by getBaseApplication. It stays null until getBaseApplication has run with a
+     * BaseActivity host.
      */
     public BaseApplication baseApplication;
 
@@ -107,7 +107,7 @@ public class AppServiceFragment extends Fragment implements AppServiceListener {
      * Posting Runnable to the application's executor.
      */
     public final void postToApplication(Runnable runnable) {
-        baseApplication.postToExecutor(runnable);
+        getBaseApplication().postToExecutor(runnable);
     }
 
     @Override
