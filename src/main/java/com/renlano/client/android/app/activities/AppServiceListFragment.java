@@ -57,7 +57,9 @@ public class AppServiceListFragment extends AppServiceFragment {
      */
     @Override
     public final void setProgressText(String progressText) {
-        ensureListView();
+        if (getView() != null) {
+            ensureListView();
+        }
         if (progressLabel2 != null) {
             progressLabel2.setText(progressText);
         }
