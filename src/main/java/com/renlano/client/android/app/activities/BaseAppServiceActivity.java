@@ -41,6 +41,7 @@ public class BaseAppServiceActivity extends BaseActivity
 
     public boolean bindFlag;
     public boolean destroyed;
+    private boolean connectionReleased;
     public final ArrayList<ServiceListenerEntry> listeners = new ArrayList<ServiceListenerEntry>();
     public final ServiceListenerEntry listenerHolder = new ServiceListenerEntry();
 
@@ -190,6 +191,8 @@ public class BaseAppServiceActivity extends BaseActivity
             // Listeners and payment systems are detached before the connection is released; false
             // skips finishAffinity.
             unbindAppService(false);
+        }
+        if (!connectionReleased) {
             this.getApplicationContext().unbindService(this);
         }
     }
@@ -265,6 +268,7 @@ public class BaseAppServiceActivity extends BaseActivity
         // affinity.
         unbindAppService(true);
         this.getApplicationContext().unbindService(this);
+        connectionReleased = true;
     }
 
     public final synchronized void unbindAppService(boolean final_) {
