@@ -426,7 +426,6 @@ open class BaseLoginActivity : BaseActivity(), StateListener {
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_CODE_SHOW_LOGIN_PROGRESS) {
             if (resultCode == RESULT_OK) {
-                resetAuthAndRelogin()
                 startShellActivity(true)
             } else if (resultCode == RESULT_CANCELED) {
                 if (data != null) {
