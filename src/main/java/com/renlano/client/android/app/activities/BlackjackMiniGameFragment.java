@@ -117,7 +117,9 @@ public class BlackjackMiniGameFragment extends MiniGameFragment {
             offsetStake(true);
         } else if (id == R.id.btn_bet) {
             sendMove(MOVE_BET);
-            getBaseApplication().getSessionCache().setUpdatesEnabled(false);
+            if (gameService != null) {
+                getBaseApplication().getSessionCache().setUpdatesEnabled(false);
+            }
         } else if (id == R.id.btn_more) {
             sendMove(MOVE_MORE);
         } else if (id == R.id.btn_enough) {
