@@ -108,6 +108,9 @@ implements LoaderCallbacks<BonusesData> {
             showProgress(true, false);
             LoaderHelper.startLoader(this, this);
         } catch (RemoteException ex) {
+            Log.e(TAG, "Failed to obtain career or bonus service", ex);
+            AppUtils.makeStyledToast(this, getResources().getText(R.string.operation_error), Toast.LENGTH_LONG).show();
+            finish();
         }
     }
     
