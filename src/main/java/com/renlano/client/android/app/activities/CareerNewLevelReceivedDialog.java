@@ -85,6 +85,7 @@ implements OnClickListener, PendingDialogListener, DialogCallback {
 		contentView = inflater.inflate(R.layout.career_new_level_received, new FrameLayout(getActivity()));
 
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) return;
 		SoundUtils.playSound(getBaseApplication(), "career_new_level_received");
 		
 		// The level is reported three ways: as an event, a custom event and a level-up report.
