@@ -100,6 +100,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 			// On RemoteException the loader keeps a null tableGameService.
 			loader.tableGameService = appService.getTableGameService();
 		} catch (RemoteException e) {
+			Log.w("BaseActivity", "Can't get table game service", e);
 		}
 		return loader;
 	}
@@ -284,8 +285,10 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 		@Override
 		public final void onResume() {
 			super.onResume();
-            Log.d("AppServiceFragment", "onResume() not subscribed to tables list, trying to load tables list...");
-			subscribeToTablesList();
+			if (subscribePending) {
+				Log.d("AppServiceFragment", "onResume() not subscribed to tables list, trying to load tables list...");
+				subscribeToTablesList();
+			}
 		}
 
 
@@ -321,6 +324,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 		    try {
 		    	tablesList = service.getTableGameService();
 		    } catch (RemoteException e) {
+				Log.w("AppServiceFragment", "Can't get table game service", e);
 			}
 			appService = service;
 			// The service is set first: subscribing needs it.
