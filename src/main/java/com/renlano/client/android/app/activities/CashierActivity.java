@@ -195,7 +195,9 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 	public final void showTabForIntent(Intent intent) {
 	    String action = intent.getAction();
 	    // Actions are matched by suffix, and other actions keep the current tab. A null action
-	    // throws.
+	    // also keeps it.
+	    if (action == null)
+	        return;
 	    if (action.endsWith("ACTION_SHOW_CASHIER_CHIPS"))
 	        tabHost.setCurrentTabByTag(TAB_REFILL_CHIPS);
 	    else if (action.endsWith("ACTION_SHOW_CASHIER_JM"))
