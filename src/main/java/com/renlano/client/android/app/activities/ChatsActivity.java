@@ -79,6 +79,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements ContactSele
                 rosterAdapter.selectItem(rosterAdapter.items.indexOf(chatContact));
             }
         } catch (RemoteException e) {
+            Log.d("ChatsActivity", "Can't get messaging service", e);
         }
     }
 
