@@ -20,6 +20,9 @@ import unnamed.MultiModeHandler;
  */
 public class CustomTextView extends TextView {
 
+    private ViewGroup.LayoutParams mOffsetParams;
+    private int mOffsetTopMargin;
+
     public CustomTextView(Context context) {
         this(context, null);
     }
@@ -72,7 +75,11 @@ public class CustomTextView extends TextView {
             final float TEXT_OFFSET_Y = 2f;
             int offset = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, TEXT_OFFSET_Y,
                     getResources().getDisplayMetrics()) + 0.5f);
-            mparams.topMargin += -offset;
+            if (params != mOffsetParams || mparams.topMargin != mOffsetTopMargin) {
+                mparams.topMargin += -offset;
+                mOffsetParams = params;
+                mOffsetTopMargin = mparams.topMargin;
+            }
         }
         super.setLayoutParams(params);
     }
