@@ -3,6 +3,7 @@ package com.renlano.client.android.app.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,8 @@ public class FriendsActivity extends BaseAppServiceActivity {
                 // The listener is added last. If any call above throws, it is never registered.
                 friendsService.addRosterListener(contactsSource);
             } catch (RemoteException e) {
+                Log.e("FriendsActivity", "Friends service connection failed", e);
+                friendsService = null;
             }
         }
 
@@ -64,7 +67,9 @@ public class FriendsActivity extends BaseAppServiceActivity {
             try {
                 // The listener is removed first, so no roster callbacks reach the adapter after
                 // its services are cleared.
-                friendsService.removeRosterListener(contactsSource);
+                if (friendsService != null) {
+                    friendsService.removeRosterListener(contactsSource);
+                }
                 friendsAdapter.imageService = null;
                 friendsAdapter.setActionService(null);
                 friendsAdapter.setGameService(null);
