@@ -41,7 +41,7 @@ public class FriendshipRequestRejectDialogFragment extends AppServiceDialogFragm
         }
         catch (RemoteException e)
         {
-
+            e.printStackTrace();
         }
     }
 
@@ -50,7 +50,8 @@ public class FriendshipRequestRejectDialogFragment extends AppServiceDialogFragm
     {
         try
         {
-            friendService.removeRosterListener(rosterListener);
+            if (friendService != null)
+                friendService.removeRosterListener(rosterListener);
         }
         catch (RemoteException e)
         {
