@@ -126,9 +126,12 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity
     {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        PendingDialogFragment pendingDialog = new PendingDialogFragment();
-        pendingDialog.setArguments(intent.getExtras());
-        pendingDialog.show(getFragmentManager(), "tables_overflow_dialog");
+        if (savedInstanceState == null)
+        {
+            PendingDialogFragment pendingDialog = new PendingDialogFragment();
+            pendingDialog.setArguments(intent.getExtras());
+            pendingDialog.show(getFragmentManager(), "tables_overflow_dialog");
+        }
     }
 
     /** The question is answered: this screen is done. */
