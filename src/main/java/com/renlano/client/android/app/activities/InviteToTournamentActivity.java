@@ -43,7 +43,7 @@ public class InviteToTournamentActivity extends BaseAppServiceActivity implement
         if ((rosterEntry != null) && (service != null)) {
             try {
                 // Parsed from the roster entry's userId. A value that cannot be parsed ends in the
-                // empty NumberFormatException handler.
+                // NumberFormatException handler, which shows the failure toast.
                 long roomId = Long.valueOf(LoaderHelper.toLong(rosterEntry.jid));
                 ITournamentService tsi = service.getTournamentService();
 
@@ -59,7 +59,9 @@ public class InviteToTournamentActivity extends BaseAppServiceActivity implement
                                     getString(R.string.send_room_invitation_successfull, rosterEntry.name, status.message), Toast.LENGTH_LONG).show();
                 }
             } catch (NumberFormatException e) {
+                AppUtils.makeStyledToast(this, getString(R.string.send_room_invitation_failed, rosterEntry.name), Toast.LENGTH_LONG).show();
             } catch (RemoteException e) {
+                AppUtils.makeStyledToast(this, getString(R.string.send_room_invitation_failed, rosterEntry.name), Toast.LENGTH_LONG).show();
             }
         }
 
