@@ -271,7 +271,9 @@ public class MegaBonusActivity
             // Callbacks are cleared first so no event reaches this activity once unbinding has
             // begun.
             serviceListener.callbacks = null;
-            gameService.removeListener(serviceListener);
+            if (gameService != null) {
+                gameService.removeListener(serviceListener);
+            }
         } catch (RemoteException e) {
         }
         gameService = null;
