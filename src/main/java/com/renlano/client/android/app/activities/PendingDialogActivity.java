@@ -24,6 +24,7 @@ public class PendingDialogActivity extends BaseAppServiceActivity implements Dia
 
     public DialogFragment dialog;
     public TaskRunnable expireTask;
+    private long expireAt;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,9 +62,21 @@ public class PendingDialogActivity extends BaseAppServiceActivity implements Dia
         // The dialog goes away by itself once its lifetime is over.
         expireTask = new TaskRunnable(20, this, dialog);
         // A lifetime past the clock's range (Long.MAX_VALUE) never ends.
-        if (lifetimeLeft < Long.MAX_VALUE - SystemClock.uptimeMillis()) {
-            handler.postDelayed(expireTask, Math.max(lifetimeLeft, 0L));
+        long now = SystemClock.uptimeMillis();
+        if (savedInstanceState != null && savedInstanceState.containsKey("dialogExpireAt")) {
+            expireAt = savedInstanceState.getLong("dialogExpireAt");
+        } else {
+            expireAt = lifetimeLeft < Long.MAX_VALUE - now ? now + lifetimeLeft : Long.MAX_VALUE;
         }
+        if (expireAt != Long.MAX_VALUE) {
+            handler.postDelayed(expireTask, Math.max(expireAt - now, 0L));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("dialogExpireAt", expireAt);
     }
 
     @Override
