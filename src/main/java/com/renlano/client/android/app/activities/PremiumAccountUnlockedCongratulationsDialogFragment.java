@@ -36,8 +36,10 @@ public class PremiumAccountUnlockedCongratulationsDialogFragment extends AppServ
     @Override
     public final void onAppServiceDisconnected() {
         imageService = null;
-        avatarView.setImageService(null);
-        avatarView.setUserProfileService(null);
+        if (avatarView != null) {
+            avatarView.setImageService(null);
+            avatarView.setUserProfileService(null);
+        }
         appService = null;
     }
 
