@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,7 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment implement
                 avatarView.setImageService(imageService);
             }
         } catch (RemoteException e) {
+            Log.e("RewardedVideoBonusDialog", "Could not get image service", e);
         }
     }
 
@@ -107,10 +109,11 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment implement
         dialogView = layoutInflater.inflate(R.layout.rewarded_video_bonus_dialog, new FrameLayout(baseActivity));
         container = (ViewGroup) dialogView.findViewById(R.id.dialogContainer);
 
-        // With attachToRoot false the panel takes the container's layout params but is not added
-        // to it here.
+        // With attachToRoot false the panel takes the container's layout params and is added
+        // to it next.
         chipsPanel = layoutInflater.inflate(R.layout.user_chips_panel,
                 container, false);
+        container.addView(chipsPanel);
         avatarView = (AvatarView) chipsPanel.findViewById(R.id.avatar);
 
         avatarView.setUserId(getBaseApplication().getSessionCache().userId);
