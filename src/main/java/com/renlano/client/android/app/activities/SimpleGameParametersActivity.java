@@ -38,7 +38,8 @@ public class SimpleGameParametersActivity extends BaseActivity {
             for (int i = newList.size() - 1; i >= 0; i--)
             {
                 IGeneralizedParameters param = newList.get(i);
-                newList.remove(i);
+                if (param == null)
+                    newList.remove(i);
             }
             DateTimeSync.saveParameters(preferences, newList, "simple_game_cash_table_gen_params");
             Intent data = new Intent();
