@@ -108,7 +108,9 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Scre
 	@Override
 	public final void onAppServiceDisconnected() {
 		try {
-			service.removeSpecialOfferListener(listener);
+			if (service != null) {
+				service.removeSpecialOfferListener(listener);
+			}
 			if (tournamentImage != null) { tournamentImage.setImageService(null); }
 		} catch (RemoteException e) {
 		}
@@ -184,6 +186,12 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Scre
 		ViewUtils.bindClick(dialogView, R.id.btn_buy, this);
 		costLabel = (TextView) dialogView.findViewById(R.id.costLabel);
 		tournamentImage = (ImageServiceView) dialogView.findViewById(R.id.tournamentImage);
+		if (appService != null && tournamentImage != null) {
+			try {
+				tournamentImage.setImageService(appService.getImageService());
+			} catch (RemoteException e) {
+			}
+		}
 		AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
 		builder.contentView = dialogView;
 		return builder.create();
