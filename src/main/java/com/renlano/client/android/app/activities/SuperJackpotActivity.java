@@ -349,17 +349,19 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements Chip
 			ArrayList valuesList = new ArrayList(itemInfo.values);
 			Collections.sort(valuesList);
 			int value1 = (Integer) valuesList.get(0);
-			int value2 = (Integer) ListUtils.getAt(1, valuesList);
 			formatText(itemLayout, R.id.sjp_item_value1, value1);
-			formatText(itemLayout, R.id.sjp_item_value2, value2);
-			if (valuesList.size() > 2) {
-				int value3 = (Integer) ListUtils.getAt(2, valuesList);
-				formatText(itemLayout, R.id.sjp_item_value3, value3);
-			}
-			TextView info = (TextView) itemLayout.findViewById(R.id.sjp_item_info);
-			if (info != null) {
-				info.setText(getString(R.string.mega_bonus_item_hint, StringUtils4.numberFormat.format(value2)));
-				info.setVisibility(View.VISIBLE);
+			if (valuesList.size() > 1) {
+				int value2 = (Integer) ListUtils.getAt(1, valuesList);
+				formatText(itemLayout, R.id.sjp_item_value2, value2);
+				if (valuesList.size() > 2) {
+					int value3 = (Integer) ListUtils.getAt(2, valuesList);
+					formatText(itemLayout, R.id.sjp_item_value3, value3);
+				}
+				TextView info = (TextView) itemLayout.findViewById(R.id.sjp_item_info);
+				if (info != null) {
+					info.setText(getString(R.string.mega_bonus_item_hint, StringUtils4.numberFormat.format(value2)));
+					info.setVisibility(View.VISIBLE);
+				}
 			}
 		}
 		bindItem(itemId, itemLayout, itemInfo, findPrice(itemId));
