@@ -1233,8 +1233,8 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                 // placeCount 5 and the human in seat 3: seats 3, 4, 0, 1, 2 get positions 0, 1,
                 // 2, 3, 4. Every seat number from 0 to placeCount - 1 must have an entry in
                 // placesByPlaceSeatNumbers, because the lookup result is used without a null
-                // check. A human in seat 0 skips the rotation and keeps the current positions.
-                if (humanPlaceSeatNumber > 0) {
+                // check. A human in seat 0 gets seats 0 to placeCount - 1 in their own order.
+                if (humanPlaceSeatNumber >= 0) {
                     for (int i = 0; i < placeCount; i++) {
                         BaseSeatPresenter p = (BaseSeatPresenter)placesByPlaceSeatNumbers.get(humanPlaceSeatNumber);
                         p.setPosition(i, getPlaceLayoutAt(i));
@@ -1510,6 +1510,8 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                 ParserUtils.skipTag(parser);
             }
         } catch (Exception e) {
+        } finally {
+            parser.close();
         }
         // Any parse exception is swallowed above, so layouts holds only the places read before it.
         placeMap = layouts;
@@ -1639,10 +1641,11 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
             // info; otherwise title and subtitle are set to null.
             if (!isTournament) {
                 TableDetails tableMessage = (TableDetails)(tableInfo.message);
-                int stake = ResourceHelper.getIntParam("stake", tableMessage.settings.params);
+                List gameParams = tableMessage.settings != null ? tableMessage.settings.params : java.util.Collections.emptyList();
+                Integer stake = ResourceHelper.getIntParam("stake", gameParams);
                 title = getString(2131953194);
-                subtitle = getString(2131953203,
-                                     StringUtils4.formatMoney(context, 3, stake));
+                subtitle = stake != null ? getString(2131953203,
+                                     StringUtils4.formatMoney(context, 3, stake.intValue())) : null;
             } else {
                 TournamentInfoHolder holder = tournamentInfoHolder;
                 if (holder != null) {
@@ -1654,7 +1657,10 @@ public class TPGameFragment extends GameFragment implements TableViewListener, P
                         String compositeName = ResourceHelper.getStringParam("compositetournamentname", ((TournamentDetails)tournamentInfo.data).settings);
                         ICareerTournamentData tournamentCareer = null;
                         try {
-                            tournamentCareer = careerService.getCareerTournamentData(compositeName);
+                            CareerService service = careerService;
+                            if (service != null) {
+                                tournamentCareer = service.getCareerTournamentData(compositeName);
+                            }
                         } catch (RemoteException e) {}
                         String tournament = null;
                         if (tournamentCareer != null) {
