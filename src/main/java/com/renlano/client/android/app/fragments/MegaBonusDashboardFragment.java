@@ -54,7 +54,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment implements Se
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState)
 	{
-		View res = inflater.inflate(R.layout.mega_bonus_dashboard, container);
+		View res = inflater.inflate(R.layout.mega_bonus_dashboard, container, false);
 		ViewUtils.setClickListener(res, R.id.mainLayout, this);
 
 		hint = (TextView) res.findViewById(R.id.hint);
@@ -113,7 +113,8 @@ public class MegaBonusDashboardFragment extends AppServiceFragment implements Se
             // Callbacks are cleared before removeListener, so a RemoteException there still leaves
             // the listener unable to call into this fragment.
             giftState.callbacks = null;
-            giftService.removeListener(giftState);
+            if (giftService != null)
+                giftService.removeListener(giftState);
         } catch (RemoteException ex)  {
         }
 
