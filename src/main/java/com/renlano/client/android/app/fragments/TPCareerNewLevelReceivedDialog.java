@@ -150,6 +150,7 @@ public class TPCareerNewLevelReceivedDialog extends CareerNewLevelReceivedDialog
             ps.duration = 0;
         }
         particleSystems.clear();
+        getBaseApplication().getSessionCache().removeListener(this);
         super.onDestroy();
     }
 
