@@ -60,7 +60,9 @@ public class AnimationProxyView extends View implements Animator.AnimatorListene
 		Bitmap b = null;
 		int saveCount = c.save();
 		try {
-			c.drawBitmap(b, getLeft(), getTop(), paint);
+			if (b != null) {
+				c.drawBitmap(b, getLeft(), getTop(), paint);
+			}
 		}finally {
 			c.restoreToCount(saveCount);
 		}
