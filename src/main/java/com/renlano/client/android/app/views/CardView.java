@@ -109,7 +109,7 @@ public class CardView extends ImageView {
 		} finally {
 			a.recycle();
 		}
-		if (!opened) {
+		if (card == null) {
 			setVisibility(View.INVISIBLE);
 			setOpened(false);
 			clearAnimation();
