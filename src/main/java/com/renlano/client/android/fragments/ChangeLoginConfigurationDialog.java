@@ -43,12 +43,19 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
         IConnectionConfiguration config = IConnectionConfiguration.from(app);
 
         if (view == saveButton) {
+            final int port;
+            try {
+                port = Integer.parseInt(portEditor.getText().toString());
+            } catch (NumberFormatException e) {
+                portEditor.setError("Invalid port");
+                return;
+            }
             config.setServerUrls(
                     Collections.singletonList(
                             "cso://" +
                                     urlEditor.getText().toString() +
                                     ":" +
-                                    Integer.parseInt(portEditor.getText().toString())
+                                    port
                     )
             );
             dismiss();
