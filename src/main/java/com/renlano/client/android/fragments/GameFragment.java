@@ -385,7 +385,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
                 // The drawing cache is enabled only long enough to copy it. The copy keeps the
                 // bitmap after the cache is disabled.
                 parentView.setDrawingCacheEnabled(true);
-                Bitmap bitmap = Bitmap.createBitmap(parentView.getDrawingCache());
+                Bitmap cache = parentView.getDrawingCache();
+                Bitmap bitmap = cache == null ? null : Bitmap.createBitmap(cache);
                 parentView.setDrawingCacheEnabled(false);
                 if (bitmap == null) {
                     // Nothing to show: a new screenshot may be taken.
@@ -715,6 +716,10 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             presenter.release();
             presenter.layoutGrid.setTag(null);
             ((ArrayList) presenter.timers.secondary).remove(presenter);
+        }
+        if (cameraSound != null) {
+            cameraSound.release();
+            cameraSound = null;
         }
         super.onDestroy();
     }
