@@ -25,6 +25,7 @@ import unnamed.ListSelectionHelper;
 import unnamed.SendChipsFriendsAdapter;
 import unnamed.ServiceListener;
 import unnamed.TextChangeWatcher;
+import unnamed.ViewUtils;
 
 /**
  * Picks a contact from the roster ("isOnlyFriends", "isOnlyOnline" arguments), filtered by the
@@ -100,6 +101,7 @@ public class PickContactDialog extends DialogFragment implements ServiceListener
             }
             friendsService = null;
         }
+        ViewUtils.unregisterAppService(getActivity(), this);
         super.onDestroy();
     }
 
