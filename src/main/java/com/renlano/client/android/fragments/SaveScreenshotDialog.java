@@ -53,7 +53,10 @@ public class SaveScreenshotDialog extends DialogFragment {
         File file = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                 "screenshot_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                Log.w("SaveScreenshotDialog", "Can't save the screenshot");
+                return;
+            }
             savedPath = file.getAbsolutePath();
             savedUri = Uri.fromFile(file);
             Toast.makeText(getActivity(), getString(R.string.save_screenshot_saved, savedPath), Toast.LENGTH_LONG).show();
