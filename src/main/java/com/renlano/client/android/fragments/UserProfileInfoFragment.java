@@ -102,12 +102,12 @@ public class UserProfileInfoFragment extends AppServiceFragment implements View.
             // there. Code 0 here pairs with code 1 on disconnect.
             if (profileEditor != null)
                 postToApplication(new ServiceBindingTask(this, balanceService, 0));
-            // initLoader reuses an existing loader with this id. forceLoad makes every connection
-            // fetch the profile again.
-            getLoaderManager().initLoader(defaultLoaderId, null,
-                                          new ProfileLoaderCallbacks(this, false, appService)).forceLoad();
         } catch (RemoteException ex) {
         }
+        // initLoader reuses an existing loader with this id. forceLoad makes every connection
+        // fetch the profile again.
+        getLoaderManager().initLoader(defaultLoaderId, null,
+                                      new ProfileLoaderCallbacks(this, false, appService)).forceLoad();
     }
 
     @Override
@@ -239,6 +239,8 @@ public class UserProfileInfoFragment extends AppServiceFragment implements View.
 
     public void updateFriendButton()
     {
+        if (friendsButton == null)
+            return;
         if (isOwnProfile())
             friendsButton.setVisibility(View.GONE);
         else
