@@ -920,7 +920,7 @@ public class TPTable extends Table {
             for (HumanMove move : masks) {
                 move.isAutoMove = true;
             }
-        } else if (humanPlayer.autoMoveType == -1 && gameState != 1 && gameState != 2 && gameState != 24
+        } else if (humanPlayer.autoMoveType == -1
                 && (!humanPlayer.autoMuck || gameState != 15)) {
             long myStackSize = humanPlayer.stack;
             if (gameState == 1) {
@@ -1533,7 +1533,7 @@ public class TPTable extends Table {
                         || (i == 2)
                         || (i == 3)
                         || (i == 5)
-                        || (i == 4) && !firstCandidate.waitingForBigBlind) {
+                        || (i == 4) && !players.players[index].waitingForBigBlind) {
                     index = (index + 1) % players.players.length;
                     if (index == muckPlayerIndex) {
                         index = -1;
@@ -2052,7 +2052,9 @@ public class TPTable extends Table {
                     : GameSituation.RIVER_IAM_WIN);
             } else {
                 Player2 meat = getHumanPlayer();
-                if (meat.folded) {
+                if (meat == null) {
+                    // No seated human: there is no situation to report.
+                } else if (meat.folded) {
                     setGameSituation(GameSituation.RIVER_IAM_FOLD);
                 } else if (meat.stack == 0L) {
                     setGameSituation(GameSituation.RIVER_IAM_LOST_ALL);
