@@ -681,8 +681,12 @@ public abstract class Table implements Parcelable {
                         }
                     }
 
-                    b.putLong("minBuyIn", minBuyIn);
-                    b.putLong("maxBuyIn", maxBuyIn);
+                    if (minBuyIn != null) {
+                        b.putLong("minBuyIn", minBuyIn);
+                    }
+                    if (maxBuyIn != null) {
+                        b.putLong("maxBuyIn", maxBuyIn);
+                    }
                     b.putInt("humanPlaceNumber", place.placeNumber);
                     // notifyGameListeners reports only whether any listener is registered, not
                     // whether delivery succeeded.
