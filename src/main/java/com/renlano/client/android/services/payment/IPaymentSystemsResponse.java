@@ -1,5 +1,6 @@
 package com.renlano.client.android.services.payment;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
@@ -10,8 +11,8 @@ import unnamed.PaymentSystemsResponseProto;
 import unnamed.ReflectiveParcelableCreator;
 
 /**
- * Parcelable wrapper around a PaymentSystemsResponseProto. Only the message constructor is
- * declared here.
+ * Parcelable wrapper around a PaymentSystemsResponseProto. Declares a message constructor and
+ * a Parcel constructor.
  */
 public class IPaymentSystemsResponse extends ProtoParcelable<PaymentSystemsResponseProto> {
 
@@ -20,6 +21,10 @@ public class IPaymentSystemsResponse extends ProtoParcelable<PaymentSystemsRespo
 
     public IPaymentSystemsResponse(MessageMicro message) {
         super(message);
+    }
+
+    public IPaymentSystemsResponse(Parcel parcel) throws InvalidProtocolBufferMicroException {
+        super(parcel);
     }
 
     /**
