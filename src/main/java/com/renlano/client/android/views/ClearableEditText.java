@@ -36,7 +36,9 @@ public class ClearableEditText extends EditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if ((clearDrawable != null) && (length() > 0) && (event.getAction() == MotionEvent.ACTION_UP)
-                && (event.getX() >= getWidth() - getPaddingRight() - clearDrawable.getIntrinsicWidth())) {
+                && ((getLayoutDirection() == LAYOUT_DIRECTION_RTL)
+                        ? (event.getX() <= getPaddingLeft() + clearDrawable.getIntrinsicWidth())
+                        : (event.getX() >= getWidth() - getPaddingRight() - clearDrawable.getIntrinsicWidth()))) {
             getText().clear();
             return true;
         }
