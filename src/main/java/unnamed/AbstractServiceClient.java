@@ -13,7 +13,7 @@ public abstract class AbstractServiceClient extends AuthAwareComponent {
     public static final int DEFAULT_TYPE = 0;
 
     public TaskRunnable4 serviceCallback = null;
-    public boolean serviceReady = false;
+    public volatile boolean serviceReady = false;
     /**
      * Guards serviceCallback. serviceReady is also read outside this lock.
      */
