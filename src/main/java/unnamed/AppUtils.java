@@ -285,7 +285,7 @@ public abstract class AppUtils {
             // The provider authority is the package name, and the file must lie in a path that
             // provider exposes.
             Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName(), tempFile);
-            pfd = activity.getContentResolver().openFileDescriptor(uri, "rw");
+            pfd = activity.getContentResolver().openFileDescriptor(uri, "rwt");
             os = new FileOutputStream(pfd.getFileDescriptor());
             os.write(emailText.getBytes());
             os.flush();
@@ -296,6 +296,7 @@ public abstract class AppUtils {
             // write error
         } finally {
             closeQuietly(os);
+            closeQuietly(pfd);
         }
 
         i.putExtra(Intent.EXTRA_EMAIL, to);
@@ -815,6 +816,7 @@ public abstract class AppUtils {
                 if (StringUtils4.isEmpty(deviceId)) {
                     deviceId = UUID.randomUUID().toString();
                     Log.w(LOG_TAG, "AdvertisingId not available, generating UUID for this device");
+                    PreferenceManager.getDefaultSharedPreferences(context).edit().putString("deviceId", deviceId).apply();
                 }
                 cachedDeviceId = deviceId;
             }
