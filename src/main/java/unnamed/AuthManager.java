@@ -333,7 +333,7 @@ public final class AuthManager extends AuthAwareComponent
 
                         if (isOk && (response != null)) {
                             if (!accountCreated) {
-                                accountCreated = StringUtils2.buildExternalId(vkProfile.id, "vk").equals(response.nick);
+                                accountCreated = StringUtils2.buildExternalId("vk", vkProfile.id).equals(response.nick);
                             }
 
                             String photoUrl = vkProfile.photoUrl;
@@ -449,7 +449,7 @@ public final class AuthManager extends AuthAwareComponent
                                 // followed by the uid. For uid 123 that nick is "ok123".
                                 accountCreated = ("ok" + okUserId).equals(response.nick);
                             }
-                            String picUrl = jsonObject.getString("pic640x480");
+                            String picUrl = jsonObject.optString("pic640x480");
                             // The picture URL is used only when it contains "image?id=", compared
                             // case-insensitively. Any other URL leaves the photo unset.
                             Uri    photoUrl = !StringUtils4.isEmpty(picUrl) && picUrl.toLowerCase().contains("image?id=") ? Uri.parse(picUrl) : null;
@@ -472,7 +472,7 @@ public final class AuthManager extends AuthAwareComponent
                                 String fullName  = !StringUtils4.isEmpty(firstName) ? firstName : sureName;
                                 // OK genders are matched case-insensitively against "MALE" and
                                 // "FEMALE". Any other value leaves gender unset.
-                                String genderStr = jsonObject.getString("gender");
+                                String genderStr = jsonObject.optString("gender");
                                 Gender mGender   = "MALE".equalsIgnoreCase(genderStr) ? Gender.MALE : "FEMALE".equalsIgnoreCase(genderStr) ? Gender.FEMALE : null;
                                 Long birthdayMillis = null;
                                 try {
