@@ -21,7 +21,7 @@ public final class CancelHandler {
             }
             this.mOnCancelListener = listener;
             // Only a started handler calls the new listener immediately.
-            if (!this.mStarted) {
+            if (!this.mStarted || listener == null) {
                 return;
             }
         }
