@@ -14,8 +14,8 @@ public final class ContainerMessage extends MessageMicro {
    public OperationInfo header;
    public boolean hasCount;
    public int count;
-   public List items;
-   public int cachedSize;
+   public List items = new ArrayList();
+   public int cachedSize = -1;
 
 
    public final MessageMicro mergeFrom(CodedInputStreamMicro stream) throws IOException {
