@@ -16,7 +16,7 @@ public final class CustomSizeMessage extends MessageMicro {
     public boolean hasOffset;
     public int offset;
 
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {
