@@ -246,8 +246,12 @@ public final class DelegatingCallback implements TimerExtendListener, ListenerSe
     public void onComplete(Task task) {
         GoogleAuthManager googleAuthManager = (GoogleAuthManager) this.target;
         googleAuthManager.getClass();
-        // getResult() rethrows a failed task's exception, so the fields below are set only on
-        // success.
+        // The fields below are set only when the task succeeded; a failed task is logged and
+        // ignored.
+        if (!task.isSuccessful()) {
+            Log.w("fp3", "handleGameSignInResult: sign-in task did not succeed", task.getException());
+            return;
+        }
         com.google.android.gms.games.Player player = (com.google.android.gms.games.Player) task.getResult();
         googleAuthManager.accountId = player.getPlayerId();
         googleAuthManager.displayName = player.getDisplayName();
