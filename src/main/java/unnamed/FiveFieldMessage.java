@@ -11,7 +11,7 @@ import java.io.IOException;
  * mark presence, so zero values are still sent when set.
  */
 public final class FiveFieldMessage extends MessageMicro {
-    public int memoizedSize;
+    public int memoizedSize = -1;
 
     public int field1;
     public int field2;
