@@ -681,7 +681,10 @@ public final class GameTableService extends AbstractServiceClient {
             TableManager tableManager = this.tableManager;
             tableManager.deInit2();
             HashMap map = (HashMap) tableManager.tables;
-            for (Table table : ((HashMap<Long, Table>)map).values()) {
+            // A copy, so the map may change while the tables are told. The service's lock is not
+            // taken: sendRequestAndWait holds it for its whole wait.
+            ArrayList<Table> snapshot = new ArrayList<>(((HashMap<Long, Table>) map).values());
+            for (Table table : snapshot) {
                 // Each table gets the event directly through handleTableEvent, not through the
                 // queue.
                 TableEvent event = new TableEvent(table.tableId, TableEventType.GAME_SERVICE_UNAVAILABLE, null);
