@@ -229,7 +229,7 @@ public final class GoogleAuthManager {
 
 	    // Without a token, interactive sign-in starts from a live activity. Its result returns
 	    // under RC_ACTIVITY_GOOGLE_SIGN_IN, and the flag blocks further refreshes meanwhile.
-	    if (idToken == null) {
+	    if (idToken == null && client != null) {
 		if (activity == null || activity.isDestroyed()) {
 		    Log.d("fp3", "Can't start interactive sign-in: no current activity available");
 		} else {
