@@ -24,7 +24,7 @@ public final class GraphCallback implements GraphRequest.Callback {
          AppEventsCAPIManager.a(response);
          return;
       default:
-         ((ViewIndexer.Companion)null).a(response);
+         ViewIndexer.Companion.a(response);
       }
    }
 }
