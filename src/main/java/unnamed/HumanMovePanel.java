@@ -124,7 +124,7 @@ public final class HumanMovePanel extends GamePanel {
                     }
                 }
                 long stop = this.timeStops[index];
-                for (; index > 0 && stop == this.timeStops[index]; index--) {
+                for (; index > 0 && stop == this.timeStops[index - 1]; index--) {
                 }
                 this.slider.setProgress(index);
             }
