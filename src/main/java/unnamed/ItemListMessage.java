@@ -6,6 +6,7 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class ItemListMessage extends MessageMicro {
@@ -13,8 +14,8 @@ public final class ItemListMessage extends MessageMicro {
     public String title;
 
     public boolean hasCount;
-    public int cachedSize;
-    public List<ListItem> items;
+    public int cachedSize = -1;
+    public List<ListItem> items = Collections.emptyList();
     public boolean hasSubtitle;
 
     public String subtitle;
