@@ -41,7 +41,7 @@ public class ListAdapter2 extends BaseAdapter {
 	@Override
 	public final int getItemViewType(int position) {
 		// Each position is its own view type, so a view is never reused for another row.
-		// getViewTypeCount matches this by returning the item count.
+		// getViewTypeCount matches this by returning the item count (at least one).
 		return position;
 	}
 
@@ -57,7 +57,7 @@ public class ListAdapter2 extends BaseAdapter {
 
 	@Override
 	public final int getViewTypeCount() {
-		return this.items.size();
+		return Math.max(1, this.items.size());
 	}
 
 	@Override
