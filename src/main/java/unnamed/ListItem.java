@@ -62,7 +62,7 @@ public final class ListItem extends MessageMicro {
         case 24: {
           int value = input.readInt32();
           hasValue = true;
-          value = value;
+          this.value = value;
           break;
         }
         case 32: {
