@@ -13,7 +13,7 @@ public final class LogLogisticDistribution extends SemaphoreState {
         if (x < c) {
             return (c * x) / (((c - x) * s) + x);
         } else {
-            return ((x - 1.0) * (1.0 - c)) / ((1.0 - x) - ((c - x) * s));
+            return 1.0 + ((x - 1.0) * (1.0 - c)) / ((1.0 - x) - ((c - x) * s));
         }
     }
 
