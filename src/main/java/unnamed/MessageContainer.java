@@ -6,12 +6,13 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class MessageContainer extends MessageMicro {
     public boolean hasHeader;
     public MessageHeader header;
-    public List<ContainerItem> items;
+    public List<ContainerItem> items = Collections.emptyList();
     public int cachedSize;
 
     public MessageContainer() {
