@@ -288,6 +288,20 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                                     allowed = true;
                             }
                         }
+                        if (allowed)
+                        {
+                            long senderId = 0L;
+                            try
+                            {
+                                senderId = Long.parseLong(LoaderHelper.getLocalPart(config.from));
+                            }
+                            catch (NumberFormatException localNumberFormatException)
+                            {
+                            }
+                            PrivacyRule rule = findPrivacyRule(senderId);
+                            if ((rule != null) && (rule.messageFilter) && (!rule.allow))
+                                allowed = false;
+                        }
                         if (!allowed)
                         {
                             CodeUtils.appendAndLogDebug(new StringBuilder("Skipping incoming message, cuz it's not allowed for this user: "),
