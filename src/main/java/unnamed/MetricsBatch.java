@@ -43,7 +43,7 @@ public final class MetricsBatch extends MessageMicro {
   /**
    * Byte size stored by getSerializedSize. A negative value means it must be recomputed.
    */
-  public int cachedSerializedSize;
+  public int cachedSerializedSize = -1;
   public boolean hasEndTimeMs;
   public boolean hasRetryCount;
   public boolean hasStartTimeMs;
