@@ -323,9 +323,9 @@ class MultiTypeHolder(
             bd.checkNotDeleted()
             // Creating the temp file in the same directory keeps the rename on one filesystem.
             val mg = java.io.File.createTempFile("PersistedInstallation", "tmp", bd.context.getFilesDir())
-            val penguin = java.io.FileOutputStream(mg)
-            penguin.write(jsonObject.toString().toByteArray(charset("UTF-8")))
-            penguin.close()
+            java.io.FileOutputStream(mg).use { penguin ->
+                penguin.write(jsonObject.toString().toByteArray(charset("UTF-8")))
+            }
             if (!mg.renameTo(installationFile())) {
                 throw java.io.IOException("unable to rename the tmpfile to PersistedInstallation")
             }
