@@ -59,7 +59,7 @@ public final class NotificationHelper2 implements SharedPreferences.OnSharedPref
     /** The template of a notice kind (APPLICATION and the next kinds use templates 1..3). */
     public final NotificationBuilder createNotificationBuilder(NotificationTag tag) {
         ensurePreferences();
-        int key = Math.min(1 + tag.ordinal(), builders.size() - 1);
+        int key = Math.min(1 + tag.ordinal(), 3);
         NotificationBuilder builder = builders.get(key);
         if (builder == null) {
             builder = new NotificationBuilder(service, DEFAULT_CHANNEL);
