@@ -48,7 +48,7 @@ public final class OggPageHeader {
             headerPeeked = false;
         }
         // Pages that do not start with this four-byte value are rejected.
-        if(!headerPeeked || scratch.readLittleEndianUnsignedInt() != 1332176723L) {
+        if(!headerPeeked || scratch.readUnsignedInt() != 1332176723L) {
             return false;
         }
 
@@ -61,9 +61,9 @@ public final class OggPageHeader {
 
         type = scratch.readUnsignedByte();
         granulePosition = scratch.readLittleEndianLong();
-        scratch.skipByte();
-        scratch.skipByte();
-        scratch.skipByte();
+        for(int i = 0; i < 12; ++i) {
+            scratch.skipByte();
+        }
 
         int pageSegmentCount = scratch.readUnsignedByte();
         this.pageSegmentCount = pageSegmentCount;
@@ -116,7 +116,7 @@ public final class OggPageHeader {
             if(!peeked)
                 break;
             scratch.setPosition(0);
-            if(scratch.readLittleEndianUnsignedInt() == 1332176723L) {
+            if(scratch.readUnsignedInt() == 1332176723L) {
                 // Drops the peeked bytes, so the next read starts at the matched value.
                 input.peekBufferPosition = 0;
                 return true;
