@@ -54,7 +54,7 @@ public final class PermissionCheckThread extends Thread {
             } catch (IOException ioException) {
                 response = null;
                 try {
-                    response = new JSONObject("{error_msg:" + ioException.getMessage() + "}");
+                    response = new JSONObject().put("error_msg", String.valueOf(ioException.getMessage()));
                 } catch (JSONException jsonException) {
                 }
             }
