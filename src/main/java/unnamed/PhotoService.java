@@ -36,6 +36,7 @@ public final class PhotoService extends AuthAwareComponent {
     /** Told when a fetch round begins (onAvatarsRequested). */
     public PhotoTask listener;
     private boolean fetching;
+    private boolean fetchAgain;
     private Stub stub;
 
     public PhotoService(AppService appService, int serviceId, String name, boolean requiresAuth) {
@@ -63,6 +64,7 @@ public final class PhotoService extends AuthAwareComponent {
     public void startFetching() {
         synchronized (this) {
             if (fetching) {
+                fetchAgain = true;
                 return;
             }
             fetching = true;
@@ -85,8 +87,14 @@ public final class PhotoService extends AuthAwareComponent {
                 imageLoader.onLoaded(imageId, fetch(CALL_IMAGE, imageId));
             }
         } finally {
+            boolean again;
             synchronized (this) {
                 fetching = false;
+                again = fetchAgain;
+                fetchAgain = false;
+            }
+            if (again) {
+                startFetching();
             }
         }
     }
