@@ -179,14 +179,14 @@ public final class PlayersManager {
                      from = start;
                   }
 
-                  // The second scan restarts at start + 1 and checks only state and button, not
-                  // canBlind, so it can stop before the seat the first pass found. The start seat
+                  // The second scan restarts at start + 1 and checks state, button and canBlind,
+                  // so it skips seats that cannot take the blind. The start seat
                   // itself is never examined.
                   newBigBlind = (from + 1) % this.players.length;
                   Player2 next = this.players[newBigBlind];
                   int nextState = next.state;
                   int nextButton = next.button;
-                  while(nextState == 0 || nextState == 2 || nextState == 3 || nextState == 5 || nextState == 4 || nextButton == 2 || nextButton == 3) {
+                  while(nextState == 0 || nextState == 2 || nextState == 3 || nextState == 5 || nextState == 4 || nextButton == 2 || nextButton == 3 || !this.players[newBigBlind].canBlind) {
                      ++newBigBlind;
                      newBigBlind %= this.players.length;
                      if(newBigBlind == from) {
