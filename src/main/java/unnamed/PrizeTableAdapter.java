@@ -56,7 +56,7 @@ public final class PrizeTableAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(layoutId, parent, false);
         }
         PrizePlaceProto prize = items.get(position);
-        int from = prize.hasFromPlace ? prize.fromPlace : position + Math.max(firstPlace, 1);
+        int from = prize.hasFromPlace ? prize.fromPlace : position + firstPlace;
         String places = prize.toPlace > from ? from + "-" + prize.toPlace : String.valueOf(from);
         ViewUtils.setChildText(view, R.id.rank, places);
         ViewUtils.setChildText(view, R.id.prize, StringUtils.formatMoney(context, 3, prize.prize));
