@@ -11,8 +11,8 @@ import java.util.List;
 public final class ProfileMessage extends MessageMicro {
     public boolean hasHeader;
     public MessageHeader header;
-    public List<ProfileItem> items;
-    public int cachedSize;
+    public List<ProfileItem> items = new ArrayList<ProfileItem>();
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {
