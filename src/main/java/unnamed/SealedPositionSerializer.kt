@@ -49,14 +49,14 @@ class SealedPositionSerializer(component: ComponentHolder) : JsonDeserializer,
         "start" -> {
           val serializer = component.startSerializer.value as StartSerializer
           val parent = positionTemplate?.unwrap() as StartPositionData?
-          StartPosition(StartPositionData())
+          StartPosition(serializer.deserialize(context, parent, data))
         }
 
 
         "end" -> {
           val serializer = component.endSerializer.value as EndSerializer
           val parent = positionTemplate?.unwrap() as EndPositionData?
-          EndPosition(EndPositionData())
+          EndPosition(serializer.deserialize(context, parent, data))
         }
 
 
