@@ -16,5 +16,6 @@ public final class SectionList {
     public SectionList(int capacity, boolean keepEmpty) {
         this.capacity = capacity;
         this.keepEmpty = keepEmpty;
+        this.items = new ArrayList<AdapterSection>(capacity);
     }
 }
