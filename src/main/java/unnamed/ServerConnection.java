@@ -281,7 +281,11 @@ public final class ServerConnection {
         KeyStore keyStore = KeyStore.getInstance("BKS"); // for android
         Resources rsources = ((BaseApplication) ((AppService) listeners).getApplication()).getBaseContext().getResources();
         InputStream in = rsources.openRawResource(R.raw.trusted);
-        keyStore.load(in , "secret".toCharArray());
+        try {
+            keyStore.load(in , "secret".toCharArray());
+        } finally {
+            in.close();
+        }
         TrustManagerFactory tmf =
                 TrustManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         tmf.init(keyStore);
@@ -295,10 +299,18 @@ public final class ServerConnection {
         int connectionTimeout = 10 * 1000;
         // The 10 s limit covers both connect and handshake. It is then set to 0, so later reads
         // block with no timeout.
-        sock.setSoTimeout(connectionTimeout);
-        sock.connect(new InetSocketAddress(ip, port), connectionTimeout);
-        sock.startHandshake();
-        sock.setSoTimeout(0);
+        try {
+            sock.setSoTimeout(connectionTimeout);
+            sock.connect(new InetSocketAddress(ip, port), connectionTimeout);
+            sock.startHandshake();
+            sock.setSoTimeout(0);
+        } catch (IOException | RuntimeException e) {
+            try {
+                sock.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
 
         return sock;
     }
