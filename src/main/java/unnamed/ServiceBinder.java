@@ -250,7 +250,8 @@ public final class ServiceBinder extends Binder implements AppService2 {
 
     @Override
     public MiniGameService getMiniGameService() {
-        return ((AuxiliaryService) host(AuxiliaryService.SERVICE_ID)).getMiniGameService();
+        AuxiliaryService auxiliary = (AuxiliaryService) host(AuxiliaryService.SERVICE_ID);
+        return auxiliary == null ? null : auxiliary.getMiniGameService();
     }
 
     @Override
