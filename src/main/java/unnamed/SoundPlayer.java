@@ -86,7 +86,7 @@ public final class SoundPlayer {
                         streams.add(stream);
                     }
                 }
-                if (onStarted != null) {
+                if (stream != 0 && onStarted != null) {
                     onStarted.run();
                 }
             }
