@@ -29,7 +29,7 @@ public final class SsaEventFormat {
             // The hash only narrows the choice. The equals check confirms the name, so a different
             // name with the same hash is ignored.
             switch (name.hashCode()) {
-                case 96889:
+                case 100571:
                     if (name.equals("end")) {
                         c = 0;
                         break;
