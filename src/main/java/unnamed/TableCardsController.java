@@ -102,11 +102,11 @@ public final class TableCardsController {
 			length = 0;
 		}
 
-		int total = 0;
+		long total = 0L;
 
 		for (int i = 0; i < length; ++i) {
-			// The running total is cast to int after each addition.
-			total = (int) ((long) total + tablePotsData[i]);
+			// The running total is kept as a long.
+			total = total + tablePotsData[i];
 		}
 
 		long pot = total;
