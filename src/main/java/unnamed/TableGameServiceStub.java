@@ -1028,9 +1028,12 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
         MultiModeHandler handler = gameService.quickGameHandler;
         // The listener is taken only when the handler has none and the new one is non-null. Every
         // later step depends on this flag.
-        boolean listenerSet = (IGameOperationCallback) handler.target == null && quickGameJoinResultListener != null;
-        if (listenerSet) {
-            handler.target = quickGameJoinResultListener;
+        boolean listenerSet;
+        synchronized (handler) {
+            listenerSet = (IGameOperationCallback) handler.target == null && quickGameJoinResultListener != null;
+            if (listenerSet) {
+                handler.target = quickGameJoinResultListener;
+            }
         }
         IOperationResult operationResult = null;
         if (listenerSet) {
