@@ -110,7 +110,12 @@ public final class TablePagerAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup container, int page, Object object) {
-        container.removeView(((TablePagerItem) object).page);
+        TablePagerItem item = (TablePagerItem) object;
+        container.removeView(item.page);
+        if (item.fragment != null && item.fragment.isAdded()) {
+            fragmentManager.beginTransaction().remove(item.fragment).commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
+        }
     }
 
     @Override
