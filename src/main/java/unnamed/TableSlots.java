@@ -191,8 +191,16 @@ public final class TableSlots {
                 refresh(false);
                 return;
             }
-            currentPending = request;
             int count = getSlotsCount();
+            for (int i = 0; i < count; i++) {
+                if (slots[i] == null) {
+                    setSlot(pending, i, false);
+                    showGameplay(i);
+                    refresh(false);
+                    return;
+                }
+            }
+            currentPending = request;
             Parcelable[] active = new Parcelable[count];
             for (int i = 0; i < count; i++) {
                 active[i] = new ITableInfo(slots[i].tableInfo);
