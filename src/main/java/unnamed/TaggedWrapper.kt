@@ -194,7 +194,7 @@ class TaggedWrapper : PrizeInfo, ToggleCallback, FontQueryClient, InstanceProvid
     }
 
     override fun parseToSubtitle(offset: Int, length: Int, data: ByteArray): SubtitleData {
-        return SubtitleParsing.toSubtitle(this, data, length)
+        return SubtitleParsing.toSubtitle(this, data.copyOfRange(offset, offset + length), length)
     }
 
     override fun invokeNamed(name: String, args: ArrayList<Any?>): FunctionResult {
