@@ -117,11 +117,11 @@ public final class TaskRunnable6 implements Runnable {
                 try {
 
                     // The table id comes from the holder's panel game. A RemoteException is
-                    // swallowed, so a failed send leaves no trace.
+                    // logged as a warning.
                     gameService.sendBundle(requestData,  0, holder.panel.fragment.tableId);
 
                 } catch (RemoteException e) {
-
+                    Log.w("TaskRunnable6", "Can't send request bundle to game service", (Throwable) e);
                 }
                 break;
             case 3:
