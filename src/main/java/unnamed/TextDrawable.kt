@@ -37,7 +37,7 @@ class TextDrawable(val textStyle: TextStyle) : Drawable() {
   }
 
   override fun getOpacity(): Int =
-      PixelFormat.OPAQUE
+      PixelFormat.TRANSLUCENT
 
   /**
    * Only abs(offsetX) is added, so a negative shift widens the drawable just as a positive one
