@@ -257,26 +257,28 @@ public final class TournamentInfoListener extends TournamentListenerStub {
     }
 
     /**
-     * With showDialog, the dialog is built and shown on the calling thread, and it is
+     * With showDialog, the dialog is built and shown through handler2, and it is
      * closed after delay ms. Otherwise the text is shown as a toast.
      */
     @Override
     public final void onNotification(long delay, boolean showDialog, String string) {
         final TournamentInfoActivity tournamentInfoActivity = this.activity;
         if (showDialog) {
-            int n = R.string.tournament_notification_title;
-            String deviceId = AppUtils.cachedDeviceId;
-            CharSequence title = tournamentInfoActivity.getText(n);
-            CharSequence charSequence = tournamentInfoActivity.getText(R.string.btn_ok);
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(tournamentInfoActivity, R.style.Theme_Dialog_Alert);
-            alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
-            alertDialogBuilder.title = title;
-            alertDialogBuilder.message = string;
-            alertDialogBuilder.positiveText = charSequence;
-            alertDialogBuilder.positiveListener = null;
-            Dialog dialog = alertDialogBuilder.create();
-            dialog.show();
-            tournamentInfoActivity.handler2.postDelayed(dialog::dismiss, delay);
+            tournamentInfoActivity.handler2.post(() -> {
+                int n = R.string.tournament_notification_title;
+                String deviceId = AppUtils.cachedDeviceId;
+                CharSequence title = tournamentInfoActivity.getText(n);
+                CharSequence charSequence = tournamentInfoActivity.getText(R.string.btn_ok);
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(tournamentInfoActivity, R.style.Theme_Dialog_Alert);
+                alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
+                alertDialogBuilder.title = title;
+                alertDialogBuilder.message = string;
+                alertDialogBuilder.positiveText = charSequence;
+                alertDialogBuilder.positiveListener = null;
+                Dialog dialog = alertDialogBuilder.create();
+                dialog.show();
+                tournamentInfoActivity.handler2.postDelayed(dialog::dismiss, delay);
+            });
         } else {
             tournamentInfoActivity.handler2.post(() -> AppUtils.makeStyledToast(tournamentInfoActivity, string, Toast.LENGTH_LONG).show());
         }
