@@ -451,6 +451,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                         service.tournamentListListeners.removeListener(listener);
                     } catch (RequestException rex) {
                         // reported below
+                        service.tournamentListListeners.removeListener(listener);
                     }
                     Log.w("az6", "Can't subscribe to tournament list events");
                 }
@@ -832,11 +833,14 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
     public final void registerCompositeTournamentRound(int tournamentId, int versusType, int paymentType, String attributes, RoundRegistrationResultListener listener) throws RemoteException {
         TournamentService tournamentService = service;
         DelegateWrapper delegateWrapper = tournamentService.registrationResultListener;
-        RoundRegistrationResultListener oldListener = (RoundRegistrationResultListener) delegateWrapper.delegate;
-        if (oldListener != null) {
+        RoundRegistrationResultListener oldListener;
+        synchronized (delegateWrapper) {
+            oldListener = (RoundRegistrationResultListener) delegateWrapper.delegate;
             // Cleared before the callbacks run. If onRoundRegistrationCanceled throws, onRegistrationIdle is skipped
             // and the exception is dropped.
             delegateWrapper.delegate = null;
+        }
+        if (oldListener != null) {
             try {
                 oldListener.onRoundRegistrationCanceled();
                 oldListener.onRegistrationIdle();
@@ -849,9 +853,11 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
         DelegateWrapper delegateWrapper2 = tournamentService.registrationResultListener;
         // The delegate was cleared above, so it is non-null here only if another thread stored one
         // in between. A null listener also skips registration.
-        needRegister = delegateWrapper2.delegate == null && listener != null;
-        if (needRegister) {
-            delegateWrapper2.delegate = listener;
+        synchronized (delegateWrapper2) {
+            needRegister = delegateWrapper2.delegate == null && listener != null;
+            if (needRegister) {
+                delegateWrapper2.delegate = listener;
+            }
         }
         if (needRegister) {
             CompositeRoundRegistrationRequest registration = new CompositeRoundRegistrationRequest();
