@@ -96,7 +96,7 @@ public final class TournamentSubscriptionHandler extends WeakHandler {
             // Accepted only if it is the general subscription or the general one has completed. It
             // must also not have completed before and not already be pending for the same
             // tournament.
-            if ((subscription.equals(this.generalInfoSubscription) || this.completedSubscriptions.contains(this.generalInfoSubscription)) && !this.completedSubscriptions.contains(subscription) && (this.subscriptionQueue.indexOf(tournament) == -1 && (this.pendingSubscription == null || this.pendingSubscription.tournament != tournament))) {
+            if ((subscription.equals(this.generalInfoSubscription) || this.completedSubscriptions.contains(this.generalInfoSubscription)) && !this.completedSubscriptions.contains(subscription) && (this.subscriptionQueue.indexOf(subscription) == -1 && (this.pendingSubscription == null || this.pendingSubscription.tournament != tournament))) {
                 // With nothing queued or pending it is posted at once. Otherwise it waits in the
                 // queue.
                 if (this.subscriptionQueue.isEmpty() && this.pendingSubscription == null) {
