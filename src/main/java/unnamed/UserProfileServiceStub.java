@@ -689,7 +689,9 @@ public final class UserProfileServiceStub extends Binder implements UserProfileI
             IUserPrivacyProperties privacyProperties) {
         // Stores a new instance built from the argument and posts the same task as
         // getPrivacyProperties.
-        userPrivacyProperties = new IUserPrivacyProperties(privacyProperties);
+        synchronized (this) {
+            userPrivacyProperties = new IUserPrivacyProperties(privacyProperties);
+        }
         service.appService.handler.post(new TaskDispatcher3(this, 8));
     }
 
