@@ -8,7 +8,7 @@ public final class ValueFlagPair {
     public final boolean enabled;
 
     public ValueFlagPair(int value, int position, boolean enabled) {
-        this.value = position;
+        this.value = value;
         this.enabled = enabled;
     }
 }
