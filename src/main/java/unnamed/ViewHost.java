@@ -18,6 +18,8 @@ public final class ViewHost extends AndroidHost {
     public volatile int die1;
     public volatile int die2;
     public volatile boolean throwing;
+    /** The end of the throw still pending, null for none. */
+    private volatile Runnable pendingThrow;
 
     public ViewHost(SoundPlayer soundPlayer) {
         this.soundPlayer = soundPlayer;
@@ -31,17 +33,32 @@ public final class ViewHost extends AndroidHost {
         if (renderThread != null) {
             renderThread.requestRender();
         }
-        mainHandler.postDelayed(new Runnable() {
+        Runnable previous = pendingThrow;
+        if (previous != null) {
+            mainHandler.removeCallbacks(previous);
+        }
+        Runnable end = new Runnable() {
             @Override
             public void run() {
+                if (pendingThrow != this) {
+                    return;
+                }
+                pendingThrow = null;
                 throwing = false;
                 AppUtils.runSafely(onComplete);
             }
-        }, THROW_MILLIS);
+        };
+        pendingThrow = end;
+        mainHandler.postDelayed(end, THROW_MILLIS);
     }
 
     /** Removes the dice from the area. */
     public final void clear() {
+        Runnable previous = pendingThrow;
+        pendingThrow = null;
+        if (previous != null) {
+            mainHandler.removeCallbacks(previous);
+        }
         die1 = 0;
         die2 = 0;
         throwing = false;
