@@ -262,10 +262,11 @@ public final class ViewUtils {
             return;
         }
         int visibility = visible ? View.VISIBLE : View.GONE;
+        view.animate().cancel();
         if (view.getVisibility() == visibility) {
+            view.setAlpha(1.0f);
             return;
         }
-        view.animate().cancel();
         if (!animate) {
             view.setAlpha(1.0f);
             view.setVisibility(visibility);
