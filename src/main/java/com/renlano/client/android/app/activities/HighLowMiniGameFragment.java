@@ -97,8 +97,8 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
     /**
      * Sends the current stake and the chosen side as one serialized HighLowState. The request goes
-     * out only while gameService is bound, but the stake buttons are hidden and the session cache
-     * is disabled either way.
+     * out, and the session cache is disabled, only while gameService is bound; the stake buttons
+     * are hidden either way.
      */
     public final void placeBet(BetChoice choice) {
         final HighLowState state = new HighLowState();
@@ -111,12 +111,11 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         final byte[] requestData = state.toByteArray();
         if (gameService != null) {
             postToApplication(new MiniGameRequest(gameService, 2, requestData, 11));
+            getBaseApplication().getSessionCache().setUpdatesEnabled(false);
         }
 
         ViewUtils.setVisible(stakeIncreaseButton, false);
         ViewUtils.setVisible(stakeDecreaseButton, false);
-
-        getBaseApplication().getSessionCache().setUpdatesEnabled(false);
     }
 
     /**
