@@ -129,11 +129,15 @@ public class SendChipsActivity extends BaseAppServiceActivity implements ChipsBa
             try {
                 // A RemoteException here skips the remaining unbinding steps, but the service
                 // fields below are still cleared.
-                this.friendsService.removeRosterListener(selectionHelper);
+                if (this.friendsService != null) {
+                    this.friendsService.removeRosterListener(selectionHelper);
+                }
                 this.friendsAdapter.imageService = null;
                 this.friendsAdapter.setPresenceService(null);
                 this.friendsAdapter.userProfileService = null;
-                this.chipsService.removeChipsListener(this.friendsCallback);
+                if (this.chipsService != null) {
+                    this.chipsService.removeChipsListener(this.friendsCallback);
+                }
             } catch (RemoteException e) {
                 // service connection lost
             }
