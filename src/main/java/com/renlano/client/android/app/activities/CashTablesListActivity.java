@@ -65,10 +65,10 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 	    Intent intent = getIntent();
 	    String action = intent.getAction();
 	    // The action suffix picks chips or JM tables. commit() writes synchronously, so
-	    // onLoadFinished reads the new value. A null action throws here.
-	    if (action.endsWith("ACTION_SHOW_JM_CASH_TABLES"))
+	    // onLoadFinished reads the new value. A null action keeps the stored choice.
+	    if (action != null && action.endsWith("ACTION_SHOW_JM_CASH_TABLES"))
 		    preferences.edit().putBoolean("key_settings_is_show_chips_cash_tables", false).commit();
-	    else if (action.endsWith("ACTION_SHOW_CHIPS_CASH_TABLES"))
+	    else if (action != null && action.endsWith("ACTION_SHOW_CHIPS_CASH_TABLES"))
 		    preferences.edit().putBoolean("key_settings_is_show_chips_cash_tables", true).commit();
 
 	    setContentView(R.layout.cash_tables_list);
