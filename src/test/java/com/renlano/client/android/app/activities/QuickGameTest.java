@@ -1,6 +1,7 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.renlano.client.android.app.Start;
 import com.renlano.client.android.app.base.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import standin.CashTables;
 import standin.GameServer;
 import standin.TableGames;
 import unnamed.StringUtils4;
+import unnamed.TableGameServiceStub;
 import unnamed.TablePlaceView;
 
 /** "Play now" from the lobby: the player picks a stake and is seated at the server's table, which the gameplay screen opens on; he buys in and plays. */
@@ -45,6 +48,28 @@ public class QuickGameTest {
             }
         }
         throw new AssertionError("no " + label + " " + value);
+    }
+
+    @Test
+    public void playNowOffersTheStakeChosenLastTime() throws Exception {
+        Start.serve();
+        Activity lobby = Start.run("TPLobbyActivity");
+        lobby.findViewById(R.id.btn_play_now).performClick();
+        Activity params = Start.host(lobby, "TPSimpleGameParametersActivity", opened -> { });
+        choose(params, "Stake", "50/100");
+        params.findViewById(R.id.btn_play).performClick();
+
+        // As on the app's next start, the parameters come anew from the server.
+        ((TableGameServiceStub) ((BaseAppServiceActivity) lobby).service.getTableGameService()).cachedQuickGameParameters = null;
+        lobby.findViewById(R.id.btn_play_now).performClick();
+        Activity again = Start.host(lobby, "TPSimpleGameParametersActivity", opened -> { });
+        ViewGroup rows = (ViewGroup) again.findViewById(R.id.params_list);
+        List<String> chosen = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            chosen.add(((TextView) row.getChildAt(0)).getText() + " " + ((Spinner) row.getChildAt(1)).getSelectedItem());
+        }
+        assertTrue(chosen.toString(), chosen.contains("Stake 50/100"));
     }
 
     @Test
