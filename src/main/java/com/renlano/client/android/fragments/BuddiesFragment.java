@@ -60,7 +60,9 @@ public class BuddiesFragment extends AppServiceFragment {
         // A RemoteException from the first removeListener skips the rest of the adapter cleanup.
         // The two service fields below are cleared either way.
         try {
-            buddyService.removeRosterListener(buddiesController);
+            if (buddyService != null) {
+                buddyService.removeRosterListener(buddiesController);
+            }
             buddiesAdapter.imageService = null;
             buddiesAdapter.setPresenceService(null);
             buddiesAdapter.userProfileService = null;

@@ -119,7 +119,8 @@ public class UserProfileInfoFragment extends AppServiceFragment implements View.
         awardsAdapter.imageService = null;
         medalsAdapter.imageService = null;
         try {
-            profileService.removeRosterListener(rosterHelper);
+            if (profileService != null)
+                profileService.removeRosterListener(rosterHelper);
         } catch (RemoteException ex) {
         }
         if (profileEditor != null)
