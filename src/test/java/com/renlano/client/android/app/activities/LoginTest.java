@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,14 +70,7 @@ public class LoginTest {
         try (GameServer second = new GameServer().start()) {
             IConnectionConfiguration.getInstance(RuntimeEnvironment.getApplication()).setGuestId("mover");
             Activity login = loginScreen();
-            // Ten fast taps on the logo show the setting's button.
-            for (int i = 0; i < 10; i++) {
-                login.findViewById(R.id.logo).performClick();
-            }
-            login.findViewById(R.id.button_change_login_configuration).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            ChangeLoginConfigurationDialog setting = (ChangeLoginConfigurationDialog)
-                    login.getFragmentManager().findFragmentByTag("change_login_configuration");
+            ChangeLoginConfigurationDialog setting = openServerSetting(login);
             assertEquals("localhost", setting.urlEditor.getText().toString());
             assertEquals(String.valueOf(first.getPort()), setting.portEditor.getText().toString());
             setting.portEditor.setText(String.valueOf(second.getPort()));
@@ -87,6 +81,29 @@ public class LoginTest {
             assertNotNull(second.accounts.byGuest("mover"));
             assertNull(first.accounts.byGuest("mover"));
         }
+    }
+
+    private static ChangeLoginConfigurationDialog openServerSetting(Activity login) {
+        // Ten fast taps on the logo show the setting's button.
+        for (int i = 0; i < 10; i++) {
+            login.findViewById(R.id.logo).performClick();
+        }
+        login.findViewById(R.id.button_change_login_configuration).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ChangeLoginConfigurationDialog)
+                login.getFragmentManager().findFragmentByTag("change_login_configuration");
+    }
+
+    @Test
+    public void serverSavedWithoutAPortLeavesTheSettingOpenAndTheServerAsItWas() throws Exception {
+        GameServer server = Start.serve();
+        Activity login = loginScreen();
+        ChangeLoginConfigurationDialog setting = openServerSetting(login);
+        setting.portEditor.setText("");
+        setting.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(setting.getDialog().isShowing());
+        assertEquals(server.getPort(), IConnectionConfiguration.getInstance(login).getServers().get(0).getPort());
     }
 
     @Test
