@@ -103,6 +103,15 @@ public class HumanMovesTest {
     }
 
     @Test
+    public void onHisBlindTheHumanMayPostItOrSitOut() {
+        // Small blind 10 (state 1), big blind 20 (state 2); with less, the blind is all in.
+        deal(1, 1000, 500, 500);
+        assertEquals("1007:0:1007 1000:10:1000", moves(0));
+        deal(2, 15, 500, 500);
+        assertEquals("1007:0:1007 1001:15:1008", moves(0));
+    }
+
+    @Test
     public void outOfTurnTheHumanGetsOnlyAutoMovesToPick() {
         Player2[] p = deal(7, 1000, 500, 500);
         p[1].stack -= 40;
