@@ -13,7 +13,7 @@ public final class MessageContainer extends MessageMicro {
     public boolean hasHeader;
     public MessageHeader header;
     public List<ContainerItem> items = Collections.emptyList();
-    public int cachedSize;
+    public int cachedSize = -1;
 
     public MessageContainer() {
     }

@@ -18,7 +18,7 @@ public final class MessageRecord extends MessageMicro {
      * getCachedSize recomputes only while this is negative. getSerializedSize stores every result
      * here.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
 
     public int sessionId;
     public boolean hasSessionId;

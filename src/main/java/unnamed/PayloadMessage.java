@@ -10,7 +10,7 @@ import java.io.IOException;
  * Holds two optional nested messages: payload as field 1 and header as field 2.
  */
 public final class PayloadMessage extends MessageMicro {
-    public int cachedSize;
+    public int cachedSize = -1;
     public PayloadBody payload;
     public PayloadHeader header;
     public boolean hasPayload;

@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class PayloadMessage2 extends MessageMicro {
     public boolean hasPayload;
     public PayloadBody payload;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {
