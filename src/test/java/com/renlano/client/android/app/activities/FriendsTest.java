@@ -1,6 +1,7 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,22 @@ public class FriendsTest {
         server.social.subscribe(player, me.userId);
         Start.host(settings, "PendingDialogActivity");
         assertEquals(0, store.getUnreadCount());
+    }
+
+    @Test
+    public void messagesOfABlockedUserAreDropped() throws Exception {
+        ShellActivity lobby = lobby();
+        waitFor(() -> lobby.service != null);
+        // What the "decline always" button of a rejected friendship request does.
+        lobby.service.getFriendsService().blockUser(player.userId);
+
+        ChatStore store = ((MessageListenerImpl) lobby.service.getFriendsService()).service.chatStore;
+        Account other = server.accounts.create("Other");
+        server.social.say(player, me.userId, "Hi there");
+        // A message from another user after it shows the first was handled.
+        server.social.say(other, me.userId, "Hello");
+        waitFor(() -> store.findChat(Social.jid(other.userId), null) != null);
+        assertNull(store.findChat(Social.jid(player.userId), null));
     }
 
     @Test
