@@ -1577,11 +1577,14 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
         gameService.coupleGameHandler.setCoupleGameJoinResult(null);
 
         CoupleGameHandler handler = gameService.coupleGameHandler;
-        // The check and the assignment are two separate steps on the handler field, so this only
-        // holds one listener when calls do not interleave.
-        boolean listenerSet = (PairGameJoinResultListener) handler.listener == null && listener != null;
-        if (listenerSet) {
-            handler.listener = listener;
+        // The check and the assignment are made under the handler's lock, so only one listener is
+        // kept.
+        boolean listenerSet;
+        synchronized (handler) {
+            listenerSet = (PairGameJoinResultListener) handler.listener == null && listener != null;
+            if (listenerSet) {
+                handler.listener = listener;
+            }
         }
         if (listenerSet) {
             try {
