@@ -8,7 +8,7 @@ public final class ChipBreakdown {
     public int[] counts;
     public int chipCount;
 
-    /** kind and flag: the first commit's holder shape (12, false); this holder has one shape. */
+    /** kind and flag: the shape decomposeValue asks for (12, false); this holder has one shape. */
     public ChipBreakdown(int kind, boolean flag) {
     }
 }
