@@ -167,7 +167,7 @@ public final class MoveChoicePanel {
                                 if ((helper.currentMove.moveType == 1003)
                                         || (helper.currentMove.moveType == 1006)) {
                                     Resources resources = helper.fragment.getResources();
-                                    // resultCode minus 1000 indexes the reasons array, so code
+                                    // buttonType minus 1000 indexes the reasons array, so code
                                     // 1000 is entry 0 and code 1008 is entry 8, which gets a
                                     // trailing newline.
                                     String timeStatusText = resources.getStringArray(R.array.game_move_nok_reasons)[helper.currentMove.buttonType - 1000];
