@@ -83,7 +83,7 @@ class DelegateWrapper(@JvmField var delegate: Any?) :
         fun parseValue(json: JSONObject, type: ValueType, name: String): StoredValue {
             // The branch is picked by ordinal, so reordering ValueType constants changes the
             // parser used. Every branch reads the key "value". A missing or mistyped value throws
-            // JSONException, and an ordinal above 7 throws NoMatchingBranchException.
+            // JSONException, and an ordinal above 7 throws NoWhenBranchMatchedException.
             when (type.ordinal) {
                 0 -> return StringValue(name, json.getString("value"))
                 1 -> return IntegerValue(name, json.getLong("value"))
@@ -105,7 +105,7 @@ class DelegateWrapper(@JvmField var delegate: Any?) :
                 }
                 6 -> return ArrayValue(name, json.getJSONArray("value"))
                 7 -> return DictValue(name, json.getJSONObject("value"))
-                else -> throw NoMatchingBranchException(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -64,7 +64,7 @@ abstract class GeneralUtils(@JvmField val tag: Int) {
             return this.height
         }
         if (this !is CircleShape) {
-            throw UnsupportedShapeException(0)
+            throw NoWhenBranchMatchedException()
         }
         return this.radius * 2
     }
@@ -74,7 +74,7 @@ abstract class GeneralUtils(@JvmField val tag: Int) {
             return this.width
         }
         if (this !is CircleShape) {
-            throw UnsupportedShapeException(0)
+            throw NoWhenBranchMatchedException()
         }
         return this.radius * 2
     }
