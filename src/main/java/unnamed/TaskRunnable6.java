@@ -121,7 +121,7 @@ public final class TaskRunnable6 implements Runnable {
                     gameService.sendBundle(requestData,  0, holder.panel.fragment.tableId);
 
                 } catch (RemoteException e) {
-                    Log.w("TaskRunnable6", "Can't send request bundle to game service", (Throwable) e);
+                    Log.w("TaskRunnable6", "Can't send request bundle to game service", e);
                 }
                 break;
             case 3:
