@@ -265,9 +265,7 @@ public final class TournamentInfoListener extends TournamentListenerStub {
         final TournamentInfoActivity tournamentInfoActivity = this.activity;
         if (showDialog) {
             tournamentInfoActivity.handler2.post(() -> {
-                int n = R.string.tournament_notification_title;
-                String deviceId = AppUtils.cachedDeviceId;
-                CharSequence title = tournamentInfoActivity.getText(n);
+                CharSequence title = tournamentInfoActivity.getText(R.string.tournament_notification_title);
                 CharSequence charSequence = tournamentInfoActivity.getText(R.string.btn_ok);
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(tournamentInfoActivity, R.style.Theme_Dialog_Alert);
                 alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
