@@ -1030,7 +1030,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
         // later step depends on this flag.
         boolean listenerSet;
         synchronized (handler) {
-            listenerSet = (IGameOperationCallback) handler.target == null && quickGameJoinResultListener != null;
+            listenerSet = handler.target == null && quickGameJoinResultListener != null;
             if (listenerSet) {
                 handler.target = quickGameJoinResultListener;
             }
@@ -1581,7 +1581,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
         // kept.
         boolean listenerSet;
         synchronized (handler) {
-            listenerSet = (PairGameJoinResultListener) handler.listener == null && listener != null;
+            listenerSet = handler.listener == null && listener != null;
             if (listenerSet) {
                 handler.listener = listener;
             }
