@@ -2051,12 +2051,12 @@ public class TPTable extends Table {
                     GameSituation.RIVER_IAM_WIN_SPLIT
                     : GameSituation.RIVER_IAM_WIN);
             } else {
-                Player2 meat = getHumanPlayer();
-                if (meat == null) {
+                Player2 humanPlayer = getHumanPlayer();
+                if (humanPlayer == null) {
                     // No seated human: there is no situation to report.
-                } else if (meat.folded) {
+                } else if (humanPlayer.folded) {
                     setGameSituation(GameSituation.RIVER_IAM_FOLD);
-                } else if (meat.stack == 0L) {
+                } else if (humanPlayer.stack == 0L) {
                     setGameSituation(GameSituation.RIVER_IAM_LOST_ALL);
                 } else {
                     setGameSituation(GameSituation.RIVER_IAM_LOST);
