@@ -309,24 +309,24 @@ class MultiTypeHolder(
      * Writes a temp file and renames it over the installation file, so a reader sees either the
      * old or the complete new JSON. JSON and I/O failures are swallowed.
      */
-    fun writeInstallation(dv1: InstallationEntry) {
+    fun writeInstallation(entry: InstallationEntry) {
         val jsonObject = JSONObject()
         try {
-            jsonObject.put("Fid", dv1.fid)
-            jsonObject.put("Status", EnumOutlines.statusOrdinal(dv1.status))
-            jsonObject.put("AuthToken", dv1.authToken)
-            jsonObject.put("RefreshToken", dv1.refreshToken)
-            jsonObject.put("TokenCreationEpochInSecs", dv1.tokenCreationEpochInSecs)
-            jsonObject.put("ExpiresInSecs", dv1.expiresInSecs)
-            jsonObject.put("FisError", dv1.fisError)
-            val bd = second as AppInstance
-            bd.checkNotDeleted()
+            jsonObject.put("Fid", entry.fid)
+            jsonObject.put("Status", EnumOutlines.statusOrdinal(entry.status))
+            jsonObject.put("AuthToken", entry.authToken)
+            jsonObject.put("RefreshToken", entry.refreshToken)
+            jsonObject.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs)
+            jsonObject.put("ExpiresInSecs", entry.expiresInSecs)
+            jsonObject.put("FisError", entry.fisError)
+            val app = second as AppInstance
+            app.checkNotDeleted()
             // Creating the temp file in the same directory keeps the rename on one filesystem.
-            val mg = java.io.File.createTempFile("PersistedInstallation", "tmp", bd.context.getFilesDir())
-            java.io.FileOutputStream(mg).use { penguin ->
-                penguin.write(jsonObject.toString().toByteArray(charset("UTF-8")))
+            val tempFile = java.io.File.createTempFile("PersistedInstallation", "tmp", app.context.getFilesDir())
+            java.io.FileOutputStream(tempFile).use { out ->
+                out.write(jsonObject.toString().toByteArray(charset("UTF-8")))
             }
-            if (!mg.renameTo(installationFile())) {
+            if (!tempFile.renameTo(installationFile())) {
                 throw java.io.IOException("unable to rename the tmpfile to PersistedInstallation")
             }
         } catch (_: JSONException) {
@@ -1122,14 +1122,13 @@ class MultiTypeHolder(
      */
     fun installationFile(): java.io.File {
         if (first == null) {
-            val mg = this
-            synchronized(mg) {
+            synchronized(this) {
                 if (first == null) {
-                    val jsonObject = second as AppInstance
-                    jsonObject.checkNotDeleted()
-                    val penguin =
-                        java.io.File(jsonObject.context.getFilesDir(), "PersistedInstallation.${(second as AppInstance).persistenceKey()}.json")
-                    first = penguin
+                    val app = second as AppInstance
+                    app.checkNotDeleted()
+                    val file =
+                        java.io.File(app.context.getFilesDir(), "PersistedInstallation.${(second as AppInstance).persistenceKey()}.json")
+                    first = file
                 }
             }
         }
