@@ -58,9 +58,7 @@ public class InviteToTournamentActivity extends BaseAppServiceActivity implement
                                     getString(R.string.send_room_invitation_failed, rosterEntry.name) :
                                     getString(R.string.send_room_invitation_successfull, rosterEntry.name, status.message), Toast.LENGTH_LONG).show();
                 }
-            } catch (NumberFormatException e) {
-                AppUtils.makeStyledToast(this, getString(R.string.send_room_invitation_failed, rosterEntry.name), Toast.LENGTH_LONG).show();
-            } catch (RemoteException e) {
+            } catch (NumberFormatException | RemoteException e) {
                 AppUtils.makeStyledToast(this, getString(R.string.send_room_invitation_failed, rosterEntry.name), Toast.LENGTH_LONG).show();
             }
         }
