@@ -293,7 +293,7 @@ public final class MessagingService extends AbstractServiceClient implements Chi
                             long senderId = 0L;
                             try
                             {
-                                senderId = Long.parseLong(LoaderHelper.getLocalPart(config.from));
+                                senderId = LoaderHelper.toLong(config.from);
                             }
                             catch (NumberFormatException localNumberFormatException)
                             {
