@@ -71,7 +71,7 @@ implements OnClickListener, PendingDialogListener, DialogCallback {
 	}
 
 	public CharSequence getCupMessage() {
-		return getString(R.string.career_new_tournament_unlocked_msg, tournamentData.getCareerData().title);
+		return getString(R.string.career_tournament_cup_received_msg, tournamentData.getCareerData().title);
 	}
 
 	public void setupDialogView(View content) {
