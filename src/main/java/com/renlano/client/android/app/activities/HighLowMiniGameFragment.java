@@ -73,6 +73,9 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         // Undoes the setEnabled(false) in placeBet, so the session cache is re-enabled however the
         // fragment ends.
         getBaseApplication().getSessionCache().setUpdatesEnabled(true);
+        soundPlayer.release(winSoundId);
+        soundPlayer.release(loseSoundId);
+        soundPlayer.release(loseSound2Id);
         super.onDestroy();
     }
 
@@ -240,10 +243,6 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
         // setStake runs after the labels are bound, so onStakeChanged can update them.
         setStake(getBaseApplication().preferences.getLong("highlowcurstake", 0L));
-
-        soundPlayer.release(winSoundId);
-        soundPlayer.release(loseSoundId);
-        soundPlayer.release(loseSound2Id);
 
         return view;
     }
