@@ -38,7 +38,8 @@ public abstract class ProtoParcelable<T extends MessageMicro> implements Parcela
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // message must be non-null here. These bytes are what parseMessage reads back.
-        out.writeByteArray(message.toByteArray());
+        // A null message (IFortuneWheelInfo holds no other) is written as a null array. These bytes
+        // are what parseMessage reads back.
+        out.writeByteArray(message != null ? message.toByteArray() : null);
     }
 }
