@@ -23,7 +23,7 @@ public final class MotionDecelerateInterpolator extends BaseMotionInterpolator {
             if (time < v) {
                 v = time;
             }
-            // getPosition returns this same field.
+            // getVelocity returns this same field.
             layout.w = velocity - deceleration * v;
             float deltaPos = (velocity * v - (deceleration
                     * v * v / 2));
@@ -43,7 +43,7 @@ public final class MotionDecelerateInterpolator extends BaseMotionInterpolator {
     }
 
     @Override
-    public float getPosition() {
+    public float getVelocity() {
         return layout.w;
     }
 }
