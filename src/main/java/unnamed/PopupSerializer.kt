@@ -14,7 +14,7 @@ class PopupSerializer(val component: ComponentHolder) : JsonDeserializer,
         // "non_modal" is never looked up.
         if (readString == "non_modal") {
             (component.nonModalSerializer.value as NonModalSerializer)
-            return NonModalValue(JsonEventPayload())
+            return NonModalValue(NonModalSerializer.deserialize(context, data))
         } else if (readString == "modal") {
             (component.modalSerializer.value as ModalSerializer)
             return ModalValue(
