@@ -18,7 +18,7 @@ class PopupSerializer(val component: ComponentHolder) : JsonDeserializer,
         } else if (readString == "modal") {
             (component.modalSerializer.value as ModalSerializer)
             return ModalValue(
-                ModalData()
+                ModalSerializer.deserialize(context, data)
             )
         }
         val baseJsonTemplate = context.templates().getTemplate(readString, data)
