@@ -60,7 +60,7 @@ class TemplateResolver(val component: ComponentHolder) : TemplateParser<Resolved
             transition_change = TextUtils2.readOptional(context, template.transitionChange, data, "transition_change", component.transitionChangeReader, component.transitionChangeValidator),
             transition_in = TextUtils2.readOptional(context, template.transitionIn, data, "transition_in", component.transitionReader, component.transitionValidator),
             transition_out = TextUtils2.readOptional(context, template.transitionOut, data, "transition_out", component.transitionReader, component.transitionValidator),
-            transition_triggers = TextUtils2.readListWithValidator(context, template.transitionTriggers, data, FieldDefaults.TRANSITION_TRIGGERS_VALIDATOR),
+            transition_triggers = TextUtils2.readListWithValidator(context, template.transitionTriggers, data, "transition_triggers", FieldDefaults.TRANSITION_TRIGGERS_VALIDATOR),
             variable_triggers = TextUtils2.readOptionalList(context, template.variableTriggers, data, "variable_triggers", component.variableTriggersReader, component.variableTriggersValidator),
             variables = TextUtils2.readOptionalList(context, template.variables, data, "variables", component.variablesReader, component.variablesValidator),
             visibility = TextUtils2.readOptionalExpressionWithDefault(context, template.visibility, data, "visibility", FieldDefaults.TYPE_HELPER_VISIBILITY, ConverterFunction.VISIBILITY_FROM_STRING, FieldDefaults.VISIBILITY_DEFAULT_VALUE) ?: FieldDefaults.VISIBILITY_DEFAULT_VALUE,
