@@ -719,11 +719,12 @@ open class ObjectHolder : ParsingContext, ActionModeCallback, CodecAdapterFactor
             if (params == null) {
                 params = Bundle()
             }
-            // Events tagged with origin "clx" go to the breadcrumb receiver
+            // Events tagged with origin "clx" go to the origin event logger, all others to the
+            // breadcrumb receiver
             val receiver: AnalyticsEventReceiver? = if ("clx" == params.getString("_o")) {
-                primary as BreadcrumbReceiver?
-            } else {
                 secondary as EventLogger?
+            } else {
+                primary as BreadcrumbReceiver?
             }
             receiver?.onEvent(name, params)
         }
