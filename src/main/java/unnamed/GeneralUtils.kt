@@ -787,11 +787,9 @@ abstract class GeneralUtils(@JvmField val tag: Int) {
             val json = ConfiguredJson(settings, module)
             if (module != SerializerModules.EMPTY) {
                 val collector = DiscriminatorCollector(classDiscriminator)
-                for ((key, value) in module.classSerializers as Map<*, *>) {
+                // A contextual serializer has nothing to check against the class discriminator
+                for ((key, _) in module.classSerializers as Map<*, *>) {
                     key as ClassKey
-                    if (value != null) {
-                        throw ClassCastException()
-                    }
                 }
                 for ((key, subclasses) in module.polymorphicSerializers as Map<*, *>) {
                     key as ClassKey
