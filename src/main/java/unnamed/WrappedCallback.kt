@@ -150,8 +150,8 @@ class WrappedCallback(val kind: Int, val receiver: Any?, val argument: Any?) : B
                      val scheme = resolved.scheme
                      if (!UrlHandler.isSupportedScheme(scheme)) {
                          LogConfig.level
-                     } else if (menuListener.enabled && menuListener.handlerRef.get() != null) {
-                         throw ClassCastException()
+                     } else if (menuListener.enabled) {
+                         menuListener.handlerRef.get()?.addUrl(resolved)
                      }
                  }
                  return Unit
