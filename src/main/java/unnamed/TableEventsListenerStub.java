@@ -60,6 +60,26 @@ public final class TableEventsListenerStub extends Binder implements TableEvents
         }
     }
 
+    /**
+     * Ends the tables list subscription (game service transaction 2): the service stops the
+     * table events and drops every tables list listener. Runs off the main thread.
+     */
+    public final void unsubscribe(AppService2 service) {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            IBinder gameService = service.getTableGameService().asBinder();
+            data.writeInterfaceToken("com.renlano.client.android.services.gameservice.aidl.IGameService");
+            gameService.transact(2, data, reply, 0);
+            reply.readException();
+        } catch (RemoteException e) {
+            Log.w("l90", "can't unsubscribe from the tables list", e);
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
     /** Runs a change of the list's model on the list's main thread, then has the list refiltered. */
     public final void update(final Runnable change) {
         final CashTablesListActivity.CashTablesListFragment list = fragment;

@@ -296,6 +296,14 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 		public final void onDestroy() {
 			// Stops preference callbacks before the fragment is torn down.
 			getBaseApplication().preferences.unregisterOnSharedPreferenceChangeListener(this);
+			// The tables list's events stop: the listener lets go of this fragment and the
+			// service drops it, in order after any subscription still on its way.
+			if (tableEventsListener != null && appService != null) {
+				tableEventsListener.fragment = null;
+				final TableEventsListenerStub listener = tableEventsListener;
+				final AppService2 service = appService;
+				AsyncTask.SERIAL_EXECUTOR.execute(() -> listener.unsubscribe(service));
+			}
 			super.onDestroy();
 		}
 

@@ -1,14 +1,18 @@
 package com.renlano.client.android.app.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import antistatic.spinnerwheel.AbstractWheel;
 
@@ -19,6 +23,7 @@ import com.renlano.client.android.app.base.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -30,6 +35,7 @@ import standin.CashTables;
 import standin.GameServer;
 import unnamed.CashTableItem;
 import unnamed.IntentFactory;
+import unnamed.TableGameServiceStub;
 
 /**
  * The cash tables list from the lobby: the server's tables, a new table, the full / empty filters
@@ -154,5 +160,23 @@ public class CashTablesListTest {
         }
         List<String> names = rows(list, expected.size());
         assertTrue(names.containsAll(expected));
+    }
+
+    @Test
+    public void closedListLeavesNoTableEventsListener() throws Exception {
+        Activity list = openList();
+        rows(list, chipsTables().size());
+        Set<?> listeners = ((TableGameServiceStub) ((BaseAppServiceActivity) list).service.getTableGameService())
+                .gameService.eventListeners.listeners;
+        assertFalse(listeners.isEmpty());
+        // Back: the screen finishes and the host takes it down; as on a device, unbinding the
+        // service does not report it disconnected.
+        shadowOf(list.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
+        list.onBackPressed();
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(list);
+        host.callActivityOnStop(list);
+        host.callActivityOnDestroy(list);
+        waitFor(listeners::isEmpty, () -> listeners + " still listen");
     }
 }
