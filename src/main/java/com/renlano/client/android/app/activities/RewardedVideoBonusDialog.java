@@ -91,7 +91,8 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment implement
         // A missing "bonusValue" argument gives 0.
         bonusValue = arguments.getInt("bonusValue");
         AppSettings appSettings = getBaseApplication().getSessionCache();
-        // Seeded from the session cache, then kept current by the listener registered next.
+        // Seeded from the session cache, then kept current by the listener registered next, until
+        // onDestroy removes it.
         this.chips = appSettings.totalChips;
         appSettings.addListener(this);
 
@@ -143,6 +144,12 @@ public class RewardedVideoBonusDialog extends AppServiceDialogFragment implement
         dlgBuilder.dialogCallback = this;
         Dialog d = dlgBuilder.create();
         return d;
+    }
+
+    @Override
+    public final void onDestroy() {
+        getBaseApplication().getSessionCache().removeListener(this);
+        super.onDestroy();
     }
 
     @Override
