@@ -17,8 +17,10 @@ import com.renlano.client.android.services.statistics.IUserAchievementInfo;
 import unnamed.ActionHandler;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppService2;
+import unnamed.AwardData;
 import unnamed.DialogShowListener;
 import unnamed.PendingDialogListener;
+import unnamed.ViewUtils;
 
 /**
  * Congratulation dialog for a newly received achievement. Unlike the info dialog, touching outside
@@ -27,6 +29,7 @@ import unnamed.PendingDialogListener;
 public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFragment implements PendingDialogListener, ActionHandler {
 
     public PendingDialogActivity pendingDialogActivity;
+    public IUserAchievementInfo achievement;
 
     @Override
     public final void onAppServiceDisconnected() {
@@ -51,7 +54,7 @@ public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFr
     public final void onCreate(Bundle savedInstanceState) {
         // Requires an arguments bundle; a fragment created without one throws here.
         final Bundle args = getArguments();
-        final IUserAchievementInfo achievement = (IUserAchievementInfo) args.getParcelable("achievement");
+        achievement = (IUserAchievementInfo) args.getParcelable("achievement");
         super.onCreate(savedInstanceState);
     }
 
@@ -61,6 +64,8 @@ public class AchievementReceivedCongratulationsDialog extends AppServiceDialogFr
         // inflate(resource, root) returns the FrameLayout root, so the custom view is that wrapper
         // around the layout.
         View view = inflater.inflate(R.layout.achievement_received_congratulations_dialog, new FrameLayout(getActivity()));
+        // The achievement's name is the dialog's text.
+        ViewUtils.setText(view, R.id.text, ((AwardData) achievement.message).name);
 
         AlertDialogBuilder b = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         b.setTitle(R.string.achievement_received_congratulations_dialog_title);
