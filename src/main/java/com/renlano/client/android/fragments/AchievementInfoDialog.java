@@ -17,7 +17,9 @@ import com.renlano.client.android.services.statistics.IUserAchievementInfo;
 import unnamed.ActionHandler;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppService2;
+import unnamed.AwardData;
 import unnamed.PendingDialogListener;
+import unnamed.ViewUtils;
 
 /**
  * Dialog for one achievement. Touching outside closes it, and its dismissal is forwarded to the
@@ -26,6 +28,7 @@ import unnamed.PendingDialogListener;
 public class AchievementInfoDialog extends AppServiceDialogFragment implements PendingDialogListener, ActionHandler {
 
     public PendingDialogActivity pendingDialogActivity;
+    public IUserAchievementInfo achievement;
 
     @Override
     public final void onAppServiceDisconnected() {
@@ -50,7 +53,7 @@ public class AchievementInfoDialog extends AppServiceDialogFragment implements P
     public final void onCreate(Bundle savedInstanceState) {
         // Requires an arguments bundle; a fragment created without one throws here.
         final Bundle args = getArguments();
-        final IUserAchievementInfo achievement = (IUserAchievementInfo) args.getParcelable("achievement");
+        achievement = (IUserAchievementInfo) args.getParcelable("achievement");
         super.onCreate(savedInstanceState);
     }
 
@@ -60,6 +63,8 @@ public class AchievementInfoDialog extends AppServiceDialogFragment implements P
         // inflate(resource, root) attaches the layout to the new FrameLayout and returns that
         // root. The dialog's custom view is therefore the FrameLayout wrapper.
         View view = inflater.inflate(R.layout.achievement_info_dialog, new FrameLayout(getActivity()));
+        // The achievement's name is the dialog's text.
+        ViewUtils.setText(view, R.id.text, ((AwardData) achievement.message).name);
 
         AlertDialogBuilder b = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         b.setTitle(R.string.achievement_info_dialog_title);
