@@ -53,7 +53,7 @@ public final class AccountRestoreLoader implements LoaderManager.LoaderCallbacks
         if (activity.isFinishing()) {
             return;
         }
-        if (response != null) {
+        if ((response != null) && ResponseUtils.isOk(((UserAccountRestoreResponse) response.message).result)) {
             AppUtils.openLogin(activity);
             activity.finish();
         } else {

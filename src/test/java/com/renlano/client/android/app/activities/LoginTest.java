@@ -25,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.Account;
 import standin.GameServer;
 import unnamed.ProfileServiceHost;
 
@@ -132,5 +134,24 @@ public class LoginTest {
         } finally {
             ProfileServiceHost.REQUEST_TIMEOUT_MS = timeout;
         }
+    }
+
+    @Test
+    public void aRefusedRestoreOfADeletedAccountStaysOnItsScreenAndSaysSo() throws Exception {
+        GameServer server = Start.serve();
+        // This device's guest account was deleted earlier; the login offers to restore it.
+        IConnectionConfiguration.getInstance(RuntimeEnvironment.getApplication()).setGuestId("deleted");
+        Account account = server.accounts.createGuest("deleted");
+        account.deleteDate = System.currentTimeMillis() + 86400000L;
+        account.restoreToken = server.accounts.token();
+        Activity inactive = Start.host(Start.launch(), "AccountInactiveActivity");
+        // Meanwhile it was restored and deleted again elsewhere: this screen's token is an old
+        // one, and the server refuses it.
+        account.restoreToken = server.accounts.token();
+        inactive.findViewById(R.id.btn_restore_account).performClick();
+        Start.waitFor(() -> "The account could not be restored.".equals(ShadowToast.getTextOfLatestToast()),
+                () -> "no refusal shown, finishing " + inactive.isFinishing());
+        assertFalse(inactive.isFinishing());
+        assertTrue(account.isInactive());
     }
 }
