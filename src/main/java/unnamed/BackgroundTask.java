@@ -37,7 +37,7 @@ public abstract class BackgroundTask extends AsyncTask<Object, Object, Object> {
             publishProgress(new Integer[]{1});
             if (!connection.login()) {
                 // The auth service's error text, when it gave one.
-                message = connection.getUserName();
+                message = connection.getAuthError();
                 if (message == null) {
                     message = context.getString(R.string.loginprogress_auth_failed);
                 }

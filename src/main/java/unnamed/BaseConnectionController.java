@@ -20,7 +20,7 @@ public abstract class BaseConnectionController extends Binder implements IInterf
 
     public abstract int getSessionId();
 
-    public abstract String getUserName();
+    public abstract String getAuthError();
 
     @Override
     public IBinder asBinder() {

@@ -188,7 +188,7 @@ public final class ConnectionController extends BaseConnectionController {
     }
 
     @Override
-    public String getUserName() {
+    public String getAuthError() {
         // Returns the AuthManager's errorMessage field.
         return ((AuthManager) appService.serviceRegistry.getService(3)).errorMessage;
     }
