@@ -32,7 +32,7 @@ public final class PushNotifications {
         if (enabled) {
             // The token goes to the server off the main thread (a blocking request).
             messaging.getToken().addOnSuccessListener(token ->
-                    AppExecutors.pool.execute(() -> profile.isNickAvailable(token)));
+                    AppExecutors.pool.execute(() -> profile.sendPushToken(token)));
         } else {
             messaging.deleteToken();
         }

@@ -298,9 +298,8 @@ public final class TaskRunnable6 implements Runnable {
                 final Context context = (Context) secondArg;
                 try {
                     // The token is saved locally only after the server accepts it. On refusal the
-                    // stored token is left as it was. A RemoteException is ignored. The profile
-                    // service sends the push token under the name isNickAvailable.
-                    if (userProfileInterface.isNickAvailable(token)) {
+                    // stored token is left as it was. A RemoteException is ignored.
+                    if (userProfileInterface.sendPushToken(token)) {
                         FcmTokenStore.saveToken(context, token);
                         Log.d("z03", "FCM registration token updated");
                         return;

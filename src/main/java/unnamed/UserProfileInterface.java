@@ -33,7 +33,7 @@ public interface UserProfileInterface extends IInterface {
      */
     public IFindUsersByNickResponse findUsersByNick(int userId, int itemsOnPage, String pageCount) throws RemoteException;
 
-    public boolean isNickAvailable(String nick) throws RemoteException;
+    public boolean sendPushToken(String token) throws RemoteException;
 
     public IChangeNickResponse changeNickname(String nick, boolean value) throws RemoteException;
 

@@ -228,9 +228,8 @@ public final class UserProfileServiceStub extends Binder implements UserProfileI
 
         case 15: {
             String value = data.readString();
-            // isNickAvailable sends a push token registration, and its boolean only reports
-            // whether the server accepted it.
-            boolean _result = isNickAvailable(value);
+            // The boolean only reports whether the server accepted the push token.
+            boolean _result = sendPushToken(value);
             reply.writeNoException();
             // Writes the boolean as 1 or 0, matching how booleans are read above.
             reply.writeInt(_result ? 1 : 0);
@@ -760,7 +759,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileI
     }
 
     @Override
-    public final boolean isNickAvailable(String value) {
+    public final boolean sendPushToken(String value) {
         try {
             PushTokenRequest request = new PushTokenRequest(1);
             if (!StringUtils.isEmpty(value)) {
