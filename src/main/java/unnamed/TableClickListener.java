@@ -41,7 +41,7 @@ public final class TableClickListener implements View.OnClickListener {
             @Override
             public void run() {
                 try {
-                    IOperationResult result = service.cancelOperation(placeNumber, tableId);
+                    IOperationResult result = service.sitDown(placeNumber, tableId);
                     if (result != null && !GameTableService.isSuccessful(result)) {
                         final String reason = ((OperationInfo) result.message).errorMessage;
                         fragment.runOnActivityThread(new Runnable() {

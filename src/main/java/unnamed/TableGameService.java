@@ -36,7 +36,7 @@ public interface TableGameService extends IInterface {
 
     IOperationResult performOperation(int operation, long tableId, boolean enabled) throws RemoteException;
 
-    IOperationResult cancelOperation(int operation, long tableId) throws RemoteException;
+    IOperationResult sitDown(int placeNumber, long tableId) throws RemoteException;
 
     /**
      * Counterpart of unsubscribeTable below, which takes the same table id and listener.

@@ -234,7 +234,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
             long tableId = data.readLong();
             int operation = data.readInt();
             // Here too the arguments are swapped relative to the wire order.
-            IOperationResult _result = cancelOperation(operation, tableId);
+            IOperationResult _result = sitDown(operation, tableId);
             reply.writeNoException();
             BundleUtils.writeTypedObject(reply, _result, 1);
             return true;
@@ -1123,7 +1123,7 @@ public final class TableGameServiceStub extends Binder implements TableGameServi
      * null.
      */
     @Override
-    public final IOperationResult cancelOperation(int operation, long tableId) {
+    public final IOperationResult sitDown(int operation, long tableId) {
         Table table = gameService.tableManager.getTable(tableId);
         if (table != null && table.humanPlaceNumber == -1) {
             SitDownRequest request = new SitDownRequest();
