@@ -63,9 +63,9 @@ public final class SoundPlayer {
 
     /**
      * Plays a loaded sound after delayMs at the volume (0..1), repeated loop more times (-1
-     * forever); onStarted, if given, runs when it starts.
+     * forever); onStarted, if given, is told its stream and runs when it starts.
      */
-    public void play(final int resId, final Runnable onStarted, final int loop, long delayMs, final float volume) {
+    public void play(final int resId, final SoundCue onStarted, final int loop, long delayMs, final float volume) {
         if (checkSoundSetting && !SoundUtils.isEnabled(context)) {
             return;
         }
@@ -87,6 +87,7 @@ public final class SoundPlayer {
                     }
                 }
                 if (stream != 0 && onStarted != null) {
+                    onStarted.stream = stream;
                     onStarted.run();
                 }
             }
@@ -106,6 +107,14 @@ public final class SoundPlayer {
                 pool.stop(stream);
             }
             streams.clear();
+        }
+    }
+
+    /** Stops one sound this player started, by the stream it plays on. */
+    public void stop(int stream) {
+        pool.stop(stream);
+        synchronized (streams) {
+            streams.remove(Integer.valueOf(stream));
         }
     }
 

@@ -17,7 +17,7 @@ public final class TimerSound extends SoundCue {
     public final void stop() {
         GameplayActivity activity = (GameplayActivity) fragment.getActivity();
         if (started && activity != null && activity.tableUpdater != null) {
-            activity.tableUpdater.stop();
+            activity.tableUpdater.stop(stream);
         }
         started = false;
     }
