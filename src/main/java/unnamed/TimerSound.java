@@ -16,8 +16,8 @@ public final class TimerSound extends SoundCue {
 
     public final void stop() {
         GameplayActivity activity = (GameplayActivity) fragment.getActivity();
-        if (started && activity != null && activity.tableUpdater != null) {
-            activity.tableUpdater.stop(stream);
+        if (started && activity != null && activity.soundPlayer != null) {
+            activity.soundPlayer.stop(stream);
         }
         started = false;
     }

@@ -975,7 +975,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
             if ((activity != null) && !activity.isFinishing() && (app != null) &&
                     app.preferences.getBoolean("settings_sound_enabled", true) &&
                     (!onlyInForeground || ((activity.getCurrentFragment() == this) && !activity.paused))) {
-                SoundPlayer handler = activity.tableUpdater;
+                SoundPlayer handler = activity.soundPlayer;
                 handler.play(soundResId, soundCue, flags, 0L, 0.33f);
                 return true;
             }

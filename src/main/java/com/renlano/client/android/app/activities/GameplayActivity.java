@@ -36,7 +36,7 @@ public class GameplayActivity extends BaseAppServiceActivity
     };
     public final TableEventListener tableListener = new TableEventListener(this);
     public long tableId;
-    public SoundPlayer tableUpdater;
+    public SoundPlayer soundPlayer;
     public boolean initialized;
     public GestureHelper gestureHelper;
 
@@ -126,10 +126,10 @@ public class GameplayActivity extends BaseAppServiceActivity
             getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 5));
             preferences.registerOnSharedPreferenceChangeListener(this);
             gestureHelper = new GestureHelper(this, this);
-            tableUpdater = new SoundPlayer(app, 10, false);
+            soundPlayer = new SoundPlayer(app, 10, false);
             // The table's sounds are loaded up front: SoundPlayer plays only loaded sounds.
             for (int sound : TABLE_SOUNDS) {
-                tableUpdater.load(sound);
+                soundPlayer.load(sound);
             }
             Intent intent = new Intent(getIntent().getAction());
             sendBroadcast(intent);
@@ -143,10 +143,10 @@ public class GameplayActivity extends BaseAppServiceActivity
         if (initialized)
         {
             preferences.unregisterOnSharedPreferenceChangeListener(this);
-            if (tableUpdater != null)
+            if (soundPlayer != null)
             {
-                tableUpdater.release();
-                tableUpdater = null;
+                soundPlayer.release();
+                soundPlayer = null;
             }
         }
         else
